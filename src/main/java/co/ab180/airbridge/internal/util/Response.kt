@@ -1,0 +1,7 @@
+package co.ab180.airbridge.internal.util
+
+internal data class Response(
+    val responseCode: Int,
+    val responseMessage: String?,
+    val responseBody: String?
+)

@@ -1,0 +1,40 @@
+package com.nordador.mrtimemaker.android.architectures.livemodels
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import com.nordador.mrtimemaker.android.architectures.livemodels.bases.BaseViewModel
+import com.nordador.mrtimemaker.android.controllers.retrofit.MrTimeAPIController
+import com.nordador.watchlib.models.home.HomeDeviceHashtagModel
+
+class MainViewModel : BaseViewModel() {
+
+    val hashTagLiveData = MutableLiveData<HomeDeviceHashtagModel>()
+
+    fun requestHashtag(
+        activity: Activity,
+        errorUnit : () -> Unit
+    ){
+        MrTimeAPIController.instance.requestHashtag().subscribe(
+            {
+                hashTagLiveData.value = it
+            }, {
+                onErrorHandle(activity = activity, it, errorUnit = errorUnit)
+            }
+        )
+    }
+
+
+    override fun onErrorHandle(activity: Activity, error: Throwable, errorUnit: (() -> Unit)?) {
+        errorUnit?.invoke()
+        MrTimeAPIController.instance.onCommonError(error).subscribe(
+            {
+                if(it.statusCode == 403){
+                    commonError403(activity = activity)
+                }
+            }, {
+                it.printStackTrace()
+            }
+        )
+    }
+
+}

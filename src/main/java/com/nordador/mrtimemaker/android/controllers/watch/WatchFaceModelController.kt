@@ -1,0 +1,26 @@
+package com.nordador.mrtimemaker.android.controllers.watch
+
+import com.nordador.watchlib.models.watches.WatchFaceModel
+import com.nordador.watchlib.models.watches.v3.WFElementV3
+
+class WatchFaceModelController {
+    var watchFaceModel: WatchFaceModel? = null
+
+    fun isMotionWatch() = watchFaceModel?.isPhotoWatch() ?: false
+
+    fun isIncludeSteps(): Boolean {
+        return watchFaceModel?.elements?.firstOrNull {
+            it.text.content?.let { content ->
+                content.contains("ZSC") || content.contains("ZSCZ")
+            } ?: run { false }
+        } != null
+    }
+
+    companion object {
+        val instance: WatchFaceModelController by lazy { Holder.INSTANCE }
+    }
+
+    private object Holder {
+        val INSTANCE = WatchFaceModelController()
+    }
+}

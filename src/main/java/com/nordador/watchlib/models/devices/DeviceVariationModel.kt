@@ -1,0 +1,6 @@
+package com.nordador.watchlib.models.devices
+
+class DeviceVariationModel {
+    var modelVariation: String? = null
+    var variationLabel: String? = null
+}

@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.home
+
+class HomeMultiBannerModel : HomeModel() {
+    var list: ArrayList<HomeBannerModel>? = null
+}

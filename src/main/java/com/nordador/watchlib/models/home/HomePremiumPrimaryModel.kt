@@ -1,0 +1,7 @@
+package com.nordador.watchlib.models.home
+
+class HomePremiumPrimaryModel : HomeModel() {
+    var watchAlign: String? = null
+    var infoAlign: String? = null
+    var watchSell: HomePremiumWatchModel? = null
+}

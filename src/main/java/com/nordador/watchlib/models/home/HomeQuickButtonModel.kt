@@ -1,0 +1,7 @@
+package com.nordador.watchlib.models.home
+
+import com.nordador.watchlib.models.quickbutton.QuickButtonModel
+
+class HomeQuickButtonModel : HomeModel() {
+    var list: ArrayList<QuickButtonModel>? = null
+}

@@ -1,0 +1,3 @@
+package com.nordador.watchlib.models.home
+
+class HomeSNSModel: HomeModel()

@@ -1,0 +1,7 @@
+package com.nordador.watchlib.models.home
+
+enum class Provider(val providerName: String) {
+    ADMob("admob"),
+    AppLovin("appLovin"),
+    Coupang("coupang")
+}

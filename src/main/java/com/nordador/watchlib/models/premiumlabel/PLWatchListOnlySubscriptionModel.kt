@@ -1,0 +1,9 @@
+package com.nordador.watchlib.models.premiumlabel
+
+import com.nordador.watchlib.models.watchsells.WatchSellModel
+
+import java.util.ArrayList
+
+class PLWatchListOnlySubscriptionModel : PremiumLabelModel() {
+    var list: ArrayList<WatchSellModel> = ArrayList()
+}

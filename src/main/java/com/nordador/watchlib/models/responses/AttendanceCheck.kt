@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.responses
+
+data class AttendanceCheck(
+    val attendance: List<Attendance>
+)

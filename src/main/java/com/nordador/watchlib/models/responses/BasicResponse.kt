@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.responses
+
+open class BasicResponse(
+    var result: String = ""
+)

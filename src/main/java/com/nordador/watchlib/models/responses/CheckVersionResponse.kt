@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.responses
+
+class CheckVersionResponse {
+    var version: Int = 1
+}

@@ -1,0 +1,7 @@
+package com.nordador.watchlib.models.responses
+
+data class EventItem(
+    val eventId: String,
+    val isInactive: Boolean,
+    val period: EventPeriod
+)

@@ -1,0 +1,6 @@
+package com.nordador.watchlib.models.responses
+
+data class EventPeriod(
+    val endDate: String,
+    val startDate: String
+)

@@ -1,0 +1,7 @@
+package com.nordador.watchlib.models.responses
+
+data class EventStateResponse(
+    val attendanceCheck: List<Attendance>,
+    val result: String,
+    val servertime: String
+)

@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.responses
+
+class GetMotionWatchSlotCountResponse {
+    var length: Int = 0
+}

@@ -1,0 +1,7 @@
+package com.nordador.watchlib.models.watches.common
+
+abstract class BaseWFModel {
+    abstract fun initExpression()
+
+    abstract fun evaluateExpression()
+}

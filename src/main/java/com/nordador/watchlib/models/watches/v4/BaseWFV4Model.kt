@@ -1,0 +1,6 @@
+package com.nordador.watchlib.models.watches.v4
+
+abstract class BaseWFV4Model {
+    abstract fun initExpression()
+    abstract fun evaluateExpression()
+}

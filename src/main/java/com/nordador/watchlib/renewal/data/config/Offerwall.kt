@@ -1,0 +1,5 @@
+package com.nordador.watchlib.renewal.data.config
+
+data class Offerwall(
+    var placementName: String? = null
+)

@@ -1,0 +1,5 @@
+package com.nordador.watchlib.renewal.data.promotion
+
+data class PromotionExtra(
+    val watchGroupId: String? = null
+)

@@ -1,0 +1,7 @@
+package com.nordador.watchlib.renewal.data.strap
+
+enum class StrapCountry {
+    KR,
+    JP,
+    US
+}

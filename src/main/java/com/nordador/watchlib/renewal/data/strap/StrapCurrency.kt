@@ -1,0 +1,7 @@
+package com.nordador.watchlib.renewal.data.strap
+
+enum class StrapCurrency {
+    KRW,
+    JPY,
+    USD
+}

@@ -1,0 +1,7 @@
+package com.nordador.watchlib.renewal.data.strap
+
+data class SubscriptionCancel(
+    var detail: String? = null,
+    var servers: List<Server>? = null,
+){
+}

@@ -1,0 +1,6 @@
+package com.nordador.watchmaker.activities
+
+object WatchDetailActivityOnOptionsItemSelectedClosure2 : () -> Unit {
+    override fun invoke() {
+    }
+}

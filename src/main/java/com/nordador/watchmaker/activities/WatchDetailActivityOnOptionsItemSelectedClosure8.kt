@@ -1,0 +1,6 @@
+package com.nordador.watchmaker.activities
+
+object WatchDetailActivityOnOptionsItemSelectedClosure8 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.nordador.watchmaker.architectures.livemodels
+
+import android.app.Activity
+
+import com.nordador.watchmaker.architectures.rooms.AppDatabase
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+// Reads the user info from the Room DB and publishes it on the main thread
+internal class MyPageViewModelGetUserInfoByDBClosure(
+    private val activity: Activity,
+    private val userId: String,
+    private val viewModel: MyPageViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val userInfoModel = AppDatabase.getDatabase(activity).userInfoDBDao.getUserInfo(userId)
+
+        GlobalScope.launch (Dispatchers.Main){
+            viewModel.userInfoDBLiveData.value = userInfoModel
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.nordador.watchmaker.bases
+
+internal class BaseActivityBillingViewModelClosure2x1x1(
+    private val activity: BaseActivity,
+): (Int) -> Unit {
+
+    override fun invoke(response: Int) {
+        activity.billingCallback?.onInit?.invoke(response)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.nordador.watchmaker.bases
+
+internal object BaseActivityGetUserCurrentPointClosure2x2: (Throwable) -> Unit {
+
+    override fun invoke(t: Throwable) {}
+
+}

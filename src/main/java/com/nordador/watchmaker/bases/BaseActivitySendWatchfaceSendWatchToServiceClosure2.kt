@@ -1,0 +1,7 @@
+package com.nordador.watchmaker.bases
+
+object BaseActivitySendWatchfaceSendWatchToServiceClosure2 : () -> Unit {
+    override fun invoke() {
+        // Nothing to do
+    }
+}

@@ -1,0 +1,112 @@
+package com.nordador.watchmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.nordador.watchmaker.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+public final class ActivityPopularWatchBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout adFrame;
+
+  @NonNull
+  public final AppBarLayout layoutAppbar;
+
+  @NonNull
+  public final TabLayout tablayout;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  private ActivityPopularWatchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout adFrame, @NonNull AppBarLayout layoutAppbar,
+      @NonNull TabLayout tablayout, @NonNull MaterialToolbar toolbar, @NonNull ViewPager viewpager) {
+    this.rootView = rootView;
+    this.adFrame = adFrame;
+    this.layoutAppbar = layoutAppbar;
+    this.tablayout = tablayout;
+    this.toolbar = toolbar;
+    this.viewpager = viewpager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPopularWatchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPopularWatchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_popular_watch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPopularWatchBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.ad_frame;
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
+      if (adFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_appbar;
+      AppBarLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAppbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tablayout;
+      TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
+      if (tablayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager;
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+
+      return new ActivityPopularWatchBinding((ConstraintLayout) rootView, adFrame, layoutAppbar,
+          tablayout, toolbar, viewpager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,132 @@
+package com.nordador.watchmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nordador.watchmaker.R;
+import com.nordador.watchmaker.views.EmptyMessageView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
+public final class ActivitySearchPremiumLabelBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout layoutAppbar;
+
+  @NonNull
+  public final MaterialProgressBar progress;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final EmptyMessageView viewEmptyMessage;
+
+  private ActivitySearchPremiumLabelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout layoutAppbar, @NonNull MaterialProgressBar progress,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull ConstraintLayout root, @NonNull MaterialToolbar toolbar,
+      @NonNull EmptyMessageView viewEmptyMessage) {
+    this.rootView = rootView;
+    this.layoutAppbar = layoutAppbar;
+    this.progress = progress;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.root = root;
+    this.toolbar = toolbar;
+    this.viewEmptyMessage = viewEmptyMessage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySearchPremiumLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySearchPremiumLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_search_premium_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearchPremiumLabelBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in order; the first missing one is reported.
+    int id;
+    missingId: {
+      id = R.id.layout_appbar;
+      AppBarLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAppbar == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      MaterialProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_empty_message;
+      EmptyMessageView viewEmptyMessage = ViewBindings.findChildViewById(rootView, id);
+      if (viewEmptyMessage == null) {
+        break missingId;
+      }
+
+      return new ActivitySearchPremiumLabelBinding((ConstraintLayout) rootView, layoutAppbar,
+          progress, recyclerView, refreshLayout, root, toolbar, viewEmptyMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.nordador.watchmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nordador.watchmaker.R;
+
+public final class ListItemHomeWearableReviewsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imgPhoto;
+
+  @NonNull
+  public final TextView txtDate;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private ListItemHomeWearableReviewsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imgPhoto, @NonNull TextView txtDate, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.imgPhoto = imgPhoto;
+    this.txtDate = txtDate;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemHomeWearableReviewsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemHomeWearableReviewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_home_wearable_reviews, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemHomeWearableReviewsBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.img_photo;
+      ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (imgPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_date;
+      TextView txtDate = ViewBindings.findChildViewById(rootView, id);
+      if (txtDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ListItemHomeWearableReviewsBinding((ConstraintLayout) rootView, imgPhoto, txtDate,
+          txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

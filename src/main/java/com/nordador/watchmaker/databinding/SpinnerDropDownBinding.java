@@ -1,0 +1,58 @@
+package com.nordador.watchmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.nordador.watchmaker.R;
+
+public final class SpinnerDropDownBinding implements ViewBinding {
+  @NonNull
+  private final AppCompatTextView rootView;
+
+  @NonNull
+  public final AppCompatTextView text1;
+
+  private SpinnerDropDownBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView text1) {
+    this.rootView = rootView;
+    this.text1 = text1;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpinnerDropDownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpinnerDropDownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.spinner_drop_down, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpinnerDropDownBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    AppCompatTextView text1 = (AppCompatTextView)rootView;
+
+    return new SpinnerDropDownBinding((AppCompatTextView) rootView, text1);
+  }
+}

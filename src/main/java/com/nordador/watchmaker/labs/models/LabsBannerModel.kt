@@ -1,0 +1,3 @@
+package com.nordador.watchmaker.labs.models
+
+class LabsBannerModel: LabsHomeModel()

@@ -1,0 +1,6 @@
+package com.nordador.watchmaker.labs.models
+
+class LabsHomeResponse {
+    var items: ArrayList<LabsHomeModel> = ArrayList()
+    var updatedAt: String? = null
+}

@@ -1,0 +1,5 @@
+package com.nordador.watchmaker.renewal.data.config
+
+data class RemoteConfigImages (
+	var healthConnect : HealthConnect = HealthConnect()
+)

@@ -1,0 +1,27 @@
+/*
+ * Sends the given parameter map to the inherited standaloneRepository and publishes the list
+ * response body to a LiveData observed by the list screen.
+ */
+package com.nordador.watchmaker.renewal.feature.standalone
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.nordador.watchlib.renewal.data.standalone.StandaloneListResponse
+import com.nordador.watchmaker.renewal.feature.base.BaseViewModel
+
+class StandaloneListViewModel(application: Application) : BaseViewModel(application) {
+
+    var standaloneListResponseLiveData = MutableLiveData<StandaloneListResponse>()
+
+    fun getStandaloneList(params: Map<String, Any>) {
+        standaloneRepository.requestGetStandaloneList(params).subscribe({
+            // A missing body or an error posts nothing, so the observer does not run for that
+            // request.
+            it.body()?.let { response ->
+                standaloneListResponseLiveData.value = response
+            }
+        }, { throwable -> throwable.printStackTrace() })
+    }
+}

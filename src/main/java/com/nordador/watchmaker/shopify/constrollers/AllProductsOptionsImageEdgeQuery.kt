@@ -1,0 +1,9 @@
+package com.nordador.watchmaker.shopify.constrollers
+
+import com.shopify.buy3.Storefront
+
+object AllProductsOptionsImageEdgeQuery : Storefront.ImageEdgeQueryDefinition {
+    override fun define(query: Storefront.ImageEdgeQuery) {
+        query.node(AllProductsOptionsImageSrcQuery)
+    }
+}

@@ -1,0 +1,9 @@
+package com.nordador.watchmaker.shopify.constrollers
+
+import com.shopify.buy3.Storefront
+
+object AllProductsOptionsImageSrcQuery : Storefront.ImageQueryDefinition {
+    override fun define(query: Storefront.ImageQuery) {
+        query.src()
+    }
+}

@@ -1,0 +1,9 @@
+package com.nordador.watchmaker.shopify.constrollers
+
+import com.shopify.buy3.Storefront
+
+object PaginatedProductEdgeQuery : Storefront.ProductEdgeQueryDefinition {
+    override fun define(query: Storefront.ProductEdgeQuery) {
+        query.cursor().node(PaginatedProductQuery)
+    }
+}

@@ -1,0 +1,10 @@
+package com.nordador.watchmaker.shopify.constrollers
+
+import com.shopify.buy3.Storefront
+
+object PaginatedVariantConnectionQuery : Storefront.ProductVariantConnectionQueryDefinition {
+    override fun define(query: Storefront.ProductVariantConnectionQuery) {
+        query.edges(PaginatedVariantEdgeQuery)
+    }
+
+}

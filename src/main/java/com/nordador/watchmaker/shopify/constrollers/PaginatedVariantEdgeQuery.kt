@@ -1,0 +1,9 @@
+package com.nordador.watchmaker.shopify.constrollers
+
+import com.shopify.buy3.Storefront
+
+object PaginatedVariantEdgeQuery : Storefront.ProductVariantEdgeQueryDefinition {
+    override fun define(query: Storefront.ProductVariantEdgeQuery) {
+        query.node(PaginatedVariantQuery)
+    }
+}

@@ -1,0 +1,9 @@
+package com.nordador.watchmaker.shopify.constrollers
+
+import com.shopify.buy3.Storefront
+
+object ProductDetailsVariantConnectionQuery : Storefront.ProductVariantConnectionQueryDefinition{
+    override fun define(query: Storefront.ProductVariantConnectionQuery?) {
+        query!!.edges(ProductDetailsVariantEdgeQuery)
+    }
+}

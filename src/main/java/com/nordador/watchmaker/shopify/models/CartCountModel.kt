@@ -1,0 +1,5 @@
+package com.nordador.watchmaker.shopify.models
+
+class CartCountModel {
+    val cartCountMap = HashMap<String, Int>()
+}

@@ -1,0 +1,11 @@
+/*
+ * Declares a javax.inject qualifier annotation, retained in binaries, for telling bindings apart.
+ */
+package com.nordador.watchmaker.wff.data.di.retrofit
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class OkHttpJWT

@@ -1,0 +1,12 @@
+/*
+ * Declares a javax.inject qualifier annotation, retained in binaries, for distinguishing one
+ * injected binding.
+ */
+package com.nordador.watchmaker.wff.data.di.retrofit
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class RetrofitBaseUrlWebView

@@ -1,0 +1,10 @@
+/*
+ * Callback with no arguments that asks HomeViewModel to refresh on each call.
+ */
+package com.nordador.watchmaker.wff.presentation.main.home
+
+private class RefreshAction(private val viewModel: HomeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Declares two Dagger modules that register MyPageViewModel under its class key: KeyModule adds a
+ * true flag to a Boolean map, and BindsModule binds the view model itself into a ViewModel map.
+ */
+package com.nordador.watchmaker.wff.presentation.main.mypage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MyPageViewModel_HiltModules {
+  private MyPageViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyPageViewModel.class)
+    public static boolean provide() {
+      // Always true, so the map entry carries nothing beyond its MyPageViewModel key.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyPageViewModel.class)
+    public abstract ViewModel binds(MyPageViewModel vm);
+  }
+}

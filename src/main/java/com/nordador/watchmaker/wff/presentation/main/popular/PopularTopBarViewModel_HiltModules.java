@@ -1,0 +1,42 @@
+/*
+ * Declares two Dagger modules that register PopularTopBarViewModel under its class key: KeyModule
+ * adds a true flag to a Boolean map, and BindsModule binds the view model into a ViewModel map.
+ */
+package com.nordador.watchmaker.wff.presentation.main.popular;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PopularTopBarViewModel_HiltModules {
+  private PopularTopBarViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PopularTopBarViewModel.class)
+    public static boolean provide() {
+      // Always true, so the map entry carries nothing beyond its PopularTopBarViewModel key.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PopularTopBarViewModel.class)
+    public abstract ViewModel binds(PopularTopBarViewModel vm);
+  }
+}

@@ -1,0 +1,31 @@
+/*
+ * Exposes the key module's constant true as a Dagger Factory, handing out one shared, stateless
+ * instance.
+ */
+package com.nordador.watchmaker.wff.presentation.purchase.history;
+
+import dagger.internal.Factory;
+
+public final class PurchaseHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+    @Override
+    public Boolean get() {
+        // Boxes the primitive result into a Boolean to satisfy Factory.
+        return provide();
+    }
+
+    public static PurchaseHistoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return PurchaseHistoryViewModel_HiltModules.KeyModule.provide();
+    }
+
+    private static final class InstanceHolder {
+        /**
+         * The holder class delays creating the single instance until create is first called,
+         * relying on lazy class initialization in the JVM.
+         */
+        private static final PurchaseHistoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PurchaseHistoryViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Holds one shared composable lambda that draws the scroll-to-top arrow, so callers can reuse the
+ * same instance.
+ */
+package com.nordador.watchmaker.wff.presentation.wff.list.base
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsBaseWffListScreenKt {
+    internal val lambda1: @Composable () -> Unit = { ComposableSingletonsBaseWffListScreenKt1() }
+}

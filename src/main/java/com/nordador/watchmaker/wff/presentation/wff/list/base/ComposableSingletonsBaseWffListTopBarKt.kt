@@ -1,0 +1,11 @@
+/*
+ * Holds one shared composable lambda that draws the back arrow used as the top bar's navigation
+ * button content.
+ */
+package com.nordador.watchmaker.wff.presentation.wff.list.base
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsBaseWffListTopBarKt {
+    internal val lambda1: @Composable () -> Unit = { ComposableSingletonsBaseWffListTopBarKt1() }
+}
