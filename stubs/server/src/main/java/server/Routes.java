@@ -1,0 +1,708 @@
+// Stand-in replacement of the app's content server: the endpoints. Each handler answers from
+// the in-memory Store; the paths and shapes are the ones the apps' Retrofit interfaces declare
+// (MrTimeAPIService, the REN repositories' services, the WFF suspend services, LabsAPIService).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import server.ContentServer.ApiError;
+import server.ContentServer.Req;
+import server.ContentServer.Res;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+
+import static server.Json.a;
+import static server.Json.bool;
+import static server.Json.num;
+import static server.Json.obj;
+import static server.Json.str;
+import static server.Json.strings;
+
+final class Routes {
+    private Routes() {}
+
+    static void register(ContentServer s, Store st) {
+        JsonObject d = st.data;
+        String base = s.base();
+
+        // ------------------------------------------------------------ A. boot and config
+        s.add("GET", "/timeflik(-dev)?/config\\.json", r -> JsonParser.parseString(
+                ContentServer.GSON.toJson(Json.o(d, "config")).replace("${base}", base)));
+        s.add("GET", "/api/required-values", r -> Json.o(d, "requiredValues"));
+        s.add("GET", "/api/application-values", r -> Json.o(d, "applicationValues"));
+        s.add("PUT", "/api/users/me/device", r -> {
+            st.user(r.me()).add("devices", r.obj());
+            return obj("result", "success");
+        });
+        s.add("GET", "/api/session/checkin", r -> {
+            String at = Store.now();
+            st.user(r.me()).addProperty("lastCheckIn", at);
+            return obj("result", "success", "checkedInAt", at);
+        });
+        s.add("POST", "/auth/dev-mode", r -> obj("result", r.b("password") != null && r.b("password").equals(str(d, "devPassword"))));
+        s.add("GET", "/users/mypage", r -> {
+            String me = r.me();
+            JsonObject u = st.user(me);
+            JsonObject info = st.account(me);
+            info.remove("amount");
+            return obj("counts", counts(st, me, me), "point", num(u, "amount"), "userInfo", info, "lite", null);
+        });
+        s.add("GET", "/users/([^/]+)", r -> inAppMessage(d, r.g(1), r.q("pageAction")));
+        s.add("GET", "/api/missions/in-app-popup", r -> inAppMessage(d, "missions", r.q("pageAction")));
+
+        // ------------------------------------------------------------ B. account
+        s.add("POST", "/api/session", r -> {
+            String email = r.b("email"), password = r.b("password");
+            if (email == null || password == null) throw new ApiError(400, "bad-request");
+            JsonObject u = st.users.values().stream().filter(x -> email.equalsIgnoreCase(str(x, "email"))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "not-found"));
+            if (!password.equals(str(u, "password"))) throw new ApiError(403, "password");
+            return st.signIn(str(u, "userId"));
+        });
+        s.add("POST", "/api/session/with/facebook", r -> {
+            String token = r.b("accessToken");
+            if (token == null) throw new ApiError(400, "bad-request");
+            return st.signIn(str(st.users.values().stream().filter(x -> token.equals(str(x, "facebookToken"))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "not-found")), "userId"));
+        });
+        s.add("POST", "/api/session/watch-password", r -> {
+            String password = r.b("password");
+            if (password == null || !"android-wear".equals(r.header("X-Client-OS"))) throw new ApiError(400, "bad-request");
+            JsonObject u = st.users.values().stream().filter(x -> password.equals(str(x, "watchPassword"))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "not-found"));
+            if (bool(u, "inactive")) throw new ApiError(400, "isInactive");
+            return st.signIn(str(u, "userId"));
+        });
+        s.add("POST", "/api/users", r -> {
+            String email = r.b("email"), nickname = r.b("nickname"), password = r.b("password");
+            if (email == null || nickname == null || password == null) throw new ApiError(400, "bad-request");
+            if (!password.equals(r.b("passwordConfirmation"))) throw new ApiError(422, "passwordConfirmation");
+            if (st.users.values().stream().anyMatch(x -> email.equalsIgnoreCase(str(x, "email")))) throw new ApiError(422, "email");
+            String id = st.newId();
+            st.users.put(id, obj("userId", id, "email", email, "nickname", nickname, "password", password, "amount", 0,
+                    "eulaAgreed", bool(r.obj(), "eulaAgreed"), "createdAt", Store.now()));
+            return st.signIn(id);
+        });
+        s.add("POST", "/api/users/reset-password", r -> {
+            String email = r.b("email");
+            JsonObject u = st.users.values().stream().filter(x -> email != null && email.equalsIgnoreCase(str(x, "email"))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "not-found"));
+            u.addProperty("passwordResetRequestedAt", Store.now());
+            return null;
+        });
+        s.add("GET", "/api/users/eula-agreed", r -> obj("eulaAgreed", bool(st.users.values().stream()
+                .filter(x -> r.q("email") != null && r.q("email").equalsIgnoreCase(str(x, "email"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "not-found")), "eulaAgreed")));
+        s.add("POST", "/api/users/me/agree-eula", r -> { st.user(r.me()).addProperty("eulaAgreed", true); return null; });
+        s.add("GET", "/api/users/me/settings", r -> settings(st.user(r.me())));
+        s.add("PUT", "/api/users/me/settings", r -> {
+            JsonObject u = st.user(r.me());
+            u.add("settings", Json.o(r.obj(), "value"));
+            u.addProperty("settingsUpdatedAt", Store.now());
+            return settings(u);
+        });
+        s.add("GET", "/api/users/me/amount/total", r -> obj("total", num(st.user(r.me()), "amount")));
+        s.add("GET", "/api/users/me/amounts", r -> {
+            String me = r.me();
+            List<JsonObject> mine = new ArrayList<>(st.points.stream().filter(p -> me.equals(str(p, "userId"))).toList());
+            java.util.Collections.reverse(mine);
+            return obj("count", mine.size(), "amounts", page(mine, r));
+        });
+        s.add("GET", "/api/users/me/watches/purchased", r -> {
+            String me = r.me();
+            List<JsonObject> mine = st.purchases.stream().filter(p -> me.equals(str(p, "userId"))).toList();
+            return obj("count", mine.size(), "userPurchases", page(mine, r).stream().map(p -> {
+                JsonObject o = p.deepCopy();
+                o.add("watchSell", st.sellView(st.sell(str(p, "watchSellId")), me, true));
+                return o;
+            }).toList());
+        });
+        s.add("GET", "/api/users/me/watches/sent", r -> {
+            String me = r.me();
+            List<JsonObject> mine = new ArrayList<>(st.sent.stream().filter(x -> me.equals(str(x, "userId"))).toList());
+            java.util.Collections.reverse(mine);
+            return obj("count", mine.size(), "watchSents", page(mine, r).stream().map(x -> {
+                JsonObject o = obj("_id", str(x, "_id"), "type", str(x, "type"), "updatedAt", str(x, "updatedAt"));
+                if (str(x, "appId") != null) o.add("watch", st.watchView(st.watch(str(x, "appId")), me, false));
+                if (str(x, "watchSellId") != null) o.add("watchSell", st.sellView(st.sell(str(x, "watchSellId")), me, true));
+                return o;
+            }).toList());
+        });
+        s.add("POST", "/api/users/me/watches/sent", r -> {
+            String me = r.me();
+            if (!"DELETE".equalsIgnoreCase(r.q("_method"))) throw new ApiError(400, "bad-request");
+            List<String> ids = strings(r.obj(), "_ids");
+            int before = st.sent.size();
+            st.sent.removeIf(x -> me.equals(str(x, "userId")) && ids.contains(str(x, "_id")));
+            return obj("result", "success", "deletedCount", before - st.sent.size());
+        });
+        s.add("GET", "/api/users/me/store-orders/watches", r -> {
+            String me = r.me();
+            return obj("watches", st.watches.values().stream().filter(w -> orderedAppIds(d, me).contains(str(w, "appId")))
+                    .map(w -> st.watchView(w, me, false)).toList());
+        });
+        s.add("GET", "/api/users/me/store-orders", r -> {
+            String me = r.me();
+            List<JsonObject> mine = a(Json.o(d, "store"), "orders").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(o -> me.equals(str(o, "userId"))).toList();
+            return obj("count", mine.size(), "orders", page(mine, r));
+        });
+        s.add("GET", "/api/users/([^/]+)", r -> st.profile(self(r, r.g(1)), r.user()));
+        s.add("GET", "/api/users/([^/]+)/counts(-wear)?", r -> {
+            String id = self(r, r.g(1));
+            st.user(id);
+            return counts(st, id, r.user());
+        });
+        s.add("POST", "/api/users/([^/]+)/follow", r -> {
+            String me = r.me(), id = r.g(1);
+            st.user(id);
+            if (id.equals(me)) throw new ApiError(400, "bad-request");
+            st.follows.add(me + "|" + id);
+            return obj("result", "success");
+        });
+        s.add("DELETE", "/api/users/([^/]+)/follow", r -> {
+            String me = r.me();
+            st.user(r.g(1));
+            st.follows.remove(me + "|" + r.g(1));
+            return null;
+        });
+        s.push("GET", "/push/user/([^/]+)/counts", r -> {
+            String id = r.g(1);
+            st.user(id);
+            return obj("watches", st.wff.values().stream().filter(f -> id.equals(str(f, "authorId")) && st.isPublic(f)).count(),
+                    "favorites", st.wffFavorites.stream().filter(p -> p.startsWith(id + "|")).count(),
+                    "followers", st.followers(id), "followings", st.followings(id));
+        });
+
+        // ------------------------------------------------------------ C. faces, legacy API
+        s.add("GET", "/api/home-v3", r -> obj("updatedAt", str(d, "homeUpdatedAt"), "list", st.resolve(a(d, "home"), r.user())));
+        s.add("GET", "/api/premium-section-v2", r -> obj("updatedAt", str(d, "homeUpdatedAt"), "list", st.resolve(a(d, "premiumSections"), r.user())));
+        s.add("GET", "/api/home-device/device-hashtag", r -> st.resolve(Json.o(d, "deviceHashtag"), r.user()));
+        s.add("GET", "/api/watches", r -> {
+            String me = r.user();
+            List<JsonObject> list = filterWatches(st.watches.values().stream().filter(w -> !bool(w, "private")), r);
+            return obj("count", list.size(), "watches", page(list, r).stream().map(w -> st.watchView(w, me, false)).toList());
+        });
+        s.add("GET", "/api/watches/popular/([^/]+)", r -> {
+            String me = r.user();
+            return Json.of(filterWatches(st.watches.values().stream().filter(w -> !bool(w, "private")), r).stream()
+                    .map(w -> st.watchView(w, me, false))
+                    .sorted(Comparator.comparingInt((JsonObject w) -> num(w, "favorite")).reversed())
+                    .limit(r.qi("limit", 30)).toList());
+        });
+        s.add("GET", "/api/watches/([^/]+)", r -> {
+            JsonObject w = st.watch(r.g(1));
+            if (!st.visible(w, r.user())) throw new ApiError(404, "not-found");
+            return st.watchView(w, r.user(), "base64".equals(r.q("resourceType")));
+        });
+        s.add("GET", "/api/watches/([^/]+)/relatedV2", r -> {
+            JsonObject w = st.watch(r.g(1));
+            List<String> tags = strings(w, "hashtags");
+            return obj("watches", st.watches.values().stream()
+                    .filter(x -> x != w && !bool(x, "private") && (str(x, "authorId").equals(str(w, "authorId"))
+                            || strings(x, "hashtags").stream().anyMatch(tags::contains)))
+                    .limit(r.qi("limit", 5)).map(x -> st.watchView(x, r.user(), false)).toList());
+        });
+        s.add("POST", "/api/watches/([^/]+)/favorite", r -> {
+            String me = r.me(), appId = r.g(1);
+            if (!st.visible(st.watch(appId), me)) throw new ApiError(404, "not-found");
+            boolean added = st.favorites.add(me + "|" + appId);
+            if (!added) st.favorites.remove(me + "|" + appId);
+            return obj("favorite", st.favorites.stream().filter(p -> p.endsWith("|" + appId)).count(), "added", added);
+        });
+        s.add("POST", "/api/watches/duplicate/([^/]+)", r -> {
+            String me = r.me();
+            JsonObject w = st.watch(r.g(1));
+            if (!st.visible(w, me)) throw new ApiError(404, "not-found");
+            // A face on sale is copied only by its author or a buyer.
+            if (!me.equals(str(w, "authorId")) && st.sells.values().stream().anyMatch(x -> str(w, "appId").equals(str(x, "appId"))
+                    && num(x, "currentAmount") > 0 && !st.purchased(me, str(x, "watchSellId")))) throw new ApiError(400, "not-purchased");
+            JsonObject copy = w.deepCopy();
+            String id = st.newId();
+            copy.addProperty("appId", id);
+            copy.addProperty("authorId", me);
+            copy.addProperty("private", true);
+            copy.addProperty("createdAt", Store.now());
+            copy.addProperty("duplicatedFrom", str(w, "appId"));
+            st.watches.put(id, copy);
+            return obj("watch", st.watchView(copy, me, false), "url", "/watches/" + id);
+        });
+        s.add("POST", "/api/watches/([^/]+)/report", r -> {
+            String me = r.me();
+            st.watch(r.g(1));
+            st.reports.add(obj("userId", me, "appId", r.g(1), "createdAt", Store.now()));
+            return obj("result", "success");
+        });
+        s.add("POST", "/api/watches/([^/]+)/open-request", r -> {
+            JsonObject w = ownWatch(st, r);
+            if (!bool(w, "private")) throw new ApiError(400, "bad-request");
+            w.addProperty("openRequestedAt", Store.now());
+            return obj("result", "success");
+        });
+        s.add("DELETE", "/api/watches/([^/]+)", r -> {
+            JsonObject w = ownWatch(st, r);
+            String appId = str(w, "appId");
+            if (st.sells.values().stream().anyMatch(x -> appId.equals(str(x, "appId")))) throw new ApiError(400, "bad-request");
+            st.watches.remove(appId);
+            st.favorites.removeIf(p -> p.endsWith("|" + appId));
+            st.comments.removeIf(c -> appId.equals(str(c, "appId")));
+            return null;
+        });
+        s.add("POST", "/api/watches/([^/]+)/comments", r -> {
+            String me = r.me(), content = r.b("content");
+            if (!st.visible(st.watch(r.g(1)), me)) throw new ApiError(404, "not-found");
+            if (content == null || content.isBlank()) throw new ApiError(400, "bad-request");
+            JsonObject c = obj("commentId", st.newId(), "appId", r.g(1), "userId", me, "content", content, "createdAt", Store.now());
+            st.comments.add(c);
+            return st.commentView(c, me);
+        });
+        s.add("GET", "/api/watches/([^/]+)/comments", r -> {
+            st.watch(r.g(1));
+            List<JsonObject> list = newestFirst(st.comments.stream().filter(c -> r.g(1).equals(str(c, "appId"))));
+            return obj("count", list.size(), "comments", page(list, r).stream().map(c -> st.commentView(c, r.user())).toList());
+        });
+        s.add("DELETE", "/api/watches/([^/]+)/comments/([^/]+)", r -> {
+            String me = r.me();
+            JsonObject w = st.watch(r.g(1));
+            JsonObject c = st.comments.stream().filter(x -> r.g(1).equals(str(x, "appId")) && r.g(2).equals(str(x, "commentId")))
+                    .findFirst().orElseThrow(() -> new ApiError(404, "not-found"));
+            if (!me.equals(str(c, "userId")) && !me.equals(str(w, "authorId"))) throw new ApiError(403, "forbidden");
+            st.comments.remove(c);
+            return null;
+        });
+        s.add("GET", "/api/users/([^/]+)/watches", r -> {
+            String id = self(r, r.g(1));
+            st.user(id);
+            List<JsonObject> list = filterWatches(st.watches.values().stream()
+                    .filter(w -> id.equals(str(w, "authorId")) && st.visible(w, r.user())), r);
+            return obj("count", list.size(), "watches", page(list, r).stream().map(w -> st.watchView(w, r.user(), false)).toList());
+        });
+        s.add("GET", "/api/users/([^/]+)/watches/favorites", r -> {
+            String id = self(r, r.g(1));
+            st.user(id);
+            List<JsonObject> list = filterWatches(st.watches.values().stream()
+                    .filter(w -> st.favorites.contains(id + "|" + str(w, "appId")) && st.visible(w, r.user())), r);
+            return obj("count", list.size(), "watches", page(list, r).stream().map(w -> st.watchView(w, r.user(), false)).toList());
+        });
+        s.add("GET", "/api/watch-sells", r -> {
+            String kw = r.q("keyword") == null ? "" : r.q("keyword").toLowerCase(Locale.ROOT);
+            List<JsonObject> list = st.sells.values().stream()
+                    .filter(x -> !r.qb("atDiscount") || num(x, "currentAmount") < num(x, "originalAmount"))
+                    .filter(x -> !r.qb("isFree") || num(x, "currentAmount") == 0)
+                    .filter(x -> !r.qb("onlySubs") || strings(x, "sellTypes").contains("SUBSCRIBE"))
+                    .filter(x -> r.qb("includeSubs") || r.qb("onlySubs") || !bool(x, "onlySubscription"))
+                    .filter(x -> r.qb("includeEvent") || !bool(x, "onlyEvent"))
+                    .filter(x -> String.valueOf(str(x, "title")).toLowerCase(Locale.ROOT).contains(kw)).toList();
+            return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList(),
+                    "randomWatchfaceTimeoutMinutes", num(d, "randomWatchfaceTimeoutMinutes"));
+        });
+        s.add("GET", "/api/watch-sells/popular/([^/]+)", r -> {
+            List<JsonObject> list = st.sells.values().stream()
+                    .filter(x -> !r.qb("withoutFree") || num(x, "currentAmount") > 0)
+                    .sorted(Comparator.comparingLong((JsonObject x) -> st.purchases.stream()
+                            .filter(p -> str(x, "watchSellId").equals(str(p, "watchSellId"))).count()).reversed()).toList();
+            return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
+        });
+        s.add("GET", "/api/watch-sells/([^/]+)", r -> st.sellView(st.sell(r.g(1)), r.user(), true));
+        s.add("GET", "/api/display-sells/([^/]+)", r -> {
+            JsonObject x = st.displaySells.get(r.g(1));
+            if (x == null) throw new ApiError(404, "not-found");
+            return st.displayView(x, r.user(), "base64".equals(r.q("resourceType")));
+        });
+        s.add("POST", "/api/watches/([^/]+)/sent", r -> sent(st, r.me(), "watch", "appId", str(st.watch(r.g(1)), "appId")));
+        s.add("POST", "/api/watch-sells/([^/]+)/sent", r -> sent(st, r.me(), "watchSell", "watchSellId", str(st.sell(r.g(1)), "watchSellId")));
+
+        // ------------------------------------------------------------ D. money
+        s.add("POST", "/api/watch-sells/([^/]+)/purchase", r -> {
+            String me = r.me();
+            JsonObject sell = st.sell(r.g(1));
+            String id = str(sell, "watchSellId");
+            if (st.purchased(me, id)) throw new ApiError(400, "already-purchased");
+            int price = num(sell, "currentAmount");
+            if (num(st.user(me), "amount") < price) throw new ApiError(400, "userAmount.total");
+            int total = price > 0 ? st.changePoints(me, -price, "purchase:" + id) : num(st.user(me), "amount");
+            JsonObject p = obj("_id", st.newId(), "userId", me, "watchSellId", id, "amount", price,
+                    "purchaseDesc", r.b("purchaseDesc"), "createdAt", Store.now());
+            st.purchases.add(p);
+            return obj("result", "success", "userPurchase", p, "userAmount", obj("total", total));
+        });
+        s.add("POST", "/api/users/me/pay/subs/check", r -> {
+            r.me();
+            // Store subscriptions cannot be verified here, so every one is reported inactive.
+            JsonArray out = new JsonArray();
+            if (r.body != null && r.body.isJsonArray()) r.body.getAsJsonArray().forEach(e -> out.add(obj("store", str(e.getAsJsonObject(), "store"),
+                    "productId", str(e.getAsJsonObject(), "productId"), "isActive", false)));
+            return obj("isActive", false, "subscriptions", out);
+        });
+        s.add("POST", "/api/users/me/(pay|pay/subs)/([^/]+)/([^/]+)", r -> {
+            String me = r.me();
+            JsonObject item = a(d, "payments").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(p -> r.g(2).equals(str(p, "store")) && r.g(3).equals(str(p, "storeProductId"))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "not-found"));
+            storeToken(st, r);
+            return obj("total", st.changePoints(me, num(item, "amount") + num(item, "bonusAmount"), "pay:" + r.g(3)));
+        });
+        s.add("GET", "/api/payments/store/([^/]+)", r -> obj("payments", a(d, "payments").asList().stream()
+                .filter(p -> r.g(1).equals(str(p.getAsJsonObject(), "store"))).toList(), "firstPaymentUrl", str(d, "firstPaymentUrl")));
+        s.add("POST", "/api/users/me/remove-ad/([^/]+)", r -> {
+            String me = r.me();
+            storeToken(st, r);
+            st.user(me).addProperty("removedAds", true);
+            return obj("total", num(st.user(me), "amount"));
+        });
+        s.add("POST", "/api/promotion/([^/]+)", r -> {
+            String me = r.me();
+            JsonObject promo = Json.o(Json.o(d, "promotions"), r.g(1));
+            if (promo.size() == 0) throw new ApiError(404, "not-found");
+            JsonObject answer = promo.deepCopy();
+            answer.remove("watchSellId");
+            if (!st.granted.add(r.g(1) + "|" + me)) {
+                if (str(promo, "watchGroupId") != null) throw new ApiError(409, "already-provided", obj("error", obj("code", "already-provided",
+                        "extra", obj("watchGroupId", str(promo, "watchGroupId")), "message", "already provided")));
+                return Res.json(412, answer);
+            }
+            String sellId = str(promo, "watchSellId");
+            if (sellId != null && !st.purchased(me, sellId))
+                st.purchases.add(obj("_id", st.newId(), "userId", me, "watchSellId", sellId, "amount", 0, "purchaseDesc", "promotion:" + r.g(1), "createdAt", Store.now()));
+            return Res.json(201, answer);
+        });
+        s.push("POST", "/push/purchase/prepare", r -> {
+            String me = r.me();
+            JsonObject f = st.wffFace(String.valueOf(r.b("watchId")));
+            if (!st.isPublic(f) || !"sell".equals(str(f, "type"))) throw new ApiError(400, "not-for-sale");
+            if (st.wffOwned.contains(me + "|" + str(f, "watchId"))) throw new ApiError(409, "already-purchased");
+            JsonObject receipt = obj("receiptId", st.newId(), "status", "pending", "updatedAt", Store.now(), "userId", me, "watchId", str(f, "watchId"));
+            st.receipts.put(str(receipt, "receiptId"), receipt);
+            return receipt;
+        });
+        s.push("POST", "/push/purchase/confirm", r -> {
+            String me = r.me();
+            JsonObject receipt = st.receipts.get(String.valueOf(r.b("receiptId")));
+            if (receipt == null || !me.equals(str(receipt, "userId"))) throw new ApiError(404, "not-found");
+            if (!"pending".equals(str(receipt, "status"))) throw new ApiError(409, "already-confirmed");
+            JsonObject f = st.wffFace(str(receipt, "watchId"));
+            if (!String.valueOf(str(f, "storeId")).equals(r.b("productId"))) throw new ApiError(400, "productId");
+            storeToken(st, r, "purchaseToken");
+            receipt.addProperty("status", "paid");
+            receipt.addProperty("updatedAt", Store.now());
+            st.wffOwned.add(me + "|" + str(f, "watchId"));
+            st.wffHistory.add(obj("_id", st.newId(), "userId", me, "watchId", str(f, "watchId"), "receiptId", str(receipt, "receiptId"),
+                    "status", "paid", "paidAt", Store.now(), "updatedAt", Store.now(), "storeId", str(f, "storeId"),
+                    "storeOrderId", "order-" + st.newId(), "price", f.get("price"), "currency", str(f, "currency")));
+            return receipt;
+        });
+        s.push("GET", "/push/purchase/history/in-app", r -> {
+            String me = r.me();
+            List<JsonObject> mine = new ArrayList<>(st.wffHistory.stream().filter(h -> me.equals(str(h, "userId"))).toList());
+            java.util.Collections.reverse(mine);
+            return cursor(mine, r, "_id", h -> {
+                JsonObject o = h.deepCopy();
+                JsonObject f = st.wffFace(str(h, "watchId"));
+                o.add("item", st.wffView(f, me));
+                o.addProperty("title", str(f, "title"));
+                o.addProperty("thumbnail", str(f, "thumbnail"));
+                return o;
+            });
+        });
+
+        // ------------------------------------------------------------ E. WFF gateway
+        JsonObject w = Json.o(d, "wff");
+        s.push("GET", "/push/home/v1", r -> Json.o(w, "home"));
+        s.push("GET", "/push/explore", r -> obj("list", a(w, "explore"), "hasNext", false));
+        s.push("GET", "/push/explore/watches", r -> wffList(st, r, st.wff.values().stream().filter(st::isPublic)
+                .filter(f -> r.q("key") == null || "all".equals(r.q("key")) || strings(f, "tags").contains(r.q("key")) || r.q("key").equals(str(f, "type")))));
+        s.push("GET", "/push/watch-public", r -> wffList(st, r, st.wff.values().stream().filter(st::isPublic)
+                .filter(f -> r.q("filter") == null || "all".equals(r.q("filter")) || r.q("filter").equals(str(f, "type")) || strings(f, "tags").contains(r.q("filter")))));
+        s.push("GET", "/push/watch-public/recommend", r -> {
+            JsonObject f = r.q("watchId") == null ? new JsonObject() : st.wffFace(r.q("watchId"));
+            List<String> tags = strings(f, "tags");
+            return wffList(st, r, st.wff.values().stream().filter(st::isPublic).filter(x -> x != f)
+                    .sorted(Comparator.comparingLong(x -> -strings(x, "tags").stream().filter(tags::contains).count())));
+        });
+        s.push("GET", "/push/watch-public/([^/]+)", r -> {
+            JsonObject f = st.wffFace(r.g(1));
+            if (!st.isPublic(f)) throw new ApiError(404, "not-found");
+            return st.wffView(f, r.user());
+        });
+        s.push("POST", "/push/watch-public/([^/]+)/send", r -> {
+            String me = r.me();
+            JsonObject f = st.wffFace(r.g(1));
+            if (!st.isPublic(f)) throw new ApiError(404, "not-found");
+            if ("sell".equals(str(f, "type")) && !st.wffOwned.contains(me + "|" + r.g(1)) && !me.equals(str(f, "authorId")))
+                throw new ApiError(402, "not-purchased");
+            return pushInfo(st, base, me, f);
+        });
+        s.push("PUT", "/push/watch-public/([^/]+)/favorite", r -> {
+            String me = r.me(), id = r.g(1);
+            if (!st.isPublic(st.wffFace(id))) throw new ApiError(404, "not-found");
+            boolean on = st.wffFavorites.add(me + "|" + id);
+            if (!on) st.wffFavorites.remove(me + "|" + id);
+            return obj("isFavorite", on, "count", st.wffFavorites.stream().filter(p -> p.endsWith("|" + id)).count());
+        });
+        s.push("GET", "/push/mypage/summary", r -> {
+            String me = r.me();
+            return obj("favoriteItems", mine(st, me, me, "favorite").map(f -> st.wffView(f, me)).toList(),
+                    "sentItems", mine(st, me, me, "sent").map(f -> st.wffView(f, me)).toList(),
+                    "ownedItems", mine(st, me, me, "owned").map(f -> st.wffView(f, me)).toList(),
+                    "designedItems", mine(st, me, me, "designed").map(f -> st.wffView(f, me)).toList());
+        });
+        s.push("GET", "/push/mypage/watches", r -> {
+            String viewer = r.q("authorId") != null ? r.user() : r.me();
+            String who = r.q("authorId") != null ? r.q("authorId") : viewer;
+            st.user(who);
+            return wffList(st, r, mine(st, who, viewer, String.valueOf(r.q("type"))));
+        });
+        s.push("GET", "/push/watch-private/workspace/", r -> {
+            String me = r.me();
+            return wffList(st, r, st.wff.values().stream().filter(f -> me.equals(str(f, "authorId")) && !st.isPublic(f)));
+        });
+        s.push("GET", "/push/watch-private/([^/]+)", r -> st.wffView(ownPrivate(st, r), r.user()));
+        s.push("POST", "/push/watch-private/([^/]+)/send", r -> pushInfo(st, base, r.me(), ownPrivate(st, r)));
+        s.add("GET", "/push/apk/([^/]+)", r -> {
+            JsonObject t = st.apkTokens.get(String.valueOf(r.q("token")));
+            if (t == null || !r.g(1).equals(str(t, "watchId")) || t.get("expiresAt").getAsLong() < System.currentTimeMillis())
+                throw new ApiError(403, "forbidden");
+            String file = str(Json.o(d, "files"), str(st.wffFace(r.g(1)), "apkPath"));
+            if (file == null) throw new ApiError(404, "not-found");
+            return new Res(200, "application/vnd.android.package-archive", Base64.getDecoder().decode(file));
+        });
+        s.push("GET", "/push/comment", r -> {
+            String id = String.valueOf(r.q("watchId"));
+            st.wffFace(id);
+            return cursor(newestFirst(st.wffComments.stream().filter(c -> id.equals(str(c, "watchId")) && !bool(c, "isDeleted"))),
+                    r, "_id", st::wffCommentView);
+        });
+        s.push("POST", "/push/comment", r -> {
+            String me = r.me(), id = String.valueOf(r.b("watchId"));
+            JsonObject f = st.wffFace(id);
+            if ("delete".equals(r.b("action"))) {
+                JsonObject c = st.wffComments.stream().filter(x -> id.equals(str(x, "watchId")) && String.valueOf(r.b("watchCommentId")).equals(str(x, "_id")))
+                        .findFirst().orElseThrow(() -> new ApiError(404, "not-found"));
+                if (!me.equals(str(c, "userId")) && !me.equals(str(f, "authorId"))) throw new ApiError(403, "forbidden");
+                c.addProperty("isDeleted", true);
+                c.addProperty("updatedAt", Store.now());
+                return st.wffCommentView(c);
+            }
+            String text = r.b("comment");
+            if (!"create".equals(r.b("action")) || text == null || text.isBlank()) throw new ApiError(400, "bad-request");
+            String cid = st.newId();
+            JsonObject c = obj("_id", cid, "watchCommentId", cid, "watchId", id, "userId", me, "content", text, "createdAt", Store.now(),
+                    "updatedAt", Store.now(), "isDeleted", false, "isReply", false, "reply", new JsonArray(), "replyCount", 0);
+            st.wffComments.add(c);
+            return st.wffCommentView(c);
+        });
+        s.push("GET", "/push/rank", r -> {
+            List<JsonObject> ranked = st.wff.values().stream().filter(st::isPublic)
+                    .filter(f -> r.q("type") == null || r.q("type").equals(str(f, "type")))
+                    .map(f -> st.wffView(f, r.user()))
+                    .sorted(Comparator.comparingDouble((JsonObject f) -> f.has("rankScore") ? f.get("rankScore").getAsDouble() : 0)
+                            .thenComparingInt(f -> num(Json.o(f, "count"), "favorite")).reversed())
+                    .limit(r.qi("limit", 100)).toList();
+            for (int i = 0; i < ranked.size(); i++) {
+                ranked.get(i).addProperty("rank", i + 1);
+                if (!ranked.get(i).has("lastRank")) ranked.get(i).addProperty("lastRank", i + 1);
+            }
+            return obj("list", ranked, "hasNext", false);
+        });
+
+        // ------------------------------------------------------------ F. shop, NFT, labs
+        JsonObject shop = Json.o(d, "store");
+        s.add("GET", "/api/store/collections", r -> Json.o(shop, "collections"));
+        s.add("GET", "/api/store/products/([^/]+)/watches", r -> {
+            JsonObject products = Json.o(shop, "products");
+            if (!products.has(r.g(1))) throw new ApiError(404, "not-found");
+            return obj("watches", strings(products, r.g(1)).stream().map(id -> st.watchView(st.watch(id), r.user(), false)).toList());
+        });
+        JsonObject nft = Json.o(d, "nft");
+        s.nft("GET", "/watchface/wallet/([^/]+)", r -> {
+            JsonObject wallets = Json.o(nft, "wallets");
+            if (!wallets.has(r.g(1).toLowerCase(Locale.ROOT))) throw new ApiError(404, "not-found");
+            return Json.of(strings(wallets, r.g(1).toLowerCase(Locale.ROOT)).stream().map(id -> st.watchView(st.watch(id), r.user(), false)).toList());
+        });
+        s.nft("GET", "/watchface/token/([^/]+)", r -> {
+            String appId = str(Json.o(nft, "tokens"), r.g(1));
+            if (appId == null) throw new ApiError(404, "not-found");
+            JsonObject v = st.watchView(st.watch(appId), r.user(), false);
+            v.addProperty("tokenId", r.g(1));
+            return v;
+        });
+        JsonObject labs = Json.o(d, "labs");
+        List<JsonObject> faces = a(labs, "watchfaces").asList().stream().map(JsonElement::getAsJsonObject).toList();
+        s.add("GET", "/api/home", r -> Json.o(labs, "home"));
+        s.add("GET", "/api/hashtags", r -> obj("hashtags", a(labs, "hashtags").asList().stream().map(h -> {
+            JsonObject o = h.getAsJsonObject().deepCopy();
+            o.addProperty("watchesCount", faces.stream().filter(f -> strings(f, "hashtags").contains(str(o, "slug"))).count());
+            return o;
+        }).toList()));
+        s.add("GET", "/api/hashtags/([^/]+)/watchfaces", r -> {
+            JsonObject tag = a(labs, "hashtags").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(h -> r.g(1).equals(str(h, "slug"))).findFirst().orElseThrow(() -> new ApiError(404, "not-found"));
+            return obj("title", str(tag, "title"), "watchfaces", page(faces.stream().filter(f -> strings(f, "hashtags").contains(r.g(1))).toList(), r));
+        });
+        s.add("GET", "/api/watchfaces/popular", r -> obj("watchfaces", faces.stream()
+                .sorted(Comparator.comparingInt((JsonObject f) -> num(f, "popularity")).reversed()).limit(r.qi("limit", 30)).toList()));
+        s.add("GET", "/api/watchfaces/([^/]+)", r -> faces.stream().filter(f -> r.g(1).equals(str(f, "packageName"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "not-found")));
+        s.add("GET", "/api/watchface-groups/([^/]+)/watchfaces", r -> {
+            JsonObject g = Json.o(Json.o(labs, "groups"), r.g(1));
+            if (g.size() == 0) throw new ApiError(404, "not-found");
+            List<String> pk = strings(g, "watchfaces");
+            return obj("title", Json.o(g, "title"), "watchfaces", faces.stream().filter(f -> pk.contains(str(f, "packageName"))).toList());
+        });
+
+        // ------------------------------------------------------------ web pages and files
+        s.add("GET", "/(landing|watches)/([^/]+)", r -> {
+            JsonObject x = st.watch(r.g(2));
+            if (bool(x, "private")) throw new ApiError(404, "not-found");
+            return html(str(x, "appName"), "<img src=\"" + str(Json.o(x, "images"), "preview") + "\"><p>" + esc(str(x, "description")) + "</p>");
+        });
+        s.add("GET", "/web/(.+)", r -> {
+            String page = str(Json.o(d, "webPages"), r.g(1));
+            if (page == null) throw new ApiError(404, "not-found");
+            return html(r.g(1), esc(page));
+        });
+        s.add("GET", "/files/.+", r -> {
+            String file = str(Json.o(d, "files"), r.path);
+            if (file == null) throw new ApiError(404, "not-found");
+            return new Res(200, r.path.endsWith(".png") ? "image/png" : "application/octet-stream", Base64.getDecoder().decode(file));
+        });
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Limit/page (1-based) or limit/skip paging of the legacy lists. */
+    static <T> List<T> page(List<T> list, Req r) {
+        int limit = Math.max(1, r.qi("limit", 30));
+        int from = r.query.containsKey("skip") ? r.qi("skip", 0) : (Math.max(1, r.qi("page", 1)) - 1) * limit;
+        return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + limit));
+    }
+
+    /** lastId/limit paging of the WFF lists into a ListWrapper {list, hasNext}. */
+    static JsonObject cursor(List<JsonObject> list, Req r, String idKey, java.util.function.Function<JsonObject, JsonObject> view) {
+        int from = 0;
+        String last = r.q("lastId");
+        if (last != null) for (int i = 0; i < list.size(); i++) if (last.equals(str(list.get(i), idKey))) { from = i + 1; break; }
+        int to = Math.min(list.size(), from + Math.max(1, r.qi("limit", 30)));
+        return obj("list", list.subList(Math.min(from, to), to).stream().map(view).toList(), "hasNext", to < list.size());
+    }
+
+    static JsonObject wffList(Store st, Req r, Stream<JsonObject> faces) {
+        String sort = "updatedAt".equals(r.q("sort")) ? "updatedAt" : "releasedAt";
+        List<JsonObject> list = faces.sorted(Comparator.comparing((JsonObject f) -> String.valueOf(str(f, sort))).reversed()).toList();
+        String viewer = r.user();
+        return cursor(list, r, "_id", f -> st.wffView(f, viewer));
+    }
+
+    /** A user's WFF faces by my-page tab: favorite, designed (public unless the viewer is the author), sent, owned. */
+    static Stream<JsonObject> mine(Store st, String who, String viewer, String type) {
+        Predicate<JsonObject> p = switch (type) {
+            case "favorite" -> f -> st.wffFavorites.contains(who + "|" + str(f, "watchId"));
+            case "designed" -> f -> who.equals(str(f, "authorId")) && (st.isPublic(f) || who.equals(viewer));
+            case "sent" -> f -> who.equals(viewer) && st.wffSent.contains(who + "|" + str(f, "watchId"));
+            case "owned" -> f -> who.equals(viewer) && st.wffOwned.contains(who + "|" + str(f, "watchId"));
+            default -> throw new ApiError(400, "bad-request");
+        };
+        return st.wff.values().stream().filter(p);
+    }
+
+    static JsonObject ownPrivate(Store st, Req r) {
+        String me = r.me();
+        JsonObject f = st.wffFace(r.g(1));
+        if (!me.equals(str(f, "authorId"))) throw new ApiError(404, "not-found");
+        return f;
+    }
+
+    /** Issues a short-lived download token for the face's APK and records the send. */
+    static JsonObject pushInfo(Store st, String base, String me, JsonObject f) {
+        String id = str(f, "watchId"), token = st.newId();
+        long expires = System.currentTimeMillis() + 10 * 60_000L;
+        st.apkTokens.put(token, obj("watchId", id, "userId", me, "expiresAt", expires));
+        st.wffSent.add(me + "|" + id);
+        return obj("packageName", str(f, "packageName"), "apkUrl", base + "push/apk/" + id + "?token=" + token, "apkToken", token, "expiresAt", expires);
+    }
+
+    static JsonObject counts(Store st, String id, String viewer) {
+        return obj("watches", st.watches.values().stream().filter(w -> id.equals(str(w, "authorId")) && st.visible(w, viewer)).count(),
+                "favorites", st.favorites.stream().filter(p -> p.startsWith(id + "|")).count(),
+                "followers", st.followers(id), "followings", st.followings(id),
+                "purchased", st.purchases.stream().filter(p -> id.equals(str(p, "userId"))).count(),
+                "storeOrderWatches", orderedAppIds(st.data, id).size());
+    }
+
+    static List<String> orderedAppIds(JsonObject d, String userId) {
+        return a(Json.o(d, "store"), "orders").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(o -> userId.equals(str(o, "userId"))).flatMap(o -> strings(o, "appIds").stream()).distinct().toList();
+    }
+
+    static JsonObject settings(JsonObject u) {
+        return obj("value", Json.o(u, "settings"), "updatedAt", str(u, "settingsUpdatedAt"));
+    }
+
+    static JsonObject inAppMessage(JsonObject d, String requestType, String action) {
+        JsonObject m = Json.o(Json.o(Json.o(d, "inAppMessages"), requestType), String.valueOf(action));
+        return m.size() == 0 ? obj("showPopup", false) : m;
+    }
+
+    static JsonObject sent(Store st, String me, String type, String key, String id) {
+        JsonObject x = obj("_id", st.newId(), "userId", me, "type", type, key, id, "updatedAt", Store.now());
+        st.sent.add(x);
+        return obj("result", "success", "_id", str(x, "_id"));
+    }
+
+    static JsonObject ownWatch(Store st, Req r) {
+        String me = r.me();
+        JsonObject w = st.watch(r.g(1));
+        if (!me.equals(str(w, "authorId"))) throw new ApiError(bool(w, "private") ? 404 : 403, bool(w, "private") ? "not-found" : "forbidden");
+        return w;
+    }
+
+    /** A store purchase token must be present and not used before. */
+    static void storeToken(Store st, Req r) { storeToken(st, r, "token"); }
+
+    static void storeToken(Store st, Req r, String key) {
+        String token = r.b(key);
+        if (token == null || token.isBlank()) throw new ApiError(400, "bad-request");
+        if (!st.usedStoreTokens.add(token)) throw new ApiError(409, "token-used");
+    }
+
+    static String self(Req r, String id) { return "me".equals(id) ? r.me() : id; }
+
+    static long millis(String iso) { try { return Instant.parse(iso).toEpochMilli(); } catch (RuntimeException e) { return 0; } }
+
+    static List<JsonObject> newestFirst(Stream<JsonObject> s) {
+        return s.sorted(Comparator.comparingLong((JsonObject x) -> millis(str(x, "createdAt"))).reversed()).toList();
+    }
+
+    /** Legacy face list filters: hashtags[] (motionwatch, analog/digital categories or tags), keyword, category, olderThan. */
+    static List<JsonObject> filterWatches(Stream<JsonObject> s, Req r) {
+        List<String> tags = r.qs("hashtags[]");
+        String kw = r.q("keyword") == null ? null : r.q("keyword").toLowerCase(Locale.ROOT);
+        long older = r.ql("olderThan", Long.MAX_VALUE);
+        return s.filter(w -> tags.isEmpty() || tags.stream().anyMatch(t -> t.equals("motionwatch") ? bool(w, "isPhotoWatch")
+                        : t.equals(str(w, "category")) || strings(w, "hashtags").contains(t)))
+                .filter(w -> kw == null || (str(w, "appName") + " " + str(w, "description")).toLowerCase(Locale.ROOT).contains(kw))
+                .filter(w -> r.q("category") == null || r.q("category").equals(str(w, "category")))
+                .filter(w -> millis(str(w, "createdAt")) < older)
+                .sorted(Comparator.comparingLong((JsonObject w) -> millis(str(w, "createdAt"))).reversed()).toList();
+    }
+
+    static Res html(String title, String body) {
+        String page = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title) + "</h1>" + body + "</body></html>";
+        return new Res(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
