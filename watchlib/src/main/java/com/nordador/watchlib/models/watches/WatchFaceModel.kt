@@ -84,23 +84,23 @@ open class WatchFaceModel : BaseDataModel() {
     @Expose
     var isFirstFrameOnResumeExpose: Boolean? = null
 
-    fun getBackgroundList(): ArrayList<String> {
+    val backgroundList: ArrayList<String> get() {
         return WatchFaceUtil.instance.getBackgroundList(this)
     }
 
-    fun getPeriod(): Float {
+    val period: Float get() {
         return WatchFaceUtil.instance.getPeriod(this)
     }
 
-    fun isRandom(): Boolean {
+    val isRandom: Boolean get() {
         return WatchFaceUtil.instance.isRandom(this)
     }
 
-    fun getOpacity(): Float {
+    val opacity: Float get() {
         return WatchFaceUtil.instance.getOpacity(this)
     }
 
-    fun isFirstFrameOnResume(): Boolean {
+    val isFirstFrameOnResume: Boolean get() {
         return WatchFaceUtil.instance.isFirstFrameOnResume(this)
     }
 

@@ -26,7 +26,9 @@ class DrawingResourceUtil {
         const val STEP_COMPLICATION_ID = 101
 
         private val instanceLazy = lazy { Holder.instance }
+        @JvmName("instanceOf")
         fun getInstance() = instanceLazy.value
+        val instance: DrawingResourceUtil get() = instanceLazy.value
 
         private const val WATCH_SETTING_DIR_NAME = "WatchSetting"
 
@@ -79,7 +81,7 @@ class DrawingResourceUtil {
         }
     }
 
-    fun getStepDistance(): Float {
+    val stepDistance: Float get() {
 
         // Unit 1: kilometres, unit 2: miles, otherwise metres
         return when (watchSettingModel.distanceUnit) {
@@ -94,11 +96,11 @@ class DrawingResourceUtil {
         }
     }
 
-    fun getStepPercent(): Long {
+    val stepPercent: Long get() {
         return stepCount * 100 / watchSettingModel.stepGoal
     }
 
-    fun getCalories(): Float {
+    val calories: Float get() {
 
         val weight = watchSettingModel.weight
         val MALE_CONST = 0.2678f * weight + 3.7103f + 0.0359f * weight * 60f * 0.0006213f * 2f * weight

@@ -1,5 +1,7 @@
 package com.nordador.watchlib.utils.draw
 
+import com.nordador.watchlib.utils.draw.DrawingResourceUtil.Companion.initThreeHoursForecast
+import com.nordador.watchlib.utils.draw.DrawingResourceUtil.Companion.writeWeatherFile
 import android.content.Context
 import com.nordador.watchlib.models.weathers.CurrentWeatherModel
 import com.nordador.watchlib.wear.bases.BaseGoogleWearApiManager

@@ -1,5 +1,6 @@
 package com.nordador.watchlib.utils.draw
 
+import com.nordador.watchlib.utils.draw.DrawingResourceUtil.Companion.writeWeatherFile
 import android.content.Context
 import com.nordador.watchlib.models.weathers.UVIModel
 import com.google.gson.Gson

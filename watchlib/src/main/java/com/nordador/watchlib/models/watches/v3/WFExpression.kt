@@ -9,7 +9,7 @@ import parsii.tokenizer.ParseException
 class WFExpression constructor(expressionText: String?) {
 
     private lateinit var expression: Expression
-    private var value: Double = 0.toDouble()
+    private var rawValue: Double = 0.toDouble()
     var isVarified: Boolean = false
         private set
 
@@ -36,14 +36,13 @@ class WFExpression constructor(expressionText: String?) {
     /*
         * this value is calculated value by invoking evaluate()
         * */
-    fun getValue(): Float {
-        return value.toFloat()
-    }
+    val value: Float
+        get() = rawValue.toFloat()
 
     /*
         * evaluates the expression and stores the result
         * */
     fun evaluate() {
-        value = expression.evaluate()
+        rawValue = expression.evaluate()
     }
 }

@@ -216,37 +216,37 @@ class WFElementV4 : BaseWFModel() {
     }
 
     override fun initExpression() {
-        width = ExpressionParseUtil.getInstance()
+        width = ExpressionParseUtil.instance
             .parseFeatureInExpression(width)
-        height = ExpressionParseUtil.getInstance()
+        height = ExpressionParseUtil.instance
             .parseFeatureInExpression(height)
-        left = ExpressionParseUtil.getInstance()
+        left = ExpressionParseUtil.instance
             .parseFeatureInExpression(left)
-        top = ExpressionParseUtil.getInstance()
+        top = ExpressionParseUtil.instance
             .parseFeatureInExpression(top)
-        radius = ExpressionParseUtil.getInstance()
+        radius = ExpressionParseUtil.instance
             .parseFeatureInExpression(radius)
-        innerRadius = ExpressionParseUtil.getInstance()
+        innerRadius = ExpressionParseUtil.instance
             .parseFeatureInExpression(innerRadius)
-        backgroundOpacity = ExpressionParseUtil.getInstance()
+        backgroundOpacity = ExpressionParseUtil.instance
             .parseFeatureInExpression(backgroundOpacity)
-        fillOpacity = ExpressionParseUtil.getInstance()
+        fillOpacity = ExpressionParseUtil.instance
             .parseFeatureInExpression(fillOpacity)
-        angle = ExpressionParseUtil.getInstance()
+        angle = ExpressionParseUtil.instance
             .parseFeatureInExpression(angle)
-        index = ExpressionParseUtil.getInstance()
+        index = ExpressionParseUtil.instance
             .parseFeatureInExpression(index)
-        startAngle = ExpressionParseUtil.getInstance()
+        startAngle = ExpressionParseUtil.instance
             .parseFeatureInExpression(startAngle)
-        endAngle = ExpressionParseUtil.getInstance()
+        endAngle = ExpressionParseUtil.instance
             .parseFeatureInExpression(endAngle)
-        fontSize = ExpressionParseUtil.getInstance()
+        fontSize = ExpressionParseUtil.instance
             .parseFeatureInExpression(fontSize)
-        fillRatio = ExpressionParseUtil.getInstance()
+        fillRatio = ExpressionParseUtil.instance
             .parseFeatureInExpression(fillRatio)
-        invisible = ExpressionParseUtil.getInstance()
+        invisible = ExpressionParseUtil.instance
             .parseFeatureInExpression(invisible)
-        opacity = ExpressionParseUtil.getInstance()
+        opacity = ExpressionParseUtil.instance
                 .parseFeatureInExpression(opacity)
 
         widthExpression = WFExpression(width)
@@ -273,7 +273,7 @@ class WFElementV4 : BaseWFModel() {
             val m: Matcher = pattern.matcher(text)
             while (m.find()) {
                 val key = m.group()
-                val update = ExpressionParseUtil.getInstance()
+                val update = ExpressionParseUtil.instance
                     .parseFeatureInExpression(key)
                 contentExpressionList[key] = WFExpression(replaceContentRegEx(update))
             }

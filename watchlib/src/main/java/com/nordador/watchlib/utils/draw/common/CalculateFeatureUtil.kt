@@ -480,8 +480,8 @@ class CalculateFeatureUtil private constructor() {
             }
             "#WTH#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
-                val forecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
+                val forecastModel: DailyForecastModel? = instance.dailyForecastModel
                 if (weatherModel != null && forecastModel != null) {
                     return (if(calculateTemp(weatherModel.main.temp).toDouble() > calculateTemp(forecastModel.getForecastHigh(0))) calculateTemp(weatherModel.main.temp).toDouble() else calculateTemp(forecastModel.getForecastHigh(0)).toDouble())
                 }
@@ -489,8 +489,8 @@ class CalculateFeatureUtil private constructor() {
             }
             "#WTL#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
-                val forecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
+                val forecastModel: DailyForecastModel? = instance.dailyForecastModel
                 if (weatherModel != null && forecastModel != null) {
                     return (if(calculateTemp(weatherModel.main.temp).toDouble() < calculateTemp(forecastModel.getForecastLow(0))) calculateTemp(weatherModel.main.temp).toDouble() else calculateTemp(forecastModel.getForecastLow(0)).toDouble())
                 }
@@ -499,7 +499,7 @@ class CalculateFeatureUtil private constructor() {
             }
             "#WCT#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
                     return calculateTemp(weatherModel.main.temp).toDouble()
                 }
@@ -507,197 +507,197 @@ class CalculateFeatureUtil private constructor() {
             }
             "#WCCI#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getCurrentWeatherIconIndex().toDouble()
+                    return weatherModel.currentWeatherIconIndex.toDouble()
                 }
                 return 18.0
             }
             "#WCHN#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getMain().getHumidity().toDouble()
+                    return weatherModel.main.humidity.toDouble()
                 }
                 return 0.0
             }
             "#DISDAYTIME#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    val sys: Sys = weatherModel.getSys()
+                    val sys: Sys = weatherModel.sys
                     return (if(sys.getIsDayTime(calendar)) 1 else 0).toDouble()
                 }
                 return 0.0
             }
             "#WRh#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return (if(weatherModel.getSys()
+                    return (if(weatherModel.sys
                             .getSunriseCalendar()
                             .get(Calendar.HOUR) != 0
-                    ) weatherModel.getSys().getSunriseCalendar()
+                    ) weatherModel.sys.getSunriseCalendar()
                         .get(Calendar.HOUR) else 12).toDouble()
                 }
                 return 0.0
             }
             "#WRhZ#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return (if(weatherModel.getSys()
+                    return (if(weatherModel.sys
                             .getSunriseCalendar()
                             .get(Calendar.HOUR) != 0
-                    ) weatherModel.getSys().getSunriseCalendar()
+                    ) weatherModel.sys.getSunriseCalendar()
                         .get(Calendar.HOUR) else 12).toDouble()
                 }
                 return 0.0
             }
             "#WRH#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getSys().getSunriseCalendar()
+                    return weatherModel.sys.getSunriseCalendar()
                         .get(Calendar.HOUR_OF_DAY).toDouble()
                 }
                 return 0.0
             }
             "#WRHZ#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getSys().getSunriseCalendar()
+                    return weatherModel.sys.getSunriseCalendar()
                         .get(Calendar.HOUR_OF_DAY).toDouble()
                 }
                 return 0.0
             }
             "#WRm#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getSys().getSunriseCalendar().get(Calendar.MINUTE)
+                    return weatherModel.sys.getSunriseCalendar().get(Calendar.MINUTE)
                         .toDouble()
                 }
                 return 0.0
             }
             "#WRmZ#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getSys().getSunriseCalendar().get(Calendar.MINUTE)
+                    return weatherModel.sys.getSunriseCalendar().get(Calendar.MINUTE)
                         .toDouble()
                 }
                 return 0.0
             }
             "#WSh#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return (if(weatherModel.getSys().getSunsetCalendar()
+                    return (if(weatherModel.sys.getSunsetCalendar()
                             .get(Calendar.HOUR) != 0
-                    ) weatherModel.getSys().getSunsetCalendar()
+                    ) weatherModel.sys.getSunsetCalendar()
                         .get(Calendar.HOUR) else 12).toDouble()
                 }
                 return 0.0
             }
             "#WShZ#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return (if(weatherModel.getSys().getSunsetCalendar()
+                    return (if(weatherModel.sys.getSunsetCalendar()
                             .get(Calendar.HOUR) != 0
-                    ) weatherModel.getSys().getSunsetCalendar()
+                    ) weatherModel.sys.getSunsetCalendar()
                         .get(Calendar.HOUR) else 12).toDouble()
                 }
                 return 0.0
             }
             "#WSH#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getSys().getSunsetCalendar()
+                    return weatherModel.sys.getSunsetCalendar()
                         .get(Calendar.HOUR_OF_DAY).toDouble()
                 }
                 return 0.0
             }
             "#WSHZ#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getSys().getSunsetCalendar()
+                    return weatherModel.sys.getSunsetCalendar()
                         .get(Calendar.HOUR_OF_DAY).toDouble()
                 }
                 return 0.0
             }
             "#WSm#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getSys().getSunsetCalendar().get(Calendar.MINUTE)
+                    return weatherModel.sys.getSunsetCalendar().get(Calendar.MINUTE)
                         .toDouble()
                 }
                 return 0.0
             }
             "#WSmZ#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getSys().getSunsetCalendar().get(Calendar.MINUTE)
+                    return weatherModel.sys.getSunsetCalendar().get(Calendar.MINUTE)
                         .toDouble()
                 }
                 return 0.0
             }
             "#WSUNRISEH24#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return (if(weatherModel.getSys().getSunriseCalendar()
+                    return (if(weatherModel.sys.getSunriseCalendar()
                             .get(Calendar.HOUR_OF_DAY) == 0
-                    ) 24 else weatherModel.getSys().getSunriseCalendar()
+                    ) 24 else weatherModel.sys.getSunriseCalendar()
                         .get(Calendar.HOUR_OF_DAY)).toDouble()
                 }
                 return 0.0
             }
             "#WSUNSETH24#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return (if(weatherModel.getSys().getSunsetCalendar()
+                    return (if(weatherModel.sys.getSunsetCalendar()
                             .get(Calendar.HOUR_OF_DAY) == 0
-                    ) 24 else weatherModel.getSys().getSunsetCalendar()
+                    ) 24 else weatherModel.sys.getSunsetCalendar()
                         .get(Calendar.HOUR_OF_DAY)).toDouble()
                 }
                 return 0.0
             }
             "#UVI#", "#UVI1#", "#UVI2#" -> {
                 val instance = drawingResourceUtil
-                val uvModel: UVIModel? = instance.getUviModel()
+                val uvModel: UVIModel? = instance.uviModel
                 if (uvModel != null) {
-                    return uvModel.getValue().toDouble()
+                    return uvModel.value.toDouble()
                 }
                 return 0.0
             }
             "#WWS#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getWindSpeed().toDouble()
+                    return weatherModel.windSpeed.toDouble()
                 }
                 return 0.0
             }
             "#WWD#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 if (weatherModel != null) {
-                    return weatherModel.getWindDirection().toDouble()
+                    return weatherModel.windDirection.toDouble()
                 }
                 return 0.0
             }
             "#WCRS#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
-                val forecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
+                val forecastModel: DailyForecastModel? = instance.dailyForecastModel
                 if (weatherModel != null && forecastModel != null) {
                     return forecastModel.getForecastRain(0).toDouble()
                 }
@@ -705,8 +705,8 @@ class CalculateFeatureUtil private constructor() {
             }
             "#WCRSP#" -> {
                 val instance = drawingResourceUtil
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
-                val forecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
+                val forecastModel: DailyForecastModel? = instance.dailyForecastModel
                 if (weatherModel != null && forecastModel != null) {
                     return forecastModel.getForecastRain(0).toDouble()
                 }
@@ -714,180 +714,180 @@ class CalculateFeatureUtil private constructor() {
             }
             "#WTFACI#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastIconIndex(1, weatherModel).toDouble()
                 } else 18.0
             }
             "#WTFAH#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastHigh(1)).toDouble()
                 } else 0.0
             }
             "#WTFAL#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastLow(1)).toDouble()
                 } else 0.0
             }
             "#WTFAWS#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindSpeed(1).toDouble()
                 } else 0.0
             }
             "#WTFAWD#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindDirection(1).toDouble()
                 } else 0.0
             }
             "#WTFBCI#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastIconIndex(2, weatherModel).toDouble()
                 } else 18.0
             }
             "#WTFBH#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastHigh(2)).toDouble()
                 } else 0.0
             }
             "#WTFBL#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastLow(2)).toDouble()
                 } else 0.0
             }
             "#WTFBWS#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindSpeed(2).toDouble()
                 } else 0.0
             }
             "#WTFBWD#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindDirection(2).toDouble()
                 } else 0.0
             }
             "#WTFCCI#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastIconIndex(3, weatherModel).toDouble()
                 } else 18.0
             }
             "#WTFCH#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastHigh(3)).toDouble()
                 } else 0.0
             }
             "#WTFCL#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastLow(3)).toDouble()
                 } else 0.0
             }
             "#WTFCWS#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindSpeed(3).toDouble()
                 } else 0.0
             }
             "#WTFCWD#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindDirection(3).toDouble()
                 } else 0.0
             }
             "#WTFDCI#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastIconIndex(4, weatherModel).toDouble()
                 } else 18.0
             }
             "#WTFDH#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastHigh(4)).toDouble()
                 } else 0.0
             }
             "#WTFDL#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastLow(4)).toDouble()
                 } else 0.0
             }
             "#WTFDWS#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindSpeed(4).toDouble()
                 } else 0.0
             }
             "#WTFDWD#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindDirection(4).toDouble()
                 } else 0.0
             }
             "#WTFECI#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastIconIndex(5, weatherModel).toDouble()
                 } else 18.0
             }
             "#WTFEH#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastHigh(5)).toDouble()
                 } else 0.0
             }
             "#WTFEL#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     calculateTemp(threeHoursForecastModel.getForecastLow(5)).toDouble()
                 } else 0.0
             }
             "#WTFEWS#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindSpeed(5).toDouble()
                 } else 0.0
             }
             "#WTFEWD#" -> {
                 val instance = drawingResourceUtil
-                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.getThreeHoursForecastModel()
+                val threeHoursForecastModel: ThreeHoursForecastModel? = instance.threeHoursForecastModel
                 return if (threeHoursForecastModel != null) {
                     threeHoursForecastModel.getForecastWindDirection(5).toDouble()
                 } else 0.0
@@ -898,180 +898,180 @@ class CalculateFeatureUtil private constructor() {
             /* daily values */
             "#WFACI#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastIconIndex(1, weatherModel).toDouble()
                 } else 18.0
             }
             "#WFAH#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastHigh(1)).toDouble()
                 } else 0.0
             }
             "#WFAL#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastLow(1)).toDouble()
                 } else 0.0
             }
             "#WFAWS#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindSpeed(1).toDouble()
                 } else 0.0
             }
             "#WFAWD#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindDirection(1).toDouble()
                 } else 0.0
             }
             "#WFBCI#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastIconIndex(2, weatherModel).toDouble()
                 } else 18.0
             }
             "#WFBH#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastHigh(2)).toDouble()
                 } else 0.0
             }
             "#WFBL#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastLow(2)).toDouble()
                 } else 0.0
             }
             "#WFBWS#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindSpeed(2).toDouble()
                 } else 0.0
             }
             "#WFBWD#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindDirection(2).toDouble()
                 } else 0.0
             }
             "#WFCCI#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastIconIndex(3, weatherModel).toDouble()
                 } else 18.0
             }
             "#WFCH#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastHigh(3)).toDouble()
                 } else 0.0
             }
             "#WFCL#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastLow(3)).toDouble()
                 } else 0.0
             }
             "#WFCWS#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindSpeed(3).toDouble()
                 } else 0.0
             }
             "#WFCWD#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindDirection(3).toDouble()
                 } else 0.0
             }
             "#WFDCI#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastIconIndex(4, weatherModel).toDouble()
                 } else 18.0
             }
             "#WFDH#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastHigh(4)).toDouble()
                 } else 0.0
             }
             "#WFDL#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastLow(4)).toDouble()
                 } else 0.0
             }
             "#WFDWS#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindSpeed(4).toDouble()
                 } else 0.0
             }
             "#WFDWD#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindDirection(4).toDouble()
                 } else 0.0
             }
             "#WFECI#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
-                val weatherModel: CurrentWeatherModel? = instance.getCurrentWeatherModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
+                val weatherModel: CurrentWeatherModel? = instance.currentWeatherModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastIconIndex(5, weatherModel).toDouble()
                 } else 18.0
             }
             "#WFEH#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastHigh(5)).toDouble()
                 } else 0.0
             }
             "#WFEL#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     calculateTemp(dailyForecastModel.getForecastLow(5)).toDouble()
                 } else 0.0
             }
             "#WFEWS#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindSpeed(5).toDouble()
                 } else 0.0
             }
             "#WFEWD#" -> {
                 val instance = drawingResourceUtil
-                val dailyForecastModel: DailyForecastModel? = instance.getDailyForecastModel()
+                val dailyForecastModel: DailyForecastModel? = instance.dailyForecastModel
                 return if (dailyForecastModel != null) {
                     dailyForecastModel.getForecastWindDirection(5).toDouble()
                 } else 0.0

@@ -333,48 +333,48 @@ class CalculateFeatureUtil private constructor() {
                     return this.main.humidity.toDouble()
                 }
                 "#WRh#" -> {
-                    val h = sys.sunriseCalendar.get(Calendar.HOUR)
+                    val h = sys.getSunriseCalendar().get(Calendar.HOUR)
                     return (if (h != 0) h else 12).toDouble()
                 }
                 "#WRH#" -> {
-                    return sys.sunriseCalendar.get(Calendar.HOUR_OF_DAY).toDouble()
+                    return sys.getSunriseCalendar().get(Calendar.HOUR_OF_DAY).toDouble()
                 }
                 "#WRhZ#" -> {
-                    val h = sys.sunriseCalendar.get(Calendar.HOUR)
+                    val h = sys.getSunriseCalendar().get(Calendar.HOUR)
                     return (if (h != 0) h else 12).toDouble()
                 }
                 "#WRHZ#" -> {
-                    return sys.sunriseCalendar.get(Calendar.HOUR_OF_DAY).toDouble()
+                    return sys.getSunriseCalendar().get(Calendar.HOUR_OF_DAY).toDouble()
                 }
                 "#WRm#" -> {
-                    return sys.sunriseCalendar.get(Calendar.MINUTE).toDouble()
+                    return sys.getSunriseCalendar().get(Calendar.MINUTE).toDouble()
                 }
                 "#WRmZ#" -> {
-                    return sys.sunriseCalendar.get(Calendar.MINUTE).toDouble()
+                    return sys.getSunriseCalendar().get(Calendar.MINUTE).toDouble()
                 }
                 "#WSh#" -> {
-                    val h = sys.sunsetCalendar.get(Calendar.HOUR)
+                    val h = sys.getSunsetCalendar().get(Calendar.HOUR)
                     return (if (h != 0) h else 12).toDouble()
                 }
                 "#WSH#" -> {
-                    return sys.sunsetCalendar.get(Calendar.HOUR_OF_DAY).toDouble()
+                    return sys.getSunsetCalendar().get(Calendar.HOUR_OF_DAY).toDouble()
                 }
                 "#WShZ#" -> {
-                    val h = sys.sunsetCalendar.get(Calendar.HOUR)
+                    val h = sys.getSunsetCalendar().get(Calendar.HOUR)
                     return (if (h != 0) h else 12).toDouble()
                 }
                 "#WSHZ#" -> {
-                    return sys.sunsetCalendar.get(Calendar.HOUR_OF_DAY).toDouble()
+                    return sys.getSunsetCalendar().get(Calendar.HOUR_OF_DAY).toDouble()
                 }
                 "#WSm#" -> {
-                    return sys.sunsetCalendar.get(Calendar.MINUTE).toDouble()
+                    return sys.getSunsetCalendar().get(Calendar.MINUTE).toDouble()
                 }
                 "#WSmZ#" -> {
-                    return sys.sunsetCalendar.get(Calendar.MINUTE).toDouble()
+                    return sys.getSunsetCalendar().get(Calendar.MINUTE).toDouble()
                 }
                 "#WSUNRISEH24#" -> {
                     val sunriseH24 =
-                        if (sys.sunriseCalendar.get(Calendar.HOUR_OF_DAY) == 0) 24 else sys.sunriseCalendar.get(
+                        if (sys.getSunriseCalendar().get(Calendar.HOUR_OF_DAY) == 0) 24 else sys.getSunriseCalendar().get(
                             Calendar.HOUR_OF_DAY
                         )
                     return sunriseH24.toDouble()
@@ -382,7 +382,7 @@ class CalculateFeatureUtil private constructor() {
 
                 "#WSUNSETH24#" -> {
                     val sunsetH24 =
-                        if (sys.sunsetCalendar.get(Calendar.HOUR_OF_DAY) == 0) 24 else sys.sunsetCalendar.get(
+                        if (sys.getSunsetCalendar().get(Calendar.HOUR_OF_DAY) == 0) 24 else sys.getSunsetCalendar().get(
                             Calendar.HOUR_OF_DAY
                         )
                     return sunsetH24.toDouble()
@@ -393,7 +393,7 @@ class CalculateFeatureUtil private constructor() {
                     return isDay.toDouble()
                 }
                 "#WCCI#" -> {
-                    return this.getCurrentWeatherIconIndex().toDouble()
+                    return this.currentWeatherIconIndex.toDouble()
                 }
             }
         } ?: run {

@@ -40,7 +40,7 @@ class WFDrawV3Util : BaseWBDrawUtil() {
         initExpression(watchFaceModel)
 
         if(watchFaceModel.isInitExpression) {
-            DrawingResourceUtil.instance.setAmbient(mAmbient)
+            DrawingResourceUtil.instance.isAmbient = mAmbient
             DrawingResourceUtil.instance.refreshCalendar(timeStamp)
 
             ExpressionParseUtil.instance.evaluateExpressionsV3(context, watchFaceModel.elements)
@@ -71,9 +71,8 @@ class WFDrawV3Util : BaseWBDrawUtil() {
         watchFaceModel: WatchFaceModel,
         onComplete: () -> Unit
     ) {
-        CoroutineScope(Dispatchers.Main).launch(
-            block = WFDrawV3UtilOnOPRDrawClosure(context, this, watchFaceModel, canvas, onComplete)
-        )
+        val block = WFDrawV3UtilOnOPRDrawClosure(context, this, watchFaceModel, canvas, onComplete)
+        CoroutineScope(Dispatchers.Main).launch { block.invoke(this) }
     }
 
     internal fun draw(context: Context, canvas: Canvas, element: WFElementV3, isAmbient: Boolean) {

@@ -18,9 +18,9 @@ internal class WFDrawV3UtilOnOPRDrawClosure(
     private val watchFaceModel: WatchFaceModel,
     private val canvas: Canvas,
     private val onComplete: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun invoke(scope: CoroutineScope) {
         withContext(CoroutineScope(Dispatchers.Default).coroutineContext) {
             // Wait until the expressions are initialised; give up if the activity is gone
             do {
@@ -30,12 +30,12 @@ internal class WFDrawV3UtilOnOPRDrawClosure(
             } while (!watchFaceModel.isInitExpression)
             DrawUtils.getInstance().clearCanvas(canvas)
             DrawingResourceUtil.getInstance().refreshCalendar()
-            DrawingResourceUtil.getInstance().ambient = true
-            ExpressionParseUtil.getInstance().evaluateExpressionsV3(context, watchFaceModel.elements)
+            DrawingResourceUtil.getInstance().isAmbient = true
+            ExpressionParseUtil.instance.evaluateExpressionsV3(context, watchFaceModel.elements)
             watchFaceModel.elements.forEach {
                 util.draw(context, canvas, it, true)
             }
-            DrawingResourceUtil.getInstance().ambient = false
+            DrawingResourceUtil.getInstance().isAmbient = false
             onComplete()
         }
     }

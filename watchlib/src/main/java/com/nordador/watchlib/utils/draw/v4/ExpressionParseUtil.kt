@@ -2,12 +2,14 @@ package com.nordador.watchlib.utils.draw.v4
 
 import android.content.Context
 import com.nordador.watchlib.models.watches.v4.WFElementV4
+import com.nordador.watchlib.utils.draw.common.CalculateFeatureUtil
 import parsii.eval.Scope
 import java.util.Locale
 import java.util.regex.Pattern
 
 class ExpressionParseUtil {
-    val scope: Scope = Scope().withStrictLookup(true)
+    // WFElementV4 parses its features into the common parser's scope, so both share one
+    val scope: Scope = com.nordador.watchlib.utils.draw.common.ExpressionParseUtil.instance.scope
 
     fun initExpressions(elements: ArrayList<WFElementV4>?) {
         elements?.forEach {
@@ -42,7 +44,7 @@ class ExpressionParseUtil {
         val pattern = Pattern.compile("#(\\w)+#", Pattern.CASE_INSENSITIVE)
         val matcher = pattern.matcher(expression)
 
-        var tempExpression = expression
+        var tempExpression: String = expression
         while (matcher.find()) {
             val feature = matcher.group()
             if (!CalculateFeatureUtil.instance.isSupportFeature(feature)) continue

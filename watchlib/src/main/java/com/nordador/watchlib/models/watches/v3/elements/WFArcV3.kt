@@ -11,10 +11,10 @@ class WFArcV3 : BaseWFModel() {
 
     @Expose
     var type: String = "fill"
-    private lateinit var radiusExpression: WFExpression
-    private lateinit var strokeWidthExpression: WFExpression
-    private lateinit var startAngleExpression: WFExpression
-    private lateinit var sweepAngleExpression: WFExpression
+    internal lateinit var radiusExpression: WFExpression
+    internal lateinit var strokeWidthExpression: WFExpression
+    internal lateinit var startAngleExpression: WFExpression
+    internal lateinit var sweepAngleExpression: WFExpression
 
     @Expose
     var radius: String = "0"

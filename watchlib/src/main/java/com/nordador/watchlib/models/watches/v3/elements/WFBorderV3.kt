@@ -8,8 +8,8 @@ import com.google.gson.annotations.Expose
 class WFBorderV3 : BaseWFModel() {
     @Expose
     var isUsed: Boolean = false
-    private lateinit var widthExpression: WFExpression
-    private lateinit var radiusExpression: WFExpression
+    internal lateinit var widthExpression: WFExpression
+    internal lateinit var radiusExpression: WFExpression
 
     @Expose
     var color: WFColorV3 = WFColorV3()

@@ -8,10 +8,10 @@ import com.nordador.watchlib.utils.draw.common.ExpressionParseUtil
 import com.google.gson.annotations.Expose
 
 class WFColorV3 : BaseWFModel() {
-    private lateinit var alphaExpression: WFExpression
-    private lateinit var blueExpression: WFExpression
-    private lateinit var greenExpression: WFExpression
-    private lateinit var redExpression: WFExpression
+    internal lateinit var alphaExpression: WFExpression
+    internal lateinit var blueExpression: WFExpression
+    internal lateinit var greenExpression: WFExpression
+    internal lateinit var redExpression: WFExpression
     lateinit var paint: Paint
 
     @Expose

@@ -6,8 +6,8 @@ import com.nordador.watchlib.utils.draw.common.ExpressionParseUtil
 import com.google.gson.annotations.Expose
 
 class WFDimensionV3 : BaseWFModel() {
-    private lateinit var widthExpression: WFExpression
-    private lateinit var heightExpression: WFExpression
+    internal lateinit var widthExpression: WFExpression
+    internal lateinit var heightExpression: WFExpression
 
     @Expose
     var width: String = "0"

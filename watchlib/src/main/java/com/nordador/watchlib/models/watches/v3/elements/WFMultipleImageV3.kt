@@ -12,7 +12,7 @@ import java.util.ArrayList
 class WFMultipleImageV3 : BaseWFModel() {
     @Expose
     var isUsed: Boolean = false
-    private lateinit var indexExpression: WFExpression
+    internal lateinit var indexExpression: WFExpression
 
     @Expose
     val resourceList: ArrayList<String> = ArrayList()

@@ -6,8 +6,8 @@ import com.nordador.watchlib.utils.draw.common.ExpressionParseUtil
 import com.google.gson.annotations.Expose
 
 class WFPositionV3 : BaseWFModel() {
-    private lateinit var leftExpression: WFExpression
-    private lateinit var topExpression: WFExpression
+    internal lateinit var leftExpression: WFExpression
+    internal lateinit var topExpression: WFExpression
 
     @Expose
     var left: String = "0"

@@ -6,8 +6,8 @@ import com.nordador.watchlib.utils.draw.common.ExpressionParseUtil
 import com.google.gson.annotations.Expose
 
 class WFTransformV3 : BaseWFModel() {
-    private lateinit var scaleExpression: WFExpression
-    private lateinit var rotateExpression: WFExpression
+    internal lateinit var scaleExpression: WFExpression
+    internal lateinit var rotateExpression: WFExpression
 
     @Expose
     var scale: String = "1"

@@ -1,11 +1,11 @@
-package com.nordador.watchlib.utils.draw.v3
+package com.nordador.watchlib.utils.draw.common
 
 import android.content.Context
 
 import com.nordador.watchlib.models.watches.v3.WFElementV3
-import com.nordador.watchlib.utils.draw.v3.conts.FeatureConsts.EULER_REG_EX
-import com.nordador.watchlib.utils.draw.v3.conts.FeatureConsts.PI_REG_EX
-import com.nordador.watchlib.utils.draw.v3.conts.FeatureConsts.REG_EX
+import com.nordador.watchlib.utils.draw.common.conts.FeatureConsts.EULER_REG_EX
+import com.nordador.watchlib.utils.draw.common.conts.FeatureConsts.PI_REG_EX
+import com.nordador.watchlib.utils.draw.common.conts.FeatureConsts.REG_EX
 
 import java.util.regex.Pattern
 
@@ -14,7 +14,7 @@ import parsii.eval.Scope
 class ExpressionParseUtil {
     val scope = Scope().withStrictLookup(true)
 
-    fun initExpressions(elements: ArrayList<WFElementV3>) {
+    fun initExpressionsV3(elements: ArrayList<WFElementV3>) {
         elements.forEach { element ->
             element.initExpression()
             element.background.initExpression()
@@ -38,7 +38,7 @@ class ExpressionParseUtil {
         }
     }
 
-    fun evaluateExpressions(context: Context, elements: ArrayList<WFElementV3>) {
+    fun evaluateExpressionsV3(context: Context, elements: ArrayList<WFElementV3>) {
         refreshArguments(context)
         elements.forEach { element ->
             element.evaluateExpression()
@@ -53,8 +53,9 @@ class ExpressionParseUtil {
         }
     }
 
-    fun parseFeatureInExpression(expression: String): String {
-        var currentExpression = expression
+    fun parseFeatureInExpression(expression: String?): String {
+        if (expression == null) return ""
+        var currentExpression: String = expression
         val featureRegex = Pattern.compile(REG_EX, Pattern.CASE_INSENSITIVE).matcher(expression)
         while (featureRegex.find()) {
             val featureStr = featureRegex.group()

@@ -1,4 +1,4 @@
-package com.nordador.watchlib.utils.draw.v3
+package com.nordador.watchlib.utils.draw.common
 
 import android.content.Context
 import com.nordador.watchlib.utils.draw.DrawingResourceUtil
@@ -23,7 +23,7 @@ class TextParserUtil {
         private val HIGH_NUMBER_STRING = arrayOf("Twenty","Thirty","Fourty","Fifty","Sixty","Seventy","Eighty","Ninety")
     }
 
-    private object Holder {
+    internal object Holder {
         val INSTANCE = TextParserUtil()
     }
 
@@ -448,8 +448,8 @@ class TextParserUtil {
 
     private fun transform(transform: String, text: String) : String {
         return when(transform) {
-            "lowercase" -> text.toLowerCase()
-            "uppercase" -> text.toUpperCase()
+            "lowercase" -> text.lowercase()
+            "uppercase" -> text.uppercase()
             "capitalize" -> text.capitalize()
             else -> text
         }
