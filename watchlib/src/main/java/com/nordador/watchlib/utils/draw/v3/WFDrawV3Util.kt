@@ -333,5 +333,8 @@ class WFDrawV3Util : BaseWBDrawUtil() {
 
     companion object {
         val instance: WFDrawV3Util by lazy { Holder.INSTANCE }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 }
