@@ -235,7 +235,8 @@ class WatchFaceUtil {
 
     /**
      * Re-encodes the full-face images of a v1 model at the watch's screen width, so that less
-     * is sent and decoded on the watch, then calls [onComplete].
+     * is sent and decoded on the watch, then calls [onComplete]. Positions stay in the face's
+     * coordinates; prepareResource fits the images to the face again.
      */
     fun rescalingBase64Image(watchFaceModel: WatchFaceModel, onComplete: () -> Unit) {
         val deviceWidth = DrawUtils.instance.deviceScreenSize.x
@@ -255,8 +256,6 @@ class WatchFaceUtil {
                     chrono = rescaledBase64(chrono, scale)
                     moonphase = rescaledBase64(moonphase, scale)
                 }
-                subDial.position.x *= scale
-                subDial.position.y *= scale
             }
         }
         onComplete()

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.util.Base64
 import org.robolectric.RuntimeEnvironment
 import com.nordador.watchlib.models.watches.WatchFaceModel
+import com.nordador.watchlib.models.watches.v1.SubDialModel
 import com.nordador.watchlib.models.watches.v2.WFComponent
 import com.nordador.watchlib.models.watches.v2.elements.WFElement
 import com.nordador.watchlib.models.watches.v2.elements.style.WFBackground
@@ -59,12 +60,23 @@ class DrawFaceModelsTest {
         // a hand pointing to 12, drawn on a transparent full-face image
         val hand = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
         Canvas(hand).drawRect(47f, 5f, 53f, 50f, android.graphics.Paint().apply { color = Color.BLUE })
+        // a date sub dial: white 20 x 20 dial at (10, 10), its pointer also drawn towards 12
+        val dial = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        val pointer = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        Canvas(pointer).drawRect(7f, 0f, 13f, 10f, android.graphics.Paint().apply { color = Color.MAGENTA })
+        val subDial = SubDialModel().apply {
+            images.bg = base64(dial)
+            images.date = base64(pointer)
+            position.x = 10f
+            position.y = 10f
+        }
         val model = WatchFaceModel().apply {
             version = 1
             resolution.width = 100f
             resolution.height = 100f
             images.bg = base64(bg)
             images.hh = base64(hand)
+            subDials.add(subDial)
         }
         WatchFaceUtil.instance.prepareResource(model, {}, true)
 
@@ -74,6 +86,9 @@ class DrawFaceModelsTest {
         // 03:30 puts the hour hand at 105 degrees: to the right of the centre, slightly down
         assertEquals(Color.BLUE, out.getPixel(85, 59))
         assertEquals(Color.RED, out.getPixel(50, 15))
+        // the 10th of the month turns the date pointer (9 / 31 of a turn) to the right of the dial's centre
+        assertEquals(Color.MAGENTA, out.getPixel(26, 21))
+        assertEquals(Color.WHITE, out.getPixel(20, 13))
     }
 
     @Test

@@ -43,21 +43,23 @@ class WFDrawV1Util : BaseWBDrawUtil() {
         resource.refreshCalendar(timeStamp)
         val calendar = resource.calendar
 
+        // images and positions are in the face's coordinates: the canvas is scaled to them
         val images = watchFaceModel.imageBitmaps
-        val centerX = canvas.width / 2f
-        val centerY = canvas.height / 2f
+        val resolution = watchFaceModel.resolution
+        val centerX = resolution.width / 2f
+        val centerY = resolution.height / 2f
+        canvas.save()
+        canvas.scale(canvas.width / resolution.width, canvas.width / resolution.width)
 
         if (!mAmbient || isColorAOD) images.bg?.let { drawRotated(canvas, it, centerX, centerY, 0f) }
-        if (!mAmbient) {
-            val scale = canvas.width / watchFaceModel.resolution.width
-            watchFaceModel.subDials.forEach { drawSubDial(canvas, it, calendar, scale) }
-        }
+        if (!mAmbient) watchFaceModel.subDials.forEach { drawSubDial(canvas, it, calendar) }
 
         val minute = calendar.get(Calendar.MINUTE)
         val second = calendar.get(Calendar.SECOND)
         images.hh?.let { drawRotated(canvas, it, centerX, centerY, (calendar.get(Calendar.HOUR) + minute / 60f) * 30f) }
         images.mm?.let { drawRotated(canvas, it, centerX, centerY, (minute + second / 60f) * 6f) }
         if (!mAmbient) images.ss?.let { drawRotated(canvas, it, centerX, centerY, second * 6f) }
+        canvas.restore()
     }
 
     override fun onOPRDraw(context: Context, canvas: Canvas, watchFaceModel: WatchFaceModel, onComplete: () -> Unit) {
@@ -68,11 +70,11 @@ class WFDrawV1Util : BaseWBDrawUtil() {
     }
 
     /** Sub dial background at its position, its pointers turned about the dial's centre. */
-    private fun drawSubDial(canvas: Canvas, subDial: SubDialModel, calendar: Calendar, scale: Float) {
+    private fun drawSubDial(canvas: Canvas, subDial: SubDialModel, calendar: Calendar) {
         val bitmaps = subDial.imageBitmaps
         val bg = bitmaps.bg ?: return
-        val centerX = subDial.position.x * scale + bg.width / 2f
-        val centerY = subDial.position.y * scale + bg.height / 2f
+        val centerX = subDial.position.x + bg.width / 2f
+        val centerY = subDial.position.y + bg.height / 2f
         drawRotated(canvas, bg, centerX, centerY, 0f)
 
         val day = calendar.get(Calendar.DAY_OF_MONTH)
