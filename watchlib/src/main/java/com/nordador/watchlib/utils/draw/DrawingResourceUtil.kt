@@ -245,6 +245,11 @@ class DrawingResourceUtil {
         this.stepCount = steps
     }
 
+    /** Google Fit reports today's total, so it is the count as it is. */
+    fun setDeviceTotalStepCountWithGoogleFit(steps: Int) {
+        this.stepCount = steps.toLong()
+    }
+
     fun setDeviceRecentHeartRate(heartRate: Int) {
         this.heartRate = heartRate
     }
