@@ -112,7 +112,7 @@ class MyWatchFace : CanvasWatchFaceService() {
             }
 
             mRegisteredTimeZoneReceiver = true
-            LocalBroadcastManager.getInstance(applicationContext).registerReceiver(mTimeZoneReceiver, IntentFilter(Intent.ACTION_TIMEZONE_CHANGED))
+            applicationContext.registerReceiver(mTimeZoneReceiver, IntentFilter(Intent.ACTION_TIMEZONE_CHANGED))
         }
 
         private fun unregisterReceiver() {
@@ -121,7 +121,7 @@ class MyWatchFace : CanvasWatchFaceService() {
             }
 
             mRegisteredTimeZoneReceiver = false
-            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(mTimeZoneReceiver)
+            applicationContext.unregisterReceiver(mTimeZoneReceiver)
         }
 
         override fun onCreate(holder: SurfaceHolder) {

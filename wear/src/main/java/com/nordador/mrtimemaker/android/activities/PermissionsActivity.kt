@@ -118,7 +118,7 @@ class PermissionsActivity : AppCompatActivity() {
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             private val switch = itemView.findViewById<SwitchCompat>(R.id.item_switch)
-            private val text = itemView.findViewById<AppCompatTextView>(com.nordador.watchmaker.R.id.txt_title)
+            private val text = itemView.findViewById<AppCompatTextView>(R.id.txt_title)
 
             fun bindTo(clickListener: (Item, Boolean) -> Unit, item: Item) {
                 // The switch ignores taps so that the whole row handles them. The listener gets

@@ -41,10 +41,10 @@ internal class SendToWatchTask(
                         .setMotionWatch(activity.isMotionWatch)
 
                     WatchFaceModelController.getInstance()
-                        .setWatchFaceModel(targetWatchModel as WatchFaceModel)
+                        .watchFaceModel = targetWatchModel as WatchFaceModel
                     // Set before either branch serializes or rescales the model, so both paths see
                     // the current motion flag.
-                    targetWatchModel.photoWatch = activity.isMotionWatch
+                    targetWatchModel.isPhotoWatch = activity.isMotionWatch
                     // Only fields marked with @Expose are written, so the payload holds just the
                     // model's annotated fields.
                     val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
@@ -57,10 +57,7 @@ internal class SendToWatchTask(
                                 watchModel as WatchFaceModel,
                                 DrawUtils.getInstance().deviceScreenSize.x,
                                 DrawUtils.getInstance().deviceScreenSize.y,
-                                RescaleCallback(
-                                    this@SendToWatchTask,
-                                    gson
-                                )
+                                { _ -> WatchDetailActivitySendToWatchClosure1x1x1x1(activity, watchModel, targetWatchModel, gson)() }
                             )
                     } else {
                         // Runs on Main so the data-layer call, finishing and the overlay happen on
@@ -84,7 +81,7 @@ internal class SendToWatchTask(
                             GoogleWearApiManager.getInstance().setWatchFaceInDataLayer(
                                 activity.applicationContext,
                                 json,
-                                WearApiListener()
+                                WatchDetailActivitySendToWatchClosure1x1x1x2x1()
                             )
                             activity.requestFinish()
 

@@ -233,7 +233,7 @@ class WatchDetailActivity : BaseActivity() {
                     watch,
                     DrawUtils.getInstance().deviceScreenSize.x,
                     DrawUtils.getInstance().deviceScreenSize.y,
-                    SendToWatchCallback(this, watch, it)
+                    { _ -> SendToWatchTask(this, watch, it)() }
                 )
             }
         }

@@ -5,6 +5,7 @@ import com.nordador.mrtimemaker.android.R
 import com.nordador.mrtimemaker.android.controllers.watch.MotionWatchPhotoDrawController
 import com.nordador.mrtimemaker.android.managers.GoogleWearApiManager
 import com.nordador.mrtimemaker.android.utils.PreferenceUtil
+import com.nordador.watchlib.models.watches.WatchModel
 import com.nordador.watchlib.utils.draw.WatchFaceUtil
 import com.nordador.watchlib.wear.listeners.OnGoogleWearApiListener
 import com.google.gson.Gson

@@ -53,7 +53,7 @@ class GoogleWearApiManager private constructor() : BaseGoogleWearApiManager() {
         simpleGoogleWearApiListeners.add(listener)
     }
 
-    internal fun getStringInDataLayer(context: Context, dataEvent: DataEvent, onGetData: (String) -> Unit) {
+    internal fun getStringInDataLayer(context: Context, dataEvent: DataEvent, onGetData: (String?) -> Unit) {
         val dataMapItem = DataMapItem.fromDataItem(dataEvent.dataItem)
         val asset = dataMapItem.dataMap.getAsset("data")
 
@@ -105,7 +105,7 @@ class GoogleWearApiManager private constructor() : BaseGoogleWearApiManager() {
         sendStringAssetToDataLayer(context, "/watch-face-v2", data, onGoogleWearApiListener)
     }
 
-    fun getWatchFaceInDataLayer(context: Context, onGetData: (String) -> Unit) {
+    fun getWatchFaceInDataLayer(context: Context, onGetData: (String?) -> Unit) {
         getDataFromDataLayer(context, "/watch-face-v2", onGetData)
     }
 
@@ -113,7 +113,7 @@ class GoogleWearApiManager private constructor() : BaseGoogleWearApiManager() {
         sendStringAssetToDataLayer(context, "/motion-watch-template-v2", data, onGoogleWearApiListener)
     }
 
-    fun getMotionWatchTemplateInDataLayer(context: Context, onGetData: (String) -> Unit) {
+    fun getMotionWatchTemplateInDataLayer(context: Context, onGetData: (String?) -> Unit) {
         getDataFromDataLayer(context, "/motion-watch-template-v2", onGetData)
     }
 
@@ -121,7 +121,7 @@ class GoogleWearApiManager private constructor() : BaseGoogleWearApiManager() {
         sendStringAssetToDataLayer(context, "/motion-watch-photo-list-v2", data, onGoogleWearApiListener)
     }
 
-    fun getMotionWatchPhotoListInDataLayer(context: Context, onGetData: (String) -> Unit) {
+    fun getMotionWatchPhotoListInDataLayer(context: Context, onGetData: (String?) -> Unit) {
         getDataFromDataLayer(context, "/motion-watch-photo-list-v2", onGetData)
     }
 
@@ -131,5 +131,6 @@ class GoogleWearApiManager private constructor() : BaseGoogleWearApiManager() {
 
     companion object {
         val instance: GoogleWearApiManager by lazy { Holder.INSTANCE }
+        fun getInstance() = instance
     }
 }

@@ -66,7 +66,7 @@ class MotionWatchPhotoDrawController private constructor() {
       withContext(CoroutineScope(Dispatchers.Default).coroutineContext) {
         for (photo in base64PhotoList) {
           if (!TextUtils.isEmpty(photo)) {
-            photoList.add(Base64ConverterUtil.getBitmapFromBase64String(photo))
+            Base64ConverterUtil.getBitmapFromBase64String(photo)?.let { photoList.add(it) }
           }
         }
       }
@@ -108,5 +108,6 @@ class MotionWatchPhotoDrawController private constructor() {
     val instance: MotionWatchPhotoDrawController by lazy {
       MotionWatchPhotoDrawController()
     }
+    fun getInstance() = instance
   }
 }

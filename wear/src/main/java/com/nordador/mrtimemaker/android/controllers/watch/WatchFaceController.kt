@@ -20,11 +20,11 @@ class WatchFaceController {
   }
 
   fun resetModel() {
-    val model = WatchFaceModelController.instance.getWatchFaceModel()
+    val model = WatchFaceModelController.instance.watchFaceModel
     if (model != null) {
       model.recycleBitmap()
     }
-    WatchFaceModelController.instance.setWatchFaceModel(null)
+    WatchFaceModelController.instance.watchFaceModel = null
 
     MotionWatchPhotoDrawController.instance.resetMotionWatch()
   }
@@ -58,7 +58,7 @@ class WatchFaceController {
 
     val model = Gson().fromJson(data, WatchFaceModel::class.java)
     model.prepareResource {
-      WatchFaceModelController.instance.setWatchFaceModel(model)
+      WatchFaceModelController.instance.watchFaceModel = model
       DrawingResourceUtil.instance.resetScreenOnTime()
     }
 
@@ -90,7 +90,7 @@ class WatchFaceController {
 
     val model = Gson().fromJson(data, WatchFaceModel::class.java)
     model.prepareResource {
-      WatchFaceModelController.instance.setWatchFaceModel(model)
+      WatchFaceModelController.instance.watchFaceModel = model
       if (!model.isPhotoWatch) {
         SystemUtil.vibrate(context)
       }
@@ -102,5 +102,6 @@ class WatchFaceController {
     val instance: WatchFaceController by lazy {
       WatchFaceController()
     }
+    fun getInstance() = instance
   }
 }

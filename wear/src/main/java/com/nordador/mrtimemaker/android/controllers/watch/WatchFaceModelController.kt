@@ -6,7 +6,7 @@ import com.nordador.watchlib.models.watches.v3.WFElementV3
 class WatchFaceModelController {
     var watchFaceModel: WatchFaceModel? = null
 
-    fun isMotionWatch() = watchFaceModel?.isPhotoWatch() ?: false
+    val isMotionWatch get() = watchFaceModel?.isPhotoWatch ?: false
 
     fun isIncludeSteps(): Boolean {
         return watchFaceModel?.elements?.firstOrNull {
@@ -18,6 +18,7 @@ class WatchFaceModelController {
 
     companion object {
         val instance: WatchFaceModelController by lazy { Holder.INSTANCE }
+        fun getInstance() = instance
     }
 
     private object Holder {

@@ -51,11 +51,11 @@ class SettingWeatherListAdapter : RecyclerView.Adapter<SettingWeatherListAdapter
                     }
                 )
             findViewById<TextView>(R.id.txt_sub_title).text =
-                with(DrawingResourceUtil.getInstance().getWatchSettingModel()) {
+                with(DrawingResourceUtil.getInstance().watchSettingModel) {
                     when (settingItems[holder.adapterPosition]) {
                         Type.AUTO_SYNC_INTERVAL -> getSelectedText(
                             R.array.weather_check_interval_list,
-                            delayedAlarmTimeIndex
+                            getDelayedAlarmTimeIndex()
                         )
                         Type.TEMPERATURE_UNIT -> getSelectedText(
                             R.array.temperature_list,

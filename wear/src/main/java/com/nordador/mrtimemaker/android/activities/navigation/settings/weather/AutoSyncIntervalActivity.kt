@@ -39,19 +39,19 @@ class AutoSyncIntervalActivity : BaseSettingActivity() {
             val index = radioButtonList.indexOf(it)
             it.text = resources.getStringArray(R.array.weather_check_interval_list)[index]
             it.isChecked =
-                index == DrawingResourceUtil.getInstance().watchSettingModel.delayedAlarmTimeIndex
+                index == DrawingResourceUtil.getInstance().watchSettingModel.getDelayedAlarmTimeIndex()
         }
 
         // Maps the checked button back to its position, and any other id falls back to 0.
         layout_group.setOnCheckedChangeListener { _, checkedId ->
-            DrawingResourceUtil.getInstance().watchSettingModel.delayedAlarmTimeIndex =
+            DrawingResourceUtil.getInstance().watchSettingModel.setDelayedAlarmTimeIndex(
                 when (checkedId) {
                     R.id.radio_option_1 -> 0
                     R.id.radio_option_2 -> 1
                     R.id.radio_option_3 -> 2
                     R.id.radio_option_4 -> 3
                     else -> 0
-                }
+                })
         }
     }
 }
