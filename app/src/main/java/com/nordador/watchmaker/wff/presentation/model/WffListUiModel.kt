@@ -11,6 +11,7 @@ import com.nordador.watchlib.wff.model.wff.WffBadge
 import com.nordador.watchlib.wff.model.wff.WffCount
 import com.nordador.watchlib.wff.model.wff.WffFeature
 import com.nordador.watchlib.wff.model.wff.WffUser
+import com.nordador.watchlib.wff.model.wff.WffModel
 
 /**
  * Every field is nullable and defaults to null, so WffListUiModel() is a blank row. As a data
@@ -55,3 +56,33 @@ data class WffListUiModel(
         }
     }
 }
+
+/*
+ * Maps a WffModel to a WffListUiModel for the presentation layer, passing each listed property
+ * across under the same name without converting it.
+ */
+/**
+ * Only the properties named here are carried over, so a field added to both types must also be
+ * added here.
+ */
+fun WffModel.toWffListUiModel(): WffListUiModel =
+    WffListUiModel(
+        watchId = watchId,
+        objectId = objectId,
+        title = title,
+        badge = badge,
+        description = description,
+        thumbnail = thumbnail,
+        author = author,
+        count = count,
+        storeId = storeId,
+        features = features,
+        isFavorite = isFavorite,
+        type = type,
+        releasedAt = releasedAt,
+        rank = rank,
+        lastRank = lastRank,
+        rankScore = rankScore,
+        recordType = recordType,
+        recordCount = recordCount,
+    )

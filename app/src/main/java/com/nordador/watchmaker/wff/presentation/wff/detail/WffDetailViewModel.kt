@@ -97,7 +97,7 @@ class WffDetailViewModel @Inject constructor(
         // cast throws and the handler above only logs it.
         reduce { state.copy(wffModel = res.data as WffModel) }
         val model = (res.data as WffModel).toWffDetailUiModel().apply {
-            youtubeId = videoUrl?.let { extractYouTubeVideoId(it) }
+            youtubeId = videoUrl?.let { it.extractYouTubeVideoId() }
             storeId?.let { id ->
                 billingProduct = try {
                     // Only the single store id is queried, as an "inapp" product. A billing error

@@ -187,7 +187,7 @@ fun WorkspaceDetailScreen(
         // view model's dismiss methods clear.
         WearAppInstallNoticeDialog(
             onDismiss = { model.dismissInstallNoticeDialog() },
-            onConfirm = { activity?.let { model.detectCapabilitiesV6InInstallNoticeDialog(activity) } },
+            detectCapabilitiesV6 = { activity?.let { model.detectCapabilitiesV6InInstallNoticeDialog(activity) } },
         )
     }
 
