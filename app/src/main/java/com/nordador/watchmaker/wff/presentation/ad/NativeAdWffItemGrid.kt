@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.nordador.watchmaker.wff.presentation.item.wff.GridOption
-import com.nordador.watchmaker.wff.presentation.theme.Grey100
-import com.nordador.watchmaker.wff.presentation.theme.Grey400
-import com.nordador.watchmaker.wff.presentation.theme.Grey900
+import com.nordador.watchmaker.wff.presentation.theme.grey100
+import com.nordador.watchmaker.wff.presentation.theme.grey400
+import com.nordador.watchmaker.wff.presentation.theme.grey900
 import com.nordador.watchmaker.wff.presentation.theme.typoTitleSubtitle2
 import com.nordador.watchmaker.wff.presentation.theme.typoTitleSubtitle3Medium
 import com.nordador.watchmaker.wff.presentation.util.noRippleClickable
@@ -66,7 +66,7 @@ fun NativeAdWffItemGrid(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f)
-                .background(Grey100, shape = RoundedCornerShape(8.dp)),
+                .background(grey100, shape = RoundedCornerShape(8.dp)),
             contentAlignment = Alignment.TopStart
         ) {
             // Falls back to the ad icon when the ad has no usable image
@@ -92,7 +92,7 @@ fun NativeAdWffItemGrid(
             Text(
                 text = ad?.headline.orEmpty(),
                 modifier = Modifier.padding(top = 6.dp),
-                color = Grey900,
+                color = grey900,
                 style = typoTitleSubtitle2(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -105,7 +105,7 @@ fun NativeAdWffItemGrid(
             Text(
                 text = ad?.body.orEmpty(),
                 modifier = Modifier.padding(top = 6.dp),
-                color = Grey400,
+                color = grey400,
                 style = typoTitleSubtitle3Medium(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -117,7 +117,7 @@ fun NativeAdWffItemGrid(
             Text(
                 text = "AD",
                 modifier = Modifier.padding(top = 6.dp),
-                color = Grey900,
+                color = grey900,
                 style = typoTitleSubtitle2(),
             )
         }

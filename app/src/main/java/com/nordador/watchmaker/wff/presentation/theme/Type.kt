@@ -754,7 +754,7 @@ fun typoStyleMypageLabel() : TextStyle {
             R.font.mypage_label,
             R.dimen.mypage_label_text_size,
             R.dimen.mypage_label_letter_spacing
-        ).copy(color = Grey900)
+        ).copy(color = grey900)
     }
 }
 

@@ -49,8 +49,8 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.wff.presentation.item.purchase.history.WorkspaceSingle
 import com.nordador.watchmaker.wff.presentation.main.util.ScrollToEndCallback
-import com.nordador.watchmaker.wff.presentation.theme.Grey100
-import com.nordador.watchmaker.wff.presentation.theme.Grey500
+import com.nordador.watchmaker.wff.presentation.theme.grey100
+import com.nordador.watchmaker.wff.presentation.theme.grey500
 import com.nordador.watchmaker.wff.presentation.theme.typoBodyBody1
 import com.nordador.watchmaker.wff.presentation.theme.typoTitleH3
 import com.nordador.watchmaker.wff.presentation.util.noRippleClickable
@@ -156,7 +156,7 @@ fun CreateScreen(
                             // The divider appears only between rows, never above the first one.
                             if (index != 0) {
                                 HorizontalDivider(
-                                    color = Grey100
+                                    color = grey100
                                 )
                             }
                             // Each row is wrapped in 16dp of space above and below.
@@ -233,7 +233,7 @@ fun CreateScreen(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(top = 24.dp),
-                        color = Grey500,
+                        color = grey500,
                         style = typoTitleH3()
                     )
                     // The second line uses body typography and sits 12dp below the title, in the
@@ -243,7 +243,7 @@ fun CreateScreen(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(top = 12.dp),
-                        color = Grey500,
+                        color = grey500,
                         style = typoBodyBody1()
                     )
                 }

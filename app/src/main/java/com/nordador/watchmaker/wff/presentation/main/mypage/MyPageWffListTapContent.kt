@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.sp
 import com.nordador.watchmaker.wff.presentation.item.wff.GridOption
 import com.nordador.watchmaker.wff.presentation.item.wff.WffItemEmpty
 import com.nordador.watchmaker.wff.presentation.item.wff.WffItemGrid
-import com.nordador.watchmaker.wff.presentation.theme.Grey900
 import com.nordador.watchmaker.wff.presentation.wff.list.common.WffCommonListActivity
 import com.nordador.watchmaker.wff.presentation.wff.list.common.WffCommonListApiType
 import com.google.gson.Gson
@@ -155,14 +154,14 @@ fun MyPageWffListTapContent(tabInfo: MyPageTabInfo) {
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color.White
             ),
-            border = BorderStroke(1.dp, Grey900)
+            border = BorderStroke(1.dp, grey900)
         ) {
             // maxLines = 1 keeps the label on one line, so it does not grow past the button's
             // fixed 48dp height.
             Text(
                 text = stringResource(R.string.mypage_btn_watch_more),
                 maxLines = 1,
-                color = Grey900,
+                color = grey900,
                 fontSize = 14.sp,
                 fontWeight = FontWeight(500),
                 style = MaterialTheme.typography.bodySmall

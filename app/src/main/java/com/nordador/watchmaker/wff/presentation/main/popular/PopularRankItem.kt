@@ -42,9 +42,9 @@ import coil.request.ImageRequest
 import com.nordador.watchlib.wff.model.wff.WffModel
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.wff.presentation.model.WffListUiModel
-import com.nordador.watchmaker.wff.presentation.theme.Grey200
-import com.nordador.watchmaker.wff.presentation.theme.Grey400
-import com.nordador.watchmaker.wff.presentation.theme.Grey900
+import com.nordador.watchmaker.wff.presentation.theme.grey200
+import com.nordador.watchmaker.wff.presentation.theme.grey400
+import com.nordador.watchmaker.wff.presentation.theme.grey900
 import com.nordador.watchmaker.wff.presentation.theme.Mint100
 import com.nordador.watchmaker.wff.presentation.theme.Mint600
 import com.nordador.watchmaker.wff.presentation.theme.typoStyleOverline
@@ -103,7 +103,7 @@ fun PopularRankItem(
                             .fillMaxWidth()
                             .padding(top = 10.dp),
                         text = model?.rank?.toString() ?: "",
-                        color = Grey900,
+                        color = grey900,
                         style = typoTitleSubtitle3(),
                         textAlign = TextAlign.Center,
                     )
@@ -164,7 +164,7 @@ fun PopularRankItem(
                         modifier = Modifier
                             .size(cellHeight)
                             .background(
-                                color = Grey200,
+                                color = grey200,
                                 shape = RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp)
                             )
                     ) {
@@ -198,7 +198,7 @@ fun PopularRankItem(
                         // fixed-height card.
                         Text(
                             text = model?.title ?: "",
-                            color = Grey900,
+                            color = grey900,
                             textAlign = TextAlign.Start,
                             style = typoTitleSubtitle2(),
                             maxLines = 1,
@@ -210,7 +210,7 @@ fun PopularRankItem(
                         Text(
                             modifier = Modifier.padding(top = 8.dp),
                             text = model?.author?.nickname ?: "",
-                            color = Grey400,
+                            color = grey400,
                             textAlign = TextAlign.Start,
                             style = typoTitleSubtitle3Medium(),
                             maxLines = 1,
@@ -227,7 +227,7 @@ fun PopularRankItem(
                                 WffModel.Type.SELL.value -> model?.price ?: ""
                                 else -> ""
                             },
-                            color = Grey900,
+                            color = grey900,
                             textAlign = TextAlign.End,
                             style = typoTitleSubtitle2(),
                         )

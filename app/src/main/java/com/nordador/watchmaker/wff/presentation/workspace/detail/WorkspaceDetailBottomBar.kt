@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.wff.presentation.main.ad.BannerAd
-import com.nordador.watchmaker.wff.presentation.theme.Grey900
+import com.nordador.watchmaker.wff.presentation.theme.grey900
 import com.nordador.watchmaker.wff.presentation.theme.typoStyleBtn
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailState
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BtnSubmitState
@@ -85,7 +85,7 @@ fun WorkspaceDetailBottomBar(
                 modifier = Modifier
                     .height(48.dp)
                     .weight(1f),
-                colors = ButtonDefaults.buttonColors(containerColor = Grey900),
+                colors = ButtonDefaults.buttonColors(containerColor = grey900),
                 shape = RoundedCornerShape(4.dp),
             ) {
                 // When the button is disabled it keeps its size and container color but shows

@@ -37,11 +37,11 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.nordador.watchlib.wff.model.purchase.WffPurchaseHistory
 import com.nordador.watchmaker.R
-import com.nordador.watchmaker.wff.presentation.theme.Grey100
-import com.nordador.watchmaker.wff.presentation.theme.Grey400
-import com.nordador.watchmaker.wff.presentation.theme.Grey600
-import com.nordador.watchmaker.wff.presentation.theme.Grey900
-import com.nordador.watchmaker.wff.presentation.theme.SystemError
+import com.nordador.watchmaker.wff.presentation.theme.grey100
+import com.nordador.watchmaker.wff.presentation.theme.grey400
+import com.nordador.watchmaker.wff.presentation.theme.grey600
+import com.nordador.watchmaker.wff.presentation.theme.grey900
+import com.nordador.watchmaker.wff.presentation.theme.systemError
 import com.nordador.watchmaker.wff.presentation.theme.typoTitleSubtitle2
 import com.nordador.watchmaker.wff.presentation.theme.typoTitleSubtitle3
 import com.nordador.watchmaker.wff.presentation.util.convertDateToLocalTimeZone
@@ -69,7 +69,7 @@ fun PurchaseHistorySingle(
         Box(
             modifier = Modifier
                 .size(itemWidth)
-                .background(color = Grey100, shape = RoundedCornerShape(8.dp)),
+                .background(color = grey100, shape = RoundedCornerShape(8.dp)),
             contentAlignment = Alignment.TopStart
         ) {
             // Loads the thumbnail through Coil with a crossfade. The result is cropped to fill the
@@ -109,7 +109,7 @@ fun PurchaseHistorySingle(
                 // Shown on one line, with an ellipsis if the formatted date is too long.
                 Text(
                     text = convertDateToLocalTimeZone(wffPurchaseHistory.updatedAt) ,
-                    color = Grey600,
+                    color = grey600,
                     style = typoTitleSubtitle3(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -117,7 +117,7 @@ fun PurchaseHistorySingle(
                 Text(
                     text = wffPurchaseHistory.item?.title ?: "",
                     modifier = Modifier.padding(top = 6.dp),
-                    color = Grey900,
+                    color = grey900,
                     style = typoTitleSubtitle2(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -129,7 +129,7 @@ fun PurchaseHistorySingle(
                     Text(
                         text = stringResource(id = R.string.wff_purchase_history_paid),
                         modifier = Modifier.padding(top = 6.dp),
-                        color = Grey900,
+                        color = grey900,
                         style = typoTitleSubtitle2(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -140,7 +140,7 @@ fun PurchaseHistorySingle(
                     Text(
                         text = stringResource(id = R.string.wff_purchase_history_cancel),
                         modifier = Modifier.padding(top = 6.dp),
-                        color = SystemError,
+                        color = systemError,
                         style = typoTitleSubtitle2(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -155,7 +155,7 @@ fun PurchaseHistorySingle(
                 ) {
                     Text(
                         text = "ID",
-                        color = Grey600,
+                        color = grey600,
                         style = typoTitleSubtitle3(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -165,7 +165,7 @@ fun PurchaseHistorySingle(
                     Spacer(modifier = Modifier.width(smallSpace))
                     Text(
                         text = wffPurchaseHistory.storeOrderId ?: "",
-                        color = Grey400,
+                        color = grey400,
                         style = typoTitleSubtitle3(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
