@@ -109,7 +109,7 @@ class HomeActivity: BaseActivity()
         // A null tint list keeps the menu icons in their own colours, which the selected and
         // unselected drawables depend on.
         navigationView.itemIconTintList = null
-        navigationView.setNavigationItemSelectedListener(onNavigationItemSelectedListener)
+        navigationView.setNavigationItemSelectedListener(HomeActivityOnNavigationItemSelectedListenerClosure(this))
 
         // All menu items are looked up here, before any changeFragment call, because
         // selectMenuIcon reads these lateinit fields and would throw if they were still unset.

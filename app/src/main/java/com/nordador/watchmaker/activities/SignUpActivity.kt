@@ -61,7 +61,7 @@ class SignUpActivity : BaseActivity() {
     // Read from the launching intent; nextStep returns RESULT_OK to the caller when true, and
     // otherwise opens HomeActivity.
     private var isForResultType = false
-    private var thumbnail : String? = null
+    internal var thumbnail : String? = null
     var isProfileExist = false
     // Keeps the e-mail field in lowercase while typing
     private var textWatcher = object : TextWatcher{

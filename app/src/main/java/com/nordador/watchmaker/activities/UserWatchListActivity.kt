@@ -49,6 +49,7 @@ import com.nordador.watchmaker.utils.PreferenceUtil
 import com.getbase.floatingactionbutton.FloatingActionsMenu
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.android.synthetic.main.activity_user_watch_list.*
 
@@ -440,7 +441,7 @@ class UserWatchListActivity : BaseActivity() {
 
             // The first three menu buttons are passed with indexes 0 to 2; the fourth is passed
             // without an index.
-            val fabMenuClickAction = FabMenuAction(this)
+            val fabMenuClickAction = UserWatchListActivityOnNewIntentClosure14(this)
             fabMenuClickAction.invoke(findViewById(R.id.fab_menu1), 0)
             fabMenuClickAction.invoke(findViewById(R.id.fab_menu2), 1)
             fabMenuClickAction.invoke(findViewById(R.id.fab_menu3), 2)
@@ -459,8 +460,8 @@ class UserWatchListActivity : BaseActivity() {
                 UserInfoDBObserver(
                     this,
                     this@UserWatchListActivity,
-                    id,
-                    name
+                    AtomicReference<String?>(id),
+                    AtomicReference<String?>(name)
                 )
             )
 
@@ -469,8 +470,8 @@ class UserWatchListActivity : BaseActivity() {
                 UserInfoObserver(
                     this,
                     this@UserWatchListActivity,
-                    id,
-                    name
+                    AtomicReference<String?>(id),
+                    AtomicReference<String?>(name)
                 )
             )
 
@@ -479,8 +480,8 @@ class UserWatchListActivity : BaseActivity() {
                 UserContentCountObserver(
                     this,
                     this@UserWatchListActivity,
-                    id,
-                    name
+                    AtomicReference<String?>(id),
+                    AtomicReference<String?>(name)
                 )
             )
 
@@ -489,17 +490,17 @@ class UserWatchListActivity : BaseActivity() {
                 FollowAndUnFollowObserver(
                     this,
                     this@UserWatchListActivity,
-                    id,
-                    name
+                    AtomicReference<String?>(id),
+                    AtomicReference<String?>(name)
                 )
             )
 
             this.sentHistoryLiveData.observe(
                 this@UserWatchListActivity,
-                SentHistoryObserver(
+                UserWatchListActivityOnNewIntentInlinedApplyLambda5(
                     this@UserWatchListActivity,
-                    id,
-                    name
+                    AtomicReference<String?>(id),
+                    AtomicReference<String?>(name)
                 )
             )
         }
@@ -587,7 +588,7 @@ class UserWatchListActivity : BaseActivity() {
                 // The follow action runs inside an account check, with AccountCheckAction as the
                 // callback.
                 PreferenceUtil.instance(applicationContext).checkAccount(
-                    this@UserWatchListActivity, AccountCheckAction(this)
+                    this@UserWatchListActivity, UserWatchListActivityOnOptionsItemSelectedClosure(this)
                 )
             }
         }

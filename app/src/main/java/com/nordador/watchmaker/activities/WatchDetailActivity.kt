@@ -82,7 +82,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
    * Created and added to layout_preview on first access, so it must not be touched before
    * setContentView; lazy also keeps repeated onNewIntent calls on the same single preview.
    */
-  private val previewView: PreviewWatchView by lazy {
+  internal val previewView: PreviewWatchView by lazy {
     val previewLayout = PreviewWatchView(this)
     previewLayout.layoutParams = FrameLayout.LayoutParams(
       FrameLayout.LayoutParams.MATCH_PARENT,
@@ -95,7 +95,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
   /**
    * Kept from onCreateOptionsMenu.
    */
-  private var menu: Menu? = null
+  internal var menu: Menu? = null
   /**
    * Tracks whether the preview is in ambient mode; the ambient button picks its icon from the
    * state before it flips this.
@@ -109,12 +109,12 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
    * True once the user is VIP or has removed ads, or after a reward ad callback;
    * checkReadySendButton accepts it in place of a loaded reward ad.
    */
-  private var isShowAd = false
+  internal var isShowAd = false
   
   // OPR Check
   private var isInitPreview = false
   
-  private val handler = Handler()
+  internal val handler = Handler()
   private lateinit var oprCheckRunnable: UpdateUIRunnable
   
   private lateinit var broadcastReceiver: BroadcastReceiver

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import com.nordador.watchmaker.wff.presentation.ad.NativeAdWffItemGrid
 import com.google.android.gms.ads.nativead.NativeAd
 
-private class GridNativeAdItem(private val scope: LazyGridItemScope) {
+internal class GridNativeAdItem(private val scope: LazyGridItemScope) {
     @Composable
     operator fun invoke(item: NativeAd, mediaView: View) {
         // animateItem comes from the captured LazyGridItemScope, so an instance belongs to one

@@ -57,8 +57,8 @@ internal fun HomeGridContent(gridState: LazyGridState, state: HomeState) {
                     // two ads loaded leaves the cell empty instead of throwing.
                     state.nativeAdList.getOrNull(adIndex)?.let {
                         BaseNativeAdView(
-                            nativeAd = it,
-                            adSlot = NativeAdSlot(this)
+                            ad = it,
+                            adContent = { ad, cta -> GridNativeAdItem(this)(ad, cta) }
                         )
                     }
                 } else {
@@ -94,8 +94,8 @@ internal fun HomeGridContent(gridState: LazyGridState, state: HomeState) {
                             // Inside Column the plain this is the ColumnScope, so the grid item
                             // scope must be named explicitly.
                             BaseNativeAdView(
-                                nativeAd = it,
-                                adSlot = NativeAdSlot(this@itemsIndexed)
+                                ad = it,
+                                adContent = { ad, cta -> SingleNativeAdItem(this@itemsIndexed)(ad, cta) }
                             )
                         }
                     } else {

@@ -16,7 +16,7 @@ class PurchaseHistoryActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            PurchaseHistoryRoute()
+            PurchaseHistoryScreen()
         }
 
         // This runs on every onCreate, so a recreation such as rotation logs the entry event

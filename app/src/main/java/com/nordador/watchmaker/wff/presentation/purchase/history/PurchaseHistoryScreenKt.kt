@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.nordador.watchmaker.wff.presentation.main.util.ScrollToEndCallback
+import com.nordador.watchmaker.wff.presentation.item.purchase.history.PurchaseHistorySingle
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 
@@ -73,10 +74,10 @@ fun PurchaseHistoryScreen(
                 columns = GridCells.Fixed(1)
             ) {
                 itemsIndexed(
-                    items = myWffState.list,
+                    items = myWffState.wffPurchaseHistoryList,
                     key = { index, wffPurchaseHistory -> "${index}_${wffPurchaseHistory.storeOrderId}" }
                 ) { _, wffPurchaseHistory ->
-                    PurchaseHistoryItem(item = wffPurchaseHistory)
+                    PurchaseHistorySingle(wffPurchaseHistory = wffPurchaseHistory)
                 }
             }
         }

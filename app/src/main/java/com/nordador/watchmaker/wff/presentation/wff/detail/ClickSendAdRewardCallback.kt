@@ -20,11 +20,11 @@ internal class ClickSendAdRewardCallback(
     override fun invoke(success: Boolean) {
         // Only a successful ad reaches startSend; the failure branch never sends.
         if (success) {
-            viewModel.intent(ClickSendRewardedIntent)
+            viewModel.intent { ApplyAdShown().run(this) }
             viewModel.startSend(activity)
         } else {
-            viewModel.viewModelScope.launch(block = ClickSendRewardedLaunch(activity))
-            viewModel.intent(ClickSendRewardedFailIntent)
+            viewModel.viewModelScope.launch { HideWaitProgressAction(activity)(this) }
+            viewModel.intent { CountAdLoadFailure().run(this) }
             CommonDialog.showBasicDialog(
                 activity, CommonDialogItem(
                     description = activity.getString(R.string.ad_load_failed_message),

@@ -28,7 +28,7 @@ internal class ClickSendLoginCallback(
         if (success) {
             when (syntax.state.btnSubmitState) {
                 BtnSubmitState.ShowAd -> {
-                    viewModel.viewModelScope.launch(block = ClickSendShowAd(activity))
+                    viewModel.viewModelScope.launch { ShowWaitProgress(activity).run() }
                     // Ad units come from the remote config held in preferences. The ad's result
                     // goes to ClickSendAdRewardCallback, which decides whether sending starts.
                     CommonAdRewardManager(activity)
@@ -45,7 +45,7 @@ internal class ClickSendLoginCallback(
 
                 BtnSubmitState.Send -> viewModel.startSend(activity)
                 BtnSubmitState.Purchase -> {
-                    viewModel.viewModelScope.launch(Dispatchers.Main, block = ClickSendPurchase(activity, syntax, viewModel))
+                    viewModel.viewModelScope.launch(Dispatchers.Main) { ShowPurchaseDialog(activity, syntax, viewModel).run() }
                 }
 
                 else -> {}

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 import com.nordador.watchmaker.wff.presentation.model.WffListUiModel
 
-private class ThreeColumnSpan(
+internal class WffListSpanFunction(
     private val state: HomeState
 ) : (LazyGridItemSpanScope, Int, WffListUiModel) -> GridItemSpan {
     /**

@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
-internal class BaseWebViewFragmentOpenCameraClosure1x1(
+internal class OpenCameraGranted(
     private val activity: FragmentActivity,
     private val fragment: BaseWebViewFragment,
 ) : () -> Unit {

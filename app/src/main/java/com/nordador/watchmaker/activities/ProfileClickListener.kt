@@ -12,7 +12,7 @@ import com.nordador.watchmaker.utils.DialogUtil
 import com.nordador.watchmaker.utils.permission.PermissionUtil
 import com.nordador.watchmaker.views.UserProfileView
 
-class StoragePermissionClickListener(private val activity: SignUpActivity) : View.OnClickListener {
+class ProfileClickListener(private val activity: SignUpActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // 저장소 권한
         PermissionUtil.getInstance()

@@ -20,8 +20,8 @@ import com.google.gson.Gson
 
 import io.reactivex.functions.Consumer
 
-class PaymentResponseConsumer(
-    private val util: RemoveAdsUtil
+class RemoveAdsUtilRequestPaymentToRemoveAdsClosure(
+    val util: RemoveAdsUtil
     , private val model: PurchaseResultModel
     , private val context: Context
     , private val success: () -> Unit

@@ -6,7 +6,7 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.views.filters.FilterView
 
-internal class UserWatchListActivityOnNewIntentInlinedRunLambda2(private val view: FilterView, private val activity: UserWatchListActivity): () -> Unit {
+internal class FilterClickAction(private val view: FilterView, private val activity: UserWatchListActivity): () -> Unit {
     override fun invoke() {
         activity.likeFragment.onRequestWatchListToFilter(view.watchType, view.colors, view.shape)
         activity.myDesignFragment.onRequestWatchListToFilter(view.watchType, view.colors, view.shape)

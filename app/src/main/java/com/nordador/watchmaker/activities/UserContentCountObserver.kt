@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class UserWatchListActivityOnNewIntentInlinedApplyLambda3<T> (
+class UserContentCountObserver(
     private val viewModel: UserWatchListViewModel,
     private val activity: UserWatchListActivity,
     private val userId: AtomicReference<String?>,

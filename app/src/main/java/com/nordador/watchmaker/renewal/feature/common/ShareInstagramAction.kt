@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.nordador.watchmaker.bases.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 
-internal class BaseWebViewFragmentShareInstagramClosure1x1(
+internal class ShareInstagramAction(
     private val activity: FragmentActivity,
     private val fragment: BaseWebViewFragment,
     private val imageURL: String?,

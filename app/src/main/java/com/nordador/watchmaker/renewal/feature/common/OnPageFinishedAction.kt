@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.nordador.watchmaker.bases.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 
-internal class BaseWebViewFragmentOnViewCreatedOnPageFinishedClosure1x2x1(
+internal class OnPageFinishedAction(
     private val fragment: BaseWebViewFragment,
     private val view: WebView?,
 ) : suspend (CoroutineScope) -> Unit {

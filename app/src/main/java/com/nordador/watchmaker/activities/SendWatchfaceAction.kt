@@ -1,7 +1,7 @@
 package com.nordador.watchmaker.activities
 
 // bound reference to WatchDetailActivity.sendingWatchFace
-class WatchDetailActivityShowSendWatchFaceOrSetWallpaperClosure(private val receiver: Any) : () -> Unit {
+class SendWatchfaceAction(private val receiver: Any) : () -> Unit {
     override fun invoke() {
         (receiver as WatchDetailActivity).sendingWatchFace()
     }

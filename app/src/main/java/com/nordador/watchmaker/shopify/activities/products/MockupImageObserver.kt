@@ -8,7 +8,7 @@ package com.nordador.watchmaker.shopify.activities.products
 import androidx.lifecycle.Observer
 import com.nordador.watchmaker.shopify.constrollers.ShopifyController
 
-class MockupImagesLoadedObserver(val activity: ShopifyProductDetailActivity) :
+class MockupImageObserver(val activity: ShopifyProductDetailActivity) :
     Observer<ArrayList<String>> {
 
     override fun onChanged(mockupImageList: ArrayList<String>?) {

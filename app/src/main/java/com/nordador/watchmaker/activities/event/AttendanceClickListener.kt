@@ -7,7 +7,7 @@ package com.nordador.watchmaker.activities.event
 import android.view.View
 import com.nordador.watchmaker.utils.PreferenceUtil
 
-class MillionEventActivityInitViewsClickListener(
+class AttendanceClickListener(
     private val activity: MillionEventActivity
 ) : View.OnClickListener {
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.ByteArrayOutputStream
 
-class ProfileImageUploadRunnable(
+class ProfileImageUpdater(
     private val profileView: UserProfileView,
     private val uri: Uri?,
     private val activity: SignUpActivity

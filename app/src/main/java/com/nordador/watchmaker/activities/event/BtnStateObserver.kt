@@ -15,7 +15,7 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.architectures.livemodels.MillionEventViewModel
 import com.nordador.watchmaker.utils.PreferenceUtil
 
-class MillionEventActivityOnCreateObserver<T>(
+class BtnStateObserver(
     private val activity: MillionEventActivity
 ) : Observer<MillionEventViewModel.BtnStateModel> {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.nordador.watchmaker.R
 import com.google.android.material.textfield.TextInputEditText
 
-class EmailSignInObserver<T>(private val activity: SignUpActivity) : Observer<Any?> {
+class SignUpObserver(private val activity: SignUpActivity) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         activity.signUpViewModel.requestSignIn(
             activity,

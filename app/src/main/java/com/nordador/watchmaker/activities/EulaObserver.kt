@@ -12,7 +12,7 @@ import com.nordador.watchmaker.utils.DialogUtil
 import com.nordador.watchmaker.utils.SmartLockUtil
 import com.google.android.material.textfield.TextInputEditText
 
-class EulaAgreedObserver<T>(private val signUpActivity: SignUpActivity) :
+class EulaObserver(private val signUpActivity: SignUpActivity) :
     Observer<GetEULAAgreedResponse> {
     override fun onChanged(response: GetEULAAgreedResponse?) {
         response?.let {

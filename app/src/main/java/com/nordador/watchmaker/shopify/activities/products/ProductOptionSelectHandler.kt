@@ -19,7 +19,7 @@ import com.nordador.watchmaker.R
 import com.getbase.floatingactionbutton.FloatingActionButton
 import com.shopify.buy3.Storefront
 
-internal class ShopifyProductDetailVariantLambda(private val observer: ProductObserver) : (Storefront.ProductVariant?) -> Unit {
+internal class ProductOptionSelectHandler(private val observer: ProductObserver) : (Storefront.ProductVariant?) -> Unit {
     override fun invoke(productVariant: Storefront.ProductVariant?) {
         // A null variant changes nothing, so the previously stored variant and views stay as they
         // were.

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.util.concurrent.atomic.AtomicReference
 
-class UserWatchListActivityOnNewIntentInlinedApplyLambda2<T> (
+class UserInfoObserver(
     private val viewModel: UserWatchListViewModel,
     private val activity: UserWatchListActivity,
     private val userId: AtomicReference<String?>,

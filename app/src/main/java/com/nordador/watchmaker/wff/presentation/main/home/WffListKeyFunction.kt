@@ -5,6 +5,6 @@ package com.nordador.watchmaker.wff.presentation.main.home
 
 import com.nordador.watchmaker.wff.presentation.model.WffListUiModel
 
-private object WffItemKey : (Int, WffListUiModel) -> Any {
+internal object WffListKeyFunction : (Int, WffListUiModel) -> Any {
     override fun invoke(index: Int, wff: WffListUiModel): Any = "${index}_${wff.watchId}"
 }

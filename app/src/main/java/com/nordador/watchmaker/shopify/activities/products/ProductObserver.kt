@@ -23,7 +23,7 @@ import com.nordador.watchmaker.shopify.views.ShopifyDetailSpinnerView
 import com.shopify.buy3.Storefront
 import org.jsoup.Jsoup
 
-class ProductLoadedObserver(val activity: ShopifyProductDetailActivity) : Observer<Storefront.Product?> {
+class ProductObserver(val activity: ShopifyProductDetailActivity) : Observer<Storefront.Product?> {
 
     override fun onChanged(product: Storefront.Product?) {
 

@@ -6,7 +6,7 @@ import com.nordador.watchmaker.architectures.livemodels.UserWatchListViewModel
 import com.nordador.watchmaker.utils.FCMSubscribeUtil
 import java.util.concurrent.atomic.AtomicReference
 
-class UserWatchListActivityOnNewIntentInlinedApplyLambda4<T> (
+class FollowAndUnFollowObserver(
     private val viewModel: UserWatchListViewModel,
     private val activity: UserWatchListActivity,
     private val userId: AtomicReference<String?>,

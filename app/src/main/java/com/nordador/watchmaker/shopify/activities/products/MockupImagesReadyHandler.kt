@@ -4,7 +4,7 @@
  */
 package com.nordador.watchmaker.shopify.activities.products
 
-internal class ShopifyProductDetailFinishLambda(private val observer: ProductObserver) : () -> Unit {
+internal class MockupImagesReadyHandler(private val observer: ProductObserver) : () -> Unit {
     override fun invoke() {
         observer.activity.requestFinish()
     }

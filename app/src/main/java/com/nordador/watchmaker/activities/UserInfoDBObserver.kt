@@ -10,7 +10,7 @@ import com.nordador.watchmaker.views.UserProfileView
 import java.text.NumberFormat
 import java.util.concurrent.atomic.AtomicReference
 
-class UserWatchListActivityOnNewIntentInlinedApplyLambda1<T> (
+class UserInfoDBObserver(
     private val viewModel: UserWatchListViewModel,
     private val activity: UserWatchListActivity,
     private val userId: AtomicReference<String?>,

@@ -7,7 +7,7 @@ import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.views.UpdateUIRunnable
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-class WatchDetailActivityOnNewIntentClosure10(private val detailActivity: WatchDetailActivity) : UpdateUIRunnable(detailActivity) {
+class OprCheckRunnable(private val detailActivity: WatchDetailActivity) : UpdateUIRunnable(detailActivity) {
     override fun run() {
         if (isDestoryedActivity) {
             return

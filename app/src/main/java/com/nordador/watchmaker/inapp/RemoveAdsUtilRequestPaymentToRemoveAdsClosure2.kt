@@ -10,7 +10,7 @@ import com.nordador.watchmaker.controllers.retrofit.MrTimeAPIController
 
 import io.reactivex.functions.Consumer
 
-class PaymentErrorConsumer(
+class RemoveAdsUtilRequestPaymentToRemoveAdsClosure2(
     private val util: RemoveAdsUtil
 ): Consumer<Throwable> {
     override fun accept(t: Throwable) {

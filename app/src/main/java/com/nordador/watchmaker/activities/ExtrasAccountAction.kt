@@ -2,7 +2,7 @@ package com.nordador.watchmaker.activities
 
 import com.nordador.watchmaker.controllers.admob.RewardAdController
 
-class WatchDetailActivityOnNewIntentClosure5x1(private val activity: WatchDetailActivity) : (Boolean) -> Unit {
+class ExtrasAccountAction(private val activity: WatchDetailActivity) : (Boolean) -> Unit {
     override fun invoke(rewarded: Boolean) {
         if (rewarded && activity.previewView.isCheckedOPR) {
             if (activity.isShowAd)

@@ -2,7 +2,7 @@ package com.nordador.watchmaker.activities
 
 import com.nordador.watchlib.models.watches.WatchModel
 
-class WatchDetailActivityOnNewIntentClosure2x1x1(
+class AccountCheckedAction(
     private val watchModel: WatchModel,
     private val activity: WatchDetailActivity
 ) : () -> Unit {
