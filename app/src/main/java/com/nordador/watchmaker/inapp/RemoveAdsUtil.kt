@@ -5,7 +5,9 @@ import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.android.billingclient.api.SkuDetailsParams
 import com.nordador.watchlib.models.inapps.PurchaseResultModel
@@ -34,9 +36,11 @@ class RemoveAdsUtil {
 
         mBillingClient = BillingClient
             .newBuilder(activity)
-            .setListener { responseCode, purchases ->
+            .enablePendingPurchases()
+            .setListener { billingResult, purchases ->
+                val responseCode = billingResult.responseCode
                 when (responseCode) {
-                    BillingClient.BillingResponse.OK -> if (null != purchases) {
+                    BillingClient.BillingResponseCode.OK -> if (null != purchases) {
                         purchases.forEach { purchase ->
                             requestPaymentToRemoveAds(activity, getPurchaseResultModel(purchase), {
                                 onPurchasedFinish()
@@ -46,7 +50,7 @@ class RemoveAdsUtil {
                             }
                         }
                     } else onFailToPurchase("IapError : $responseCode")
-                    BillingClient.BillingResponse.USER_CANCELED -> onPurchasedFinish()
+                    BillingClient.BillingResponseCode.USER_CANCELED -> onPurchasedFinish()
                     else -> onFailToPurchase("IapError : $responseCode")
                 }
             }
@@ -65,7 +69,7 @@ class RemoveAdsUtil {
                             .build()
 
                     // 구매페이지 보여주기
-                    if (BillingClient.BillingResponse.OK != mBillingClient.launchBillingFlow(activity, billingFlowParams)) checkOutstandingPayment(activity)
+                    if (BillingClient.BillingResponseCode.OK != mBillingClient.launchBillingFlow(activity, billingFlowParams).responseCode) checkOutstandingPayment(activity)
                 }
             }
         }
@@ -74,6 +78,7 @@ class RemoveAdsUtil {
     fun getPrice(activity: Activity, onGetPrice: (price: String) -> Unit) {
         mBillingClient = BillingClient
                 .newBuilder(activity)
+                .enablePendingPurchases()
                 .setListener { _, _ -> }
                 .build()
 
@@ -104,8 +109,8 @@ class RemoveAdsUtil {
 
     internal fun startServiceConnection(execute: () -> Unit) {
         mBillingClient.startConnection(object : BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResponseCode: Int) {
-                if (billingResponseCode == BillingClient.BillingResponse.OK) {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     mIsServiceConnected = true
                     execute()
                 } else mIsServiceConnected = false
@@ -119,13 +124,13 @@ class RemoveAdsUtil {
 
     internal fun checkOutstandingPayment(context: Context) {
         mBillingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.INAPP, object : PurchaseHistoryResponseListener {
-            override fun onPurchaseHistoryResponse(responseCode: Int, purchases: MutableList<Purchase>?) {
-                if (BillingClient.BillingResponse.OK == responseCode && null != purchases) {
+            override fun onPurchaseHistoryResponse(billingResult: BillingResult, purchases: MutableList<PurchaseHistoryRecord>?) {
+                if (BillingClient.BillingResponseCode.OK == billingResult.responseCode && null != purchases) {
                     if (0 < purchases.size) {
                         onStartToCheckOutstandingPayment?.invoke()
                         val filteredPurchases: MutableList<Purchase> = mutableListOf()
                         purchases.forEach {
-                            if (it.sku == "remove_ad") filteredPurchases.add(it)
+                            if (it.skus.contains("remove_ad")) filteredPurchases.add(Purchase(it.originalJson, it.signature))
                         }
                         handleToCheckOutstandingPayment(context, filteredPurchases, 0)
                     } else {
@@ -148,7 +153,7 @@ class RemoveAdsUtil {
     }
 
     internal fun getPurchaseResultModel(purchase: Purchase) = PurchaseResultModel().apply {
-        productId = purchase.sku
+        productId = purchase.skus.firstOrNull()
         token = purchase.purchaseToken
         originJson = purchase.originalJson
         signature = purchase.signature

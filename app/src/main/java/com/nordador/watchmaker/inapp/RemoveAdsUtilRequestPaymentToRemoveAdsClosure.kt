@@ -12,6 +12,8 @@ import android.text.TextUtils
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
 import com.nordador.watchlib.models.inapps.PurchaseResultModel
 import com.nordador.watchlib.models.responses.UserPointResponse
@@ -32,13 +34,13 @@ class RemoveAdsUtilRequestPaymentToRemoveAdsClosure(
         // same consume step.
         val consumeItem : () -> Unit = {
             util.mBillingClient.consumeAsync(
-                model.token
-                , ConsumeResponseListener { responseCode, outToken ->
-                    when(responseCode){
+                ConsumeParams.newBuilder().setPurchaseToken(model.token.orEmpty()).build()
+                , ConsumeResponseListener { billingResult, outToken ->
+                    when(billingResult.responseCode){
                         // ITEM_NOT_OWNED is treated like OK, so a token that was already consumed
                         // still ends in success.
-                        BillingClient.BillingResponse.OK,
-                        BillingClient.BillingResponse.ITEM_NOT_OWNED-> {
+                        BillingClient.BillingResponseCode.OK,
+                        BillingClient.BillingResponseCode.ITEM_NOT_OWNED-> {
                             PreferenceUtil.instance(context).run {
                                 Gson().run {
                                     val accountModel = account
@@ -70,8 +72,8 @@ class RemoveAdsUtilRequestPaymentToRemoveAdsClosure(
             } else {
                 // Consumption waits for setup to report OK; any other setup code calls fail.
                 util.mBillingClient.startConnection(object : BillingClientStateListener {
-                    override fun onBillingSetupFinished(responseCode: Int) {
-                        if (responseCode == BillingClient.BillingResponse.OK) {
+                    override fun onBillingSetupFinished(billingResult: BillingResult) {
+                        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                             consumeItem()
                         } else {
                             fail()
