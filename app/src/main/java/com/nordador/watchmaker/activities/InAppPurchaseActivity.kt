@@ -384,7 +384,7 @@ class InAppPurchaseActivity : BaseActivity() {
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     inAppPurchaseViewModel.getPopularPremiumWatchList(this@InAppPurchaseActivity)
@@ -392,10 +392,10 @@ class InAppPurchaseActivity : BaseActivity() {
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     binding.imgBanner.visibility = View.VISIBLE

@@ -546,7 +546,7 @@ class SchemeLandingActivity : BaseSignInActivity() {
                     finish() // current landing done
                 })
         } else if (paramLanding == getString(R.string.landing_open_app_health_connect)) {
-            val intentAction = HealthConnectClient.healthConnectSettingsAction
+            val intentAction = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
             val intent = Intent(intentAction)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             try {

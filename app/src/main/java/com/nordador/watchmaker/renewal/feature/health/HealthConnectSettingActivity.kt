@@ -224,7 +224,7 @@ class HealthConnectSettingActivity : BaseActivity() {
     }
 
     private fun openHealthConnectApp() {
-        val intent = Intent(HealthConnectClient.getHealthConnectSettingsAction()).apply {
+        val intent = Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         try {
@@ -315,7 +315,7 @@ class HealthConnectSettingActivity : BaseActivity() {
                     when (item.type) {
                         TYPE_HEALTH_CONNECT -> {
                             val intent =
-                                Intent(HealthConnectClient.getHealthConnectSettingsAction()).apply {
+                                Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS).apply {
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 }
                             try {

@@ -13,7 +13,7 @@ class InAppPurchaseActivitySetViewModelClosure1x2x1x1(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         activity.binding.banner.visibility = View.GONE

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -216,7 +216,7 @@ class MyPageFragment : Fragment() {
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setAutoDismissDuration(5000L)
             .setOnBalloonDismissListener { binding.ivWalletInfo.isSelected = false }
-            .setLifecycleOwner(ViewTreeLifecycleOwner.get(binding.root))
+            .setLifecycleOwner(binding.root.findViewTreeLifecycleOwner())
             .build()
     }
 

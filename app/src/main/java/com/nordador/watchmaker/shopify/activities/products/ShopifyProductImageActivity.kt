@@ -52,7 +52,7 @@ class ShopifyProductImageActivity : ShopifyActivity() {
             this.intent.getStringExtra("product_position_src"),
             findViewById<ZoomageView>(R.id.view_zoomage),
             object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     findViewById<MaterialProgressBar>(R.id.progress).also {
                         it.visibility = View.GONE
                     }
