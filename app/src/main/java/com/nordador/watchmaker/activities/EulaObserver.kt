@@ -13,7 +13,7 @@ import com.nordador.watchmaker.utils.SmartLockUtil
 import com.google.android.material.textfield.TextInputEditText
 
 class EulaObserver(private val signUpActivity: SignUpActivity) :
-    Observer<GetEULAAgreedResponse> {
+    Observer<GetEULAAgreedResponse?> {
     override fun onChanged(response: GetEULAAgreedResponse?) {
         response?.let {
             // Both the logged and canceled outcomes of the credential save call nextStep, so

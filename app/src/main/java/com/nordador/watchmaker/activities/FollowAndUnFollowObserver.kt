@@ -11,7 +11,7 @@ class FollowAndUnFollowObserver(
     private val activity: UserWatchListActivity,
     private val userId: AtomicReference<String?>,
     private val userName: AtomicReference<String?>
-    ): Observer<Any> {
+    ): Observer<Any?> {
     override fun onChanged(isSuccess: Any?) {
         activity.userModel.isFollowing = !activity.userModel.isFollowing
         activity.menuFollow?.setIcon(

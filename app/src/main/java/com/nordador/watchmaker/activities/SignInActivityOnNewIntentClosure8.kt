@@ -8,7 +8,7 @@ import com.nordador.watchlib.utils.draw.DrawingResourceUtil
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.weathers.broadcasts.WeatherBroadCastReceiver
 
-internal class SignInActivityOnNewIntentClosure8 (private val activity: SignInActivity): Observer<WatchSettingResponse> {
+internal class SignInActivityOnNewIntentClosure8 (private val activity: SignInActivity): Observer<WatchSettingResponse?> {
 
     override fun onChanged(it: WatchSettingResponse?) {
         if (null != it){

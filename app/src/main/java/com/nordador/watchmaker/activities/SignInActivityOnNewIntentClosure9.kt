@@ -7,7 +7,7 @@ import com.nordador.watchmaker.utils.DialogUtil
 import com.nordador.watchmaker.utils.SmartLockUtil
 import com.google.android.material.textfield.TextInputEditText
 
-internal class SignInActivityOnNewIntentClosure9(private val activity: SignInActivity): Observer<GetEULAAgreedResponse> {
+internal class SignInActivityOnNewIntentClosure9(private val activity: SignInActivity): Observer<GetEULAAgreedResponse?> {
     override fun onChanged(response: GetEULAAgreedResponse?) {
         if (null != response) {
             val agree = {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.google.gson.JsonObject
 
-class SignInObserver(private val activity: SignUpActivity) : Observer<JsonObject> {
+class SignInObserver(private val activity: SignUpActivity) : Observer<JsonObject?> {
 
     override fun onChanged(jsonObject: JsonObject?) {
         if (jsonObject != null) {

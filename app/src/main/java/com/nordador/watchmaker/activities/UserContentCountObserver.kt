@@ -15,7 +15,7 @@ class UserContentCountObserver(
     private val activity: UserWatchListActivity,
     private val userId: AtomicReference<String?>,
     private val userName: AtomicReference<String?>
-    ): Observer<UserContentCountInfoResponse> {
+    ): Observer<UserContentCountInfoResponse?> {
     override fun onChanged(response: UserContentCountInfoResponse?) {
         response?.run {
             with(activity) {

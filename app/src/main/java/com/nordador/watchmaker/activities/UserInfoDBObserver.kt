@@ -15,7 +15,7 @@ class UserInfoDBObserver(
     private val activity: UserWatchListActivity,
     private val userId: AtomicReference<String?>,
     private val userName: AtomicReference<String?>
-    ): Observer<UserInfoDBModel> {
+    ): Observer<UserInfoDBModel?> {
     override fun onChanged(model: UserInfoDBModel?) {
         activity.userInfoDBModel = model
         activity.userInfoDBModel?.run {

@@ -15,7 +15,7 @@ class UserInfoObserver(
     private val activity: UserWatchListActivity,
     private val userId: AtomicReference<String?>,
     private val userName: AtomicReference<String?>
-    ): Observer<JsonObject> {
+    ): Observer<JsonObject?> {
     override fun onChanged(jsonObject: JsonObject?) {
         activity.userModel = Gson().fromJson(jsonObject.toString(), AccountModel::class.java)
         activity.findViewById<UserProfileView>(R.id.iv_profile).setProfileImage(activity.userModel.thumbnail)

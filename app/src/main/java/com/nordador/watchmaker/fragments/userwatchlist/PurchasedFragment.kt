@@ -143,7 +143,7 @@ class PurchasedFragment : Fragment() {
 
         purchasedViewModel = ViewModelProviders.of(this).get(UserWatchListPurchasedViewModel::class.java)
         purchasedViewModel.shopifyStrapLiveData.observe(this,
-            object : Observer<ProductWatchesModel> {
+            object : Observer<ProductWatchesModel?> {
                 override fun onChanged(t: ProductWatchesModel?) {
                     t?.let {
                         strapWatchModels.addAll(t.watches)
@@ -154,7 +154,7 @@ class PurchasedFragment : Fragment() {
             })
 
         purchasedViewModel.purchasedFragmentLiveData
-            .observe(this, object : Observer<PurchasedWatchListResponse> {
+            .observe(this, object : Observer<PurchasedWatchListResponse?> {
                 override fun onChanged(t: PurchasedWatchListResponse?) {
                     t?.let { it ->
                         var watchSellModels = arrayListOf<WatchSellModel>()

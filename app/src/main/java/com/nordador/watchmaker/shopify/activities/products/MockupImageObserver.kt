@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.nordador.watchmaker.shopify.constrollers.ShopifyController
 
 class MockupImageObserver(val activity: ShopifyProductDetailActivity) :
-    Observer<ArrayList<String>> {
+    Observer<ArrayList<String>?> {
 
     override fun onChanged(mockupImageList: ArrayList<String>?) {
         activity.product?.also {
