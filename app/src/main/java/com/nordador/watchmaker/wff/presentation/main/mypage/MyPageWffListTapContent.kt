@@ -117,8 +117,8 @@ fun MyPageWffListTapContent(tabInfo: MyPageTabInfo) {
                         // the button below can turn on showLiked.
                         WffItemGrid(
                             modifier = Modifier.fillMaxWidth(),
-                            watchItem = model,
-                            option = GridOption(false, false, false)
+                            wff = model,
+                            gridOption = GridOption(false, false, false)
                         )
                     }
                 }
