@@ -32,11 +32,11 @@ class SignInActivity : BaseActivity() {
 
     internal var isForResultType = false
 
-    private var accessToken: String? = null
+    internal var accessToken: String? = null
     internal var isLoading = false
 
     internal var isEmailLogin = false
-    private var isFacebookLogin = false
+    internal var isFacebookLogin = false
 
     internal lateinit var signInViewModel: SignInViewModel
 

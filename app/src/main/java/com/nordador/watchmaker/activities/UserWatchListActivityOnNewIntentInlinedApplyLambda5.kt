@@ -15,7 +15,7 @@ import com.nordador.watchmaker.adapters.recyclerview.UserWatchListSentHistoryAda
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class UserWatchListActivityOnNewIntentInlinedApplyLambda5(private val activity: UserWatchListActivity, private val userId: AtomicReference<String?>, private val userName: AtomicReference<String?>) : Observer<SentHistoryModel?> {
+internal class UserWatchListActivityOnNewIntentInlinedApplyLambda5(val activity: UserWatchListActivity, private val userId: AtomicReference<String?>, private val userName: AtomicReference<String?>) : Observer<SentHistoryModel?> {
     override fun onChanged(sentHistoryModel: SentHistoryModel?) {
         activity.isLoading = false
         sentHistoryModel ?: return

@@ -115,7 +115,7 @@ open class BaseActivity : BaseSignInActivity() {
     private val inAppMessageViewModel: InAppMessageViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(InAppMessageViewModel::class.java)
             .apply {
-                this.inAppMessageLiveData.observe(
+                this.getInAppMessageLiveData().observe(
                     this@BaseActivity,
                     BaseActivitySamAndroidxLifecycleObserverClosure0(BaseActivityInAppMessageViewModelClosure2x1x1(this@BaseActivity))
                 )

@@ -65,7 +65,7 @@ class LikeFragment : Fragment() {
             }
 
             likeViewModel = ViewModelProviders.of(this).get(UserWatchListLikeViewModel::class.java)
-            likeViewModel.likeLiveData.observe(this, Observer<ParseWatchesResponse> {
+            likeViewModel.getLikeLiveData().observe(this, Observer<ParseWatchesResponse> {
                 it?.let { response ->
                     requireView().findViewById<RecyclerView>(R.id.recycler_view).also { recyclerView ->
                         (recyclerView.adapter as WatchListInThreeRowAdapter).also { adapter ->

@@ -105,7 +105,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
      * removed-ads users, after the second initAds callback reports true, and by the delayed third
      * initAds callback.
      */
-    private var isShowAd = false
+    internal var isShowAd = false
     /**
      * Holds -1 until BannerAdController.initAdMob returns a view id. The subscription observer
      * pauses and hides the banner only when the id is not -1.
@@ -120,14 +120,14 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
 
     internal lateinit var motionWatchDetailViewModel: MotionWatchDetailViewModel
 
-    private lateinit var watchId: String
+    internal lateinit var watchId: String
     private lateinit var broadcastReceiver: BroadcastReceiver
 
     /**
      * Built on first access and added to layout_preview at that moment. A repeated onNewIntent
      * therefore reuses the same view instead of adding a second one.
      */
-    private val previewView: PreviewMotionWatchView by lazy {
+    internal val previewView: PreviewMotionWatchView by lazy {
         PreviewMotionWatchView(this).also {
             it.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,

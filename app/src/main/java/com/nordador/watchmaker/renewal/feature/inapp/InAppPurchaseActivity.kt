@@ -290,7 +290,7 @@ class InAppPurchaseActivity : BaseActivity() {
 
     private fun setViewModel() {
         inAppPurchaseViewModel.apply {
-            inAppCountLiveData.observe(this@InAppPurchaseActivity) {
+            getInAppCountLiveData().observe(this@InAppPurchaseActivity) {
                 if(it.isSuccessful) {
                     it.body()?.let {
                         firstPayment = (it.count == 0)
@@ -302,7 +302,7 @@ class InAppPurchaseActivity : BaseActivity() {
                     commonError(it.code(), it.message())
                 }
             }
-            inAppLiveData.observe(this@InAppPurchaseActivity) { response ->
+            getInAppLiveData().observe(this@InAppPurchaseActivity) { response ->
                 if(response.isSuccessful) {
                     response.body()?.let {
                         availableInAppModel = it

@@ -331,7 +331,7 @@ fun HomeScreen(
  * expand the collapsing toolbar. It suspends until both finish, so it must run from a coroutine
  * such as the side-effect collector.
  */
-private suspend fun scrollToTop(lazyGridState: LazyGridState, toolbarState: CollapsingToolbarScaffoldState) {
+internal suspend fun scrollToTop(lazyGridState: LazyGridState, toolbarState: CollapsingToolbarScaffoldState) {
     // Logs the index before the jump, so the log shows where the list was when the reset was
     // triggered.
     Log.d("!!!!!", "first item index : ${lazyGridState.firstVisibleItemIndex}")

@@ -43,13 +43,13 @@ import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
 class WffDetailViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     private val adRemovalRepository: AdRemovalRepository,
     private val userDataStore: UserDataStore,
-    private val wffService: WffService,
-    private val purchaseService: PurchaseService,
-    private val billingService: BillingService,
-    private val wearableSendManager: WearableSendManager,
+    internal val wffService: WffService,
+    internal val purchaseService: PurchaseService,
+    internal val billingService: BillingService,
+    internal val wearableSendManager: WearableSendManager,
     private val likesRepository: LikesRepository
 ) : ViewModel(),
     ContainerHost<BaseWffDetailState, BaseWffDetailSideEffect> {
