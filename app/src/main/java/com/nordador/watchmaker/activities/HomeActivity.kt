@@ -221,7 +221,7 @@ class HomeActivity: BaseActivity()
      * A fresh intent delivered to the running activity can switch the page and, when its data URI
      * carries a url query parameter, shows a BandAmazonFragment with that url.
      */
-    override fun onNewIntent(intent: Intent?)
+    override fun onNewIntent(intent: Intent)
     {
         super.onNewIntent(intent)
 

@@ -104,7 +104,7 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null)
             return

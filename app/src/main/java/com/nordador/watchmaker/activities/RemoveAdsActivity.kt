@@ -39,7 +39,7 @@ class RemoveAdsActivity : BaseActivity(), BaseInAppUtils.OnInAppUtilListener {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // An explicit "remove_ads_type" extra takes precedence. An intent with only a data URI

@@ -49,7 +49,7 @@ class SignInActivity : BaseActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         intent?.let {
             if(it.hasExtra("email")){
                 edit_email.setText(it.getStringExtra("email"))

@@ -94,7 +94,7 @@ class SignUpActivity : BaseActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         if(intent != null){
             isForResultType = intent.getBooleanExtra("isForResultType", false)
         }

@@ -151,7 +151,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
     onNewIntent(intent)
   }
   
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     if (intent == null) return
     

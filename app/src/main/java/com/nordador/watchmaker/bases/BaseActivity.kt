@@ -302,7 +302,7 @@ open class BaseActivity : BaseSignInActivity() {
         this.isRunningActivity = true
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         if (this.isRunningActivity) {
             return
         }
@@ -311,7 +311,7 @@ open class BaseActivity : BaseSignInActivity() {
         this.isRunningActivity = true
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         if (this.isRunningActivity) {
             return
         }

@@ -243,7 +243,7 @@ class NavHomeFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.action_notification -> {
                 context?.let { context ->

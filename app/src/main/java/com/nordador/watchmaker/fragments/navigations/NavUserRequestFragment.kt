@@ -179,7 +179,7 @@ class NavUserRequestFragment : BaseNavigationFragment() {
         menuDelete = menu?.findItem(R.id.action_delete)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == R.id.action_delete) {
             requestDeleteUserRequest()
         }

@@ -66,7 +66,7 @@ class LabsWatchListActivity : BaseActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // Without a data URI the keys come from extras. With one they come from query

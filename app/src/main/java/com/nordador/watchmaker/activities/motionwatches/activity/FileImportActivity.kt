@@ -113,7 +113,7 @@ class FileImportActivity : BaseActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (intent == null) {

@@ -158,7 +158,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (intent == null) {

@@ -31,5 +31,5 @@ abstract class BaseViewModel : ViewModel() {
      * @param error : 에러 정보
      * @param onError : 추가로 처리해야할 동작이 필요할 때.
      */
-    protected abstract fun onErrorHandle(activity: Activity?, error: Throwable?, onError: (() -> Unit)? = null)
+    protected abstract fun onErrorHandle(activity: Activity, error: Throwable, onError: (() -> Unit)? = null)
 }
