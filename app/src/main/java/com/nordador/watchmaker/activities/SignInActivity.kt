@@ -32,11 +32,11 @@ class SignInActivity : BaseActivity() {
 
     internal var isForResultType = false
 
-    private var accessToken: String? = null
+    internal var accessToken: String? = null
     internal var isLoading = false
 
     internal var isEmailLogin = false
-    private var isFacebookLogin = false
+    internal var isFacebookLogin = false
 
     internal lateinit var signInViewModel: SignInViewModel
 
@@ -49,7 +49,7 @@ class SignInActivity : BaseActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         intent?.let {
             if(it.hasExtra("email")){
                 edit_email.setText(it.getStringExtra("email"))

@@ -115,7 +115,7 @@ open class BaseActivity : BaseSignInActivity() {
     private val inAppMessageViewModel: InAppMessageViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(InAppMessageViewModel::class.java)
             .apply {
-                this.inAppMessageLiveData.observe(
+                this.getInAppMessageLiveData().observe(
                     this@BaseActivity,
                     BaseActivitySamAndroidxLifecycleObserverClosure0(BaseActivityInAppMessageViewModelClosure2x1x1(this@BaseActivity))
                 )
@@ -302,7 +302,7 @@ open class BaseActivity : BaseSignInActivity() {
         this.isRunningActivity = true
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         if (this.isRunningActivity) {
             return
         }
@@ -311,7 +311,7 @@ open class BaseActivity : BaseSignInActivity() {
         this.isRunningActivity = true
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         if (this.isRunningActivity) {
             return
         }

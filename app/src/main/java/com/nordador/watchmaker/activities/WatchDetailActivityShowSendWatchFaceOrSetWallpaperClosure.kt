@@ -1,8 +1,0 @@
-package com.nordador.watchmaker.activities
-
-// bound reference to WatchDetailActivity.sendingWatchFace
-class WatchDetailActivityShowSendWatchFaceOrSetWallpaperClosure(private val receiver: Any) : () -> Unit {
-    override fun invoke() {
-        (receiver as WatchDetailActivity).sendingWatchFace()
-    }
-}
