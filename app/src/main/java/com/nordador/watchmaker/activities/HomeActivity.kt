@@ -109,7 +109,7 @@ class HomeActivity: BaseActivity()
         // A null tint list keeps the menu icons in their own colours, which the selected and
         // unselected drawables depend on.
         navigationView.itemIconTintList = null
-        navigationView.setNavigationItemSelectedListener(onNavigationItemSelectedListener)
+        navigationView.setNavigationItemSelectedListener(HomeActivityOnNavigationItemSelectedListenerClosure(this))
 
         // All menu items are looked up here, before any changeFragment call, because
         // selectMenuIcon reads these lateinit fields and would throw if they were still unset.
@@ -221,7 +221,7 @@ class HomeActivity: BaseActivity()
      * A fresh intent delivered to the running activity can switch the page and, when its data URI
      * carries a url query parameter, shows a BandAmazonFragment with that url.
      */
-    override fun onNewIntent(intent: Intent?)
+    override fun onNewIntent(intent: Intent)
     {
         super.onNewIntent(intent)
 

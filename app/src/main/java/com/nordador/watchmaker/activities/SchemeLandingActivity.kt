@@ -59,7 +59,7 @@ class SchemeLandingActivity : BaseSignInActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         if (intent == null) {
@@ -546,7 +546,7 @@ class SchemeLandingActivity : BaseSignInActivity() {
                     finish() // current landing done
                 })
         } else if (paramLanding == getString(R.string.landing_open_app_health_connect)) {
-            val intentAction = HealthConnectClient.healthConnectSettingsAction
+            val intentAction = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
             val intent = Intent(intentAction)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             try {

@@ -61,7 +61,7 @@ class SignUpActivity : BaseActivity() {
     // Read from the launching intent; nextStep returns RESULT_OK to the caller when true, and
     // otherwise opens HomeActivity.
     private var isForResultType = false
-    private var thumbnail : String? = null
+    internal var thumbnail : String? = null
     var isProfileExist = false
     // Keeps the e-mail field in lowercase while typing
     private var textWatcher = object : TextWatcher{
@@ -94,7 +94,7 @@ class SignUpActivity : BaseActivity() {
         onNewIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         if(intent != null){
             isForResultType = intent.getBooleanExtra("isForResultType", false)
         }
