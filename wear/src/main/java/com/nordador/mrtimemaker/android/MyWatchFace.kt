@@ -243,7 +243,7 @@ class MyWatchFace : CanvasWatchFaceService() {
                             }
                         }
                         else -> {
-                            if (PreferenceUtil.instance(applicationContext).account == null && model == null) {
+                            if (PreferenceUtil.instance(applicationContext).getAccount() == null && model == null) {
                                 tryStartActivity(SignInActivity::class.java)
                             }
                         }
@@ -324,7 +324,7 @@ class MyWatchFace : CanvasWatchFaceService() {
             drawUtils.clearCanvas(canvas = canvas)
 
             // 어카운트 정보가 있을 경우 로고 이미지 출력
-            if (PreferenceUtil.instance(applicationContext).account != null) {
+            if (PreferenceUtil.instance(applicationContext).getAccount() != null) {
                 if (defaultImage != null) {
                     canvas.drawBitmap(defaultImage!!, 0f, 0f, drawUtils.antiPaint)
                     return

@@ -49,19 +49,19 @@ class WatchDetailActivity : BaseActivity() {
      * watch is what sendToWatch sends for them.
      */
     private var displaySellModel : DisplaySellModel? = null
-    private lateinit var appId : String
-    private lateinit var watchSellId : String
+    internal lateinit var appId : String
+    internal lateinit var watchSellId : String
     /**
      * True between requestReady and requestFinish; sendToWatch refuses to start while it is set.
      */
-    private var isLoading = false
+    internal var isLoading = false
     var isMotionWatch = false
     /**
      * True means the next tap on the detail button opens the front panel; it flips on every
      * accepted tap.
      */
     private var isTouch = true
-    private lateinit var watchDetailViewModel: WatchDetailViewModel
+    internal lateinit var watchDetailViewModel: WatchDetailViewModel
     /**
      * Routing the launch intent through onNewIntent makes a fresh launch and a later delivered
      * intent share the same setup.
@@ -171,7 +171,7 @@ class WatchDetailActivity : BaseActivity() {
             if (!this.isLoading || findViewById<ScrollView>(R.id.layout_front).visibility != View.GONE) {
                 // Without a signed-in account the tap opens the sign-in screen instead, with
                 // request code 0.
-                if (PreferenceUtil.instance(applicationContext).account != null) {
+                if (PreferenceUtil.instance(applicationContext).getAccount() != null) {
                     findViewById<Button>(R.id.btn_detail).setBackgroundResource(
                         if (isTouch) R.drawable.ic_close else R.drawable.icon_more
                     )

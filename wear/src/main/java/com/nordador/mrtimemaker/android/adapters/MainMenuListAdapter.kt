@@ -105,7 +105,7 @@ class MainMenuListAdapter : RecyclerView.Adapter<MainMenuListAdapter.ViewHolder>
                 view.findViewById<ImageView>(R.id.img_icon).setImageResource(R.drawable.ic_tag)
             }
             "mypage" -> {
-                val account = PreferenceUtil.instance(view.context).account
+                val account = PreferenceUtil.instance(view.context).getAccount()
                 if (account != null) {
 
                     view.findViewById<ImageView>(R.id.img_icon).visibility = View.GONE
@@ -136,7 +136,7 @@ class MainMenuListAdapter : RecyclerView.Adapter<MainMenuListAdapter.ViewHolder>
                 "watch-live-preview-list" -> intent = Intent(view.context, MotionWatchListActivity::class.java)
                 "settings" -> intent = Intent(view.context, SettingActivity::class.java)
                 "mypage" -> {
-                    val account = PreferenceUtil.instance(view.context).account
+                    val account = PreferenceUtil.instance(view.context).getAccount()
                     intent = if (account != null) Intent(view.context, MyPageActivity::class.java) else Intent(view.context, SignInActivity::class.java)
                 }
                 "hashtag" -> {

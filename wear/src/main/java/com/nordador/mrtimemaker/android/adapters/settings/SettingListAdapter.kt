@@ -43,7 +43,7 @@ class SettingListAdapter(
     fun refreshItems() {
         settingItems.clear()
 
-        val account = PreferenceUtil.instance(activity).account
+        val account = PreferenceUtil.instance(activity).getAccount()
         if (account == null) {
             settingItems.addAll(arrayListOf(TYPE_WEATHER, TYPE_HEALTH, TYPE_PERMISSIONS, TYPE_VERSION, TYPE_LOGO))
         } else {

@@ -41,7 +41,7 @@ class MyPageActivity : BaseActivity() {
         layout_mydesigns.setOnClickListener { startMyWatchLIstActivity(1) }
         layout_purchase.setOnClickListener { startMyWatchLIstActivity(2) }
 
-        val account = PreferenceUtil.instance(applicationContext).account
+        val account = PreferenceUtil.instance(applicationContext).getAccount()
         if (account != null) {
             val model = ViewModelProviders.of(this).get(MyPageViewModel::class.java)
             // The observer is registered before the request starts, so a result is never missed.

@@ -2,7 +2,7 @@ package com.nordador.mrtimemaker.android.activities
 
 import android.view.View
 
-class WatchDetailActivityOnNewIntentClosure6(
+class LikeClickListener(
     private val activity: WatchDetailActivity
 ) : View.OnClickListener {
     /**
@@ -18,9 +18,9 @@ class WatchDetailActivityOnNewIntentClosure6(
         // 즐겨찾기 추가 요청
         activity.requestReady()
         activity.watchDetailViewModel.addToFavorite(
-            context = activity,
+            activity = activity,
             appId = activity.appId,
-            finishCallback = {
+            errorUnit = {
                 activity.requestFinish()
             })
     }

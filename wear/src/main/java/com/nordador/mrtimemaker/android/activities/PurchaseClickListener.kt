@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.nordador.mrtimemaker.android.R
 
-class WatchDetailActivityOnNewIntentClosure5(
+class PurchaseClickListener(
     private val activity: WatchDetailActivity
 ) : View.OnClickListener {
 
@@ -18,9 +18,9 @@ class WatchDetailActivityOnNewIntentClosure5(
             // 구매 진행
             activity.findViewById<ConstraintLayout>(R.id.progress).visibility = View.VISIBLE
             activity.watchDetailViewModel.purchaseWatch(
-                context = activity,
-                sellId = activity.watchSellId,
-                finishCallback = {
+                activity = activity,
+                watchSellId = activity.watchSellId,
+                errorUnit = {
                     activity.requestFinish()
                 }
             )
