@@ -82,6 +82,7 @@ class MyWatchFace : CanvasWatchFaceService() {
     }
 
     inner class Engine : CanvasWatchFaceService.Engine() {
+        val applicationContext: android.content.Context get() = this@MyWatchFace.applicationContext
 
         /* Handler to update the time in interactive mode. */
         private val mUpdateTimeHandler = EngineHandler(this)

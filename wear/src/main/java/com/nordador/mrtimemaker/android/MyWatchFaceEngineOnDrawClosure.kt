@@ -8,7 +8,7 @@ internal class MyWatchFaceEngineOnDrawClosure (
 ) : (Int) -> Unit {
     override fun invoke(code: Int) {
         if(code == 0)
-            PreferenceUtil.instance(engine.applicationContext).setLastestWeatherSyncTime(Calendar.getInstance().timeInMillis)
+            PreferenceUtil.instance(engine.applicationContext).lastestWeatherSyncTime = Calendar.getInstance().timeInMillis
         engine.isLoading = false
     }
 }

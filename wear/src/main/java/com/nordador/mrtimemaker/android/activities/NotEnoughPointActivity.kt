@@ -40,7 +40,7 @@ class NotEnoughPointActivity : BaseActivity() {
                 /////////////////////////////////////////////////////////////////////////////
                 GoogleWearApiManager.getInstance()
                     .findAppsWithWearDevice(applicationContext, object : OnGoogleWearApiListener() {
-                        override fun onReceivedNodeList(nodeList: MutableList<out Node>) {
+                        override fun onReceivedNodeList(nodeList: List<Node>) {
                             // Only a non-empty node list sends the web page to the phone; an empty
                             // one starts OpenStoreActivity, which opens the app's store listing by
                             // itself.

@@ -38,7 +38,7 @@ internal class SendToWatchTask(
             .rescalingBase64Image(targetWatchModel as WatchFaceModel) {
                 targetWatchModel.prepareResource {
                     PreferenceUtil.instance(activity.applicationContext)
-                        .setMotionWatch(activity.isMotionWatch)
+                        .isMotionWatch = activity.isMotionWatch
 
                     WatchFaceModelController.getInstance()
                         .watchFaceModel = targetWatchModel as WatchFaceModel

@@ -60,8 +60,8 @@ class WatchDetailActivitySendToWatchClosure1x1x1x1 constructor(
                 GoogleWearApiManager.getInstance()
                     .setMotionWatchTemplateInDataLayer(
                         context = this@WatchDetailActivitySendToWatchClosure1x1x1x1.activity.applicationContext,
-                        template = motionTemplate,
-                        listener = object : OnGoogleWearApiListener() {
+                        data = motionTemplate,
+                        onGoogleWearApiListener = object : OnGoogleWearApiListener() {
                             override fun onDataSendSuccess() {
                             }
                         })
@@ -75,8 +75,8 @@ class WatchDetailActivitySendToWatchClosure1x1x1x1 constructor(
                 GoogleWearApiManager.getInstance()
                     .setMotionWatchPhotoListInDataLayer(
                         context = this@WatchDetailActivitySendToWatchClosure1x1x1x1.activity.applicationContext,
-                        photoList = photoList,
-                        listener = object : OnGoogleWearApiListener() {
+                        data = photoList,
+                        onGoogleWearApiListener = object : OnGoogleWearApiListener() {
                             override fun onDataSendSuccess() {
                             }
                         })

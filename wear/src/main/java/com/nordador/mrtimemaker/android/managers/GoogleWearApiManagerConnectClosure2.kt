@@ -66,7 +66,7 @@ internal class GoogleWearApiManagerConnectClosure2(private val manager : GoogleW
                                     val dataList = jsonObject.getJSONObject("data").toString()
 
                                     WatchFaceController.getInstance().initWatchFaceData(context, dataList)
-                                    PreferenceUtil.instance(context).setMotionWatch(boolIsMotionWatch)
+                                    PreferenceUtil.instance(context).isMotionWatch = boolIsMotionWatch
 
                                     // Create an ack for received data
                                     if(jsonObject.has("transactionId")){

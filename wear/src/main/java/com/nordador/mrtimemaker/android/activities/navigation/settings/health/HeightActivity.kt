@@ -59,17 +59,17 @@ class HeightActivity : BaseSettingActivity() {
      * past one decimal place is dropped.
      */
     private fun setHeightInView(height: Float) {
-        findViewById<NumberUpDownView>(R.id.view_number_1).setNumber((height / 100).toInt())
-        findViewById<NumberUpDownView>(R.id.view_number_2).setNumber(((height % 100) / 10).toInt())
-        findViewById<NumberUpDownView>(R.id.view_number_3).setNumber((height % 10).toInt())
-        findViewById<NumberUpDownView>(R.id.view_number_4).setNumber(((height * 10) % 10).toInt())
+        findViewById<NumberUpDownView>(R.id.view_number_1).number = (height / 100).toInt()
+        findViewById<NumberUpDownView>(R.id.view_number_2).number = ((height % 100) / 10).toInt()
+        findViewById<NumberUpDownView>(R.id.view_number_3).number = (height % 10).toInt()
+        findViewById<NumberUpDownView>(R.id.view_number_4).number = ((height * 10) % 10).toInt()
     }
 
     private fun getHeightInViewByCM(): Float = DrawingResourceUtil.instance.watchSettingModel.let {
-        var totalHeight = (findViewById<NumberUpDownView>(R.id.view_number_1).getNumber() * 100F) +
-                (findViewById<NumberUpDownView>(R.id.view_number_2).getNumber() * 10F) +
-                (findViewById<NumberUpDownView>(R.id.view_number_3).getNumber()) +
-                (findViewById<NumberUpDownView>(R.id.view_number_4).getNumber() / 10F)
+        var totalHeight = (findViewById<NumberUpDownView>(R.id.view_number_1).number * 100F) +
+                (findViewById<NumberUpDownView>(R.id.view_number_2).number * 10F) +
+                (findViewById<NumberUpDownView>(R.id.view_number_3).number) +
+                (findViewById<NumberUpDownView>(R.id.view_number_4).number / 10F)
         // A heightUnit of 0 means the digits are already centimetres; any other value treats them
         // as feet and converts them back.
         if (it.heightUnit != 0) {
