@@ -1,8 +1,20 @@
 package com.nordador.mrtimemaker.android
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.gms.wearable.Asset
+import com.google.android.gms.wearable.PutDataMapRequest
+import com.google.android.gms.wearable.WearableHub
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.nordador.mrtimemaker.android.controllers.retrofit.MrTimeAPIController
+import com.nordador.mrtimemaker.android.utils.PreferenceUtil
+import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.net.URL
 import java.net.ServerSocket
 
 /** Starts the replacement content server (stubs/server) in this JVM on a free port, on a small data file written here. */
@@ -46,6 +58,37 @@ object WatchTestServer {
         val port = ServerSocket(0).use { it.localPort }
         server.ContentServer.main(arrayOf("--port", "$port", "--data", file.path))
         return "http://127.0.0.1:$port/".also { System.setProperty("watchmaker.server", it) }
+    }
+
+    /** Signs in with a watch password through the app's API controller and keeps the account as the app does. */
+    fun signIn(password: String): JsonObject {
+        var account: JsonObject? = null
+        MrTimeAPIController.getInstance().requestSignInWithWatchPassword(password).subscribe({ account = it }, { it.printStackTrace() })
+        check(idleUntil { account != null }) { "sign-in with $password failed" }
+        PreferenceUtil.instance(RuntimeEnvironment.getApplication()).setAccount(account.toString())
+        return account!!
+    }
+
+    /** The points the server holds for the signed-in [account]. */
+    fun pointsOf(account: JsonObject): Int {
+        val connection = URL(System.getProperty("watchmaker.server") + "api/users/me/amount/total").openConnection()
+        connection.setRequestProperty("X-Instant-Token", account["instantToken"].asString)
+        return JsonParser.parseString(connection.getInputStream().reader().readText()).asJsonObject["total"].asInt
+    }
+
+    /** The paired phone (hub node "phone") puts a data item on [path] whose "data" asset holds [json]. */
+    fun putFromPhone(path: String, json: String) {
+        val request = PutDataMapRequest.create(path)
+        request.dataMap.putAsset("data", Asset.createFromBytes(json.toByteArray()))
+        WearableHub.get().putDataItem("phone", request.asPutDataRequest())
+    }
+
+    /** The texts of the shown TextViews under [view], in layout order. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */

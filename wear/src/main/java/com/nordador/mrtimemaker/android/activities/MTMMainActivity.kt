@@ -61,7 +61,7 @@ class MTMMainActivity : BaseActivity() {
                     if (model != null) {
                         recycler_view.apply {
                             val mainMenuListAdapter = adapter as MainMenuListAdapter
-                            mainMenuListAdapter.homeHashTagModel = model
+                            mainMenuListAdapter.setHomeHashTagModel(model)
                         }
                     }
                 }

@@ -130,7 +130,7 @@ internal class GoogleWearApiManagerConnectClosure2(private val manager : GoogleW
                                         val model = Gson().fromJson<WatchSettingModel>(obj.get("data"), WatchSettingModel::class.java)
 
                                         val drawingResourceUtil = DrawingResourceUtil.getInstance()
-                                        drawingResourceUtil.setWatchSettingModel(model)
+                                        drawingResourceUtil.watchSettingModel = model
                                         drawingResourceUtil.writeWatchSettingDataToFile(context, model.toJsonString())
                                     }
 
