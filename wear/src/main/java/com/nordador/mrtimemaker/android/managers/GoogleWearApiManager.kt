@@ -131,6 +131,7 @@ class GoogleWearApiManager private constructor() : BaseGoogleWearApiManager() {
 
     companion object {
         val instance: GoogleWearApiManager by lazy { Holder.INSTANCE }
+        @JvmName("instanceOf")
         fun getInstance() = instance
     }
 }

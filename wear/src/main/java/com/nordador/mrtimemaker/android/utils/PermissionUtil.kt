@@ -16,6 +16,7 @@ class PermissionUtil private constructor() {
     companion object {
         val instance: PermissionUtil by lazy { PermissionUtil() }
 
+        @JvmName("instanceOf")
         fun getInstance(): PermissionUtil = instance
     }
 

@@ -16,7 +16,7 @@ class MotionWatchListViewModel : BaseViewModel() {
         errorUnit: () -> Unit
     ){
         MrTimeAPIController.instance.requestMotionWatchList(
-            orderThen = orderThen
+            olderThan = orderThen
         ).subscribe(
             {
                 motionWatchListLiveData.value = it

@@ -29,7 +29,8 @@ import java.util.ArrayList
 class MrTimeAPIController private constructor(): BaseMrTimeAPIController() {
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private val instance: MrTimeAPIController = MrTimeAPIController()
+        val instance: MrTimeAPIController = MrTimeAPIController()
+        @JvmName("instanceOf")
         fun getInstance(): MrTimeAPIController {
             return instance
         }

@@ -108,6 +108,7 @@ class MotionWatchPhotoDrawController private constructor() {
     val instance: MotionWatchPhotoDrawController by lazy {
       MotionWatchPhotoDrawController()
     }
+    @JvmName("instanceOf")
     fun getInstance() = instance
   }
 }

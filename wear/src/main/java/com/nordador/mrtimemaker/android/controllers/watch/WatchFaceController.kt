@@ -102,6 +102,7 @@ class WatchFaceController {
     val instance: WatchFaceController by lazy {
       WatchFaceController()
     }
+    @JvmName("instanceOf")
     fun getInstance() = instance
   }
 }

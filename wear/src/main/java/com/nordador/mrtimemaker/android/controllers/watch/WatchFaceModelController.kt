@@ -18,6 +18,7 @@ class WatchFaceModelController {
 
     companion object {
         val instance: WatchFaceModelController by lazy { Holder.INSTANCE }
+        @JvmName("instanceOf")
         fun getInstance() = instance
     }
 

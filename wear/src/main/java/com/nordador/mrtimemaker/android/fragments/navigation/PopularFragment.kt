@@ -99,12 +99,12 @@ class PopularFragment : Fragment() {
 
     private fun requestStart() {
         isLoading = true
-        (activity as? PopularListActivity)?.progress?.visibility = View.VISIBLE
+        (activity as? PopularListActivity)?.getProgress()?.visibility = View.VISIBLE
     }
 
     private fun requestFinish() {
         isLoading = false
-        (activity as? PopularListActivity)?.progress?.visibility = View.GONE
+        (activity as? PopularListActivity)?.getProgress()?.visibility = View.GONE
         view!!.findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing = false
     }
 
