@@ -77,15 +77,15 @@ class GoogleWearApiManager private constructor() : BaseGoogleWearApiManager() {
         sendMessage(context, transcriptionNodeId, "/watch-info-v2", watchInfo, onGoogleWearApiListener)
     }
 
-    private fun responseWatchFace(context: Context, transactionId: String, transcriptionNodeId: String, onGoogleWearApiListener: OnGoogleWearApiListener) {
+    internal fun responseWatchFace(context: Context, transactionId: String, transcriptionNodeId: String, onGoogleWearApiListener: OnGoogleWearApiListener) {
         sendMessage(context, transcriptionNodeId, "/watch-face-v2", transactionId, onGoogleWearApiListener)
     }
 
-    private fun responseMotionWatchTemplate(context: Context, transactionId: String, transcriptionNodeId: String, onGoogleWearApiListener: OnGoogleWearApiListener) {
+    internal fun responseMotionWatchTemplate(context: Context, transactionId: String, transcriptionNodeId: String, onGoogleWearApiListener: OnGoogleWearApiListener) {
         sendMessage(context, transcriptionNodeId, "/motion-watch-template-v2", transactionId, onGoogleWearApiListener)
     }
 
-    private fun responseMotionWatchPhotoList(context: Context, transactionId: String, transcriptionNodeId: String, onGoogleWearApiListener: OnGoogleWearApiListener) {
+    internal fun responseMotionWatchPhotoList(context: Context, transactionId: String, transcriptionNodeId: String, onGoogleWearApiListener: OnGoogleWearApiListener) {
         sendMessage(context, transcriptionNodeId, "/motion-watch-photo-list-v2", transactionId, onGoogleWearApiListener)
     }
 
@@ -93,7 +93,7 @@ class GoogleWearApiManager private constructor() : BaseGoogleWearApiManager() {
         sendMessage(context, transcriptionNodeId, "/motion-watch-setting-v2", transactionId, onGoogleWearApiListener)
     }
 
-    private fun responseWatchSetting(context: Context, transactionId: String, transcriptionNodeId: String, onGoogleWearApiListener: OnGoogleWearApiListener) {
+    internal fun responseWatchSetting(context: Context, transactionId: String, transcriptionNodeId: String, onGoogleWearApiListener: OnGoogleWearApiListener) {
         sendMessage(context, transcriptionNodeId, "/watch-setting", transactionId, onGoogleWearApiListener)
     }
 

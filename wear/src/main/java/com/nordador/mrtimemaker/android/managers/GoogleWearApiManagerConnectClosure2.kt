@@ -20,7 +20,7 @@ import com.google.gson.JsonParser
 import java.util.Calendar
 import org.json.JSONObject
 
-internal class GoogleWearApiManagerConnectClosure2(private val manager : GoogleWearApiManager, private val context : Context) : DataClient.OnDataChangedListener {
+internal class GoogleWearApiManagerConnectClosure2(private val manager : GoogleWearApiManager, internal val context : Context) : DataClient.OnDataChangedListener {
     override fun onDataChanged(dataEventBuffer: DataEventBuffer) {
         for(event in dataEventBuffer){
             if(event.type == DataEvent.TYPE_CHANGED){
