@@ -57,7 +57,7 @@ class GridWatchSellListAdapter : RecyclerView.Adapter<GridWatchSellListAdapter.V
                 }
                 layoutParams = params
 
-                model.watch.images.preview?.let {
+                model.watch?.images?.preview?.let {
                     GlideImageUtil.loadCircleImage(context, it, this, R.drawable.ic_imageholder)
                 }
             }
@@ -65,7 +65,7 @@ class GridWatchSellListAdapter : RecyclerView.Adapter<GridWatchSellListAdapter.V
             view.findViewById<ImageView>(R.id.img_preview).setOnClickListener { view ->
                 view.context.startActivity(
                     Intent(view.context, WatchDetailActivity::class.java).apply {
-                        putExtra("appId", model.watch.appId)
+                        putExtra("appId", model.watch?.appId)
                         putExtra("watchSellId", model.watchSellId)
                         putExtra("currentAmount", model.currentAmount)
                         putExtra("originalAmount", model.originalAmount)
