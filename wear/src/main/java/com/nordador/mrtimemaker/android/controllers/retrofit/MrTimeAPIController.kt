@@ -41,7 +41,7 @@ class MrTimeAPIController private constructor(): BaseMrTimeAPIController() {
      */
 
     private fun requestWatchList(keyword: String?, searchType: Int, hashTag: String?, limit: Int, olderThan: Long): Observable<ParseWatchesResponse> {
-        var param: MutableMap<String, Any> = mutableMapOf()
+        var param: MutableMap<String, Any?> = mutableMapOf()
         param["type"] = "all"
         keyword?.let {
             param["keyword"] = it
@@ -100,7 +100,7 @@ class MrTimeAPIController private constructor(): BaseMrTimeAPIController() {
             }
         }
 
-        return mtServiceWithAccount.requestPopularWatchList(type, supportedDevices, "")
+        return mtServiceWithAccount.requestPopularWatchList(type, supportedDevices, mutableMapOf(), "")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -138,7 +138,7 @@ class MrTimeAPIController private constructor(): BaseMrTimeAPIController() {
     }
 
     fun requestUserWatchList(userId: String, targetDevice: String, page: Int): Observable<ParseWatchesResponse> {
-        val param: MutableMap<String, Any> = mutableMapOf()
+        val param: MutableMap<String, Any?> = mutableMapOf()
         param["type"] = "all"
         if (!TextUtils.isEmpty(targetDevice)) {
             param["availableOn"] = targetDevice
@@ -152,7 +152,7 @@ class MrTimeAPIController private constructor(): BaseMrTimeAPIController() {
     }
 
     fun requestUserFavoriteList(userId: String, targetDevice: String, page: Int): Observable<ParseWatchesResponse> {
-        val param: MutableMap<String, Any> = mutableMapOf()
+        val param: MutableMap<String, Any?> = mutableMapOf()
         param["type"] = "all"
         if (!TextUtils.isEmpty(targetDevice)) {
             param["availableOn"] = targetDevice
@@ -188,7 +188,7 @@ class MrTimeAPIController private constructor(): BaseMrTimeAPIController() {
     }
 
     fun requestPremiumWatchList(page: Int, skip: Int, atDiscount: Boolean): Observable<ParseWatchSellResponse> {
-        val param: MutableMap<String, Any> = mutableMapOf()
+        val param: MutableMap<String, Any?> = mutableMapOf()
         param["page"] = page
         if (skip > 0)
             param["skip"] = skip
@@ -202,14 +202,14 @@ class MrTimeAPIController private constructor(): BaseMrTimeAPIController() {
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun requestPurchasePremiumWatch(watchSellId: String): Observable<Any> {
-        return mtServiceWithAccount.requestPurchasePremiumWatch(watchSellId)
+    fun requestPurchasePremiumWatch(watchSellId: String): Observable<out Any> {
+        return mtServiceWithAccount.requestPurchasePremiumWatch(watchSellId, JsonObject())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun requestUserContentCountInfo(userId: String): Observable<UserContentCountInfoResponse> {
-        val param: MutableMap<String, Any> = mutableMapOf()
+        val param: MutableMap<String, Any?> = mutableMapOf()
         param["type"] = "all"
         return mtServiceWithAccount.requestUserContentCountInfo(userId, param)
                 .subscribeOn(Schedulers.newThread())

@@ -46,7 +46,7 @@ class MyPageActivity : BaseActivity() {
             val model = ViewModelProviders.of(this).get(MyPageViewModel::class.java)
             // The observer is registered before the request starts, so a result is never missed.
             // It hides the spinner even when the response is null.
-            model.getUserContentCountInfoResponseLiveData().observe(this, Observer<UserContentCountInfoResponse> { res ->
+            model.userContentCountInfoResponseLiveData.observe(this, Observer<UserContentCountInfoResponse> { res ->
                 progress.visibility = View.GONE
                 if (res != null) {
                     txt_like_count.text = res.favorites.toString()
