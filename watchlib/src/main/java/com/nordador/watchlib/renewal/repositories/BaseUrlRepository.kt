@@ -1,6 +1,7 @@
 package com.nordador.watchlib.renewal.repositories
 
 import com.nordador.watchlib.renewal.data.baseurl.BaseUrlResponse
+import com.nordador.watchlib.retrofit.api.APIConsts
 import com.nordador.watchlib.utils.gson.DateDeserializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -16,7 +17,7 @@ class BaseUrlRepository(baseRepositoryItem: BaseRepositoryItem) :
 
     /** Base URL 가져오기 */
     fun requestGetBaseUrl(): Single<Response<BaseUrlResponse>> {
-        val baseUrl = "https://cdn.example/"
+        val baseUrl = APIConsts.BASE_URL
 
         val gson: Gson = GsonBuilder()
                 .registerTypeAdapter(Date::class.java, DateDeserializer())
@@ -36,7 +37,7 @@ class BaseUrlRepository(baseRepositoryItem: BaseRepositoryItem) :
 
     /** Dev Base URL 가져오기 */
     fun requestGetBaseUrlDev(): Single<Response<BaseUrlResponse>> {
-        val baseUrl = "https://app-config.example/"
+        val baseUrl = APIConsts.BASE_URL
 
         val gson: Gson = GsonBuilder()
                 .registerTypeAdapter(Date::class.java, DateDeserializer())

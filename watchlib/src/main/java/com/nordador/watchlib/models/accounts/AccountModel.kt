@@ -1,0 +1,15 @@
+package com.nordador.watchlib.models.accounts
+
+import java.io.Serializable
+
+/** The signed-in user as the session calls return it and the apps keep it in their preferences. */
+class AccountModel : Serializable {
+    var userId: String? = null
+    var email: String? = null
+    var nickname: String? = null
+    var thumbnail: String? = null
+    var amount: Int = 0
+    var isRemovedAds: Boolean = false
+    var instantToken: String? = null
+    var jwt: String? = null
+}

@@ -1,0 +1,11 @@
+package com.nordador.watchlib.models.responses
+
+import com.nordador.watchlib.models.inapps.AvailableInAppModel
+
+/** The point products a store sells (/api/payments/store/{store}), and the first-payment offer. */
+class AvailableInAppResponse {
+    var payments: ArrayList<AvailableInAppModel> = ArrayList()
+    var firstPaymentUrl: String? = null
+    var eventDay: Boolean? = false
+    var eventBanner: String? = null
+}
