@@ -22,12 +22,12 @@ import retrofit2.http.QueryMap
 interface WffService {
     @POST("/push/watch-public/promotion/grant")
     fun requestPostPromotion(
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Single<Response<NetworkResponse<WffModel>>>
 
     @GET("/push/mypage/watches")
     fun requestGetMyPageWffList(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Single<Response<NetworkResponse<ListWrapper<WffModel>>>>
 
     /**
@@ -41,12 +41,12 @@ interface WffService {
 
     @GET("/push/comment")
     fun requestGetCommentList(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Single<Response<NetworkResponse<ListWrapper<WffComment>>>>
 
     @POST("/push/comment")
     fun requestPostComment(
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Single<Response<NetworkResponse<WffComment>>>
 
 }
