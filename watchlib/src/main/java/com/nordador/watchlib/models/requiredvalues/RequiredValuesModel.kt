@@ -14,6 +14,12 @@ data class RequiredValuesModel(
     var paymentPolicyVersion: PaymentPolicyVersion = PaymentPolicyVersion(),
     var popupList: ArrayList<NotiPopupListModel> = arrayListOf()
 ) {
+    /** The hash of the answer as received, to tell a changed answer from the stored one. */
+    var md5: String? = null
+        private set
+
+    fun setMd5(md5: String) { this.md5 = md5 }
+
     data class PaymentPolicyVersion(
         var samsung: String = "",
         var google: String = ""

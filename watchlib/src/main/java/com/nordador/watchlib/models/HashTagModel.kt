@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models
+
+class HashTagModel {
+    var hashtag: String? = null
+}

@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.home
+
+class HomeCategoryListModel : HomeModel() {
+    var list: ArrayList<HomeCategoryModel> = ArrayList()
+}

@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.notifications
+
+class NotiWatchImageModel {
+    var preview: String? = null
+}

@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.responses
+
+class SamsungAppsPackageNameResponse {
+    var packageName: String? = null
+}

@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.wallpaperimages
+
+class WallpaperCategoryResponse {
+    var categories: ArrayList<String> = ArrayList()
+}

@@ -1,0 +1,5 @@
+package com.nordador.watchlib.models.wallpaperimages
+
+class WallpaperImageModel {
+    var image: String? = null
+}

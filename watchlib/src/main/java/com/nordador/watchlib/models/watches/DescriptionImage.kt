@@ -1,0 +1,6 @@
+package com.nordador.watchlib.models.watches
+
+/** One description image of a sale. */
+data class DescriptionImage(
+    var image: String? = null,
+)

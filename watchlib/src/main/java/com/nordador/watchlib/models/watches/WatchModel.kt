@@ -1,0 +1,33 @@
+package com.nordador.watchlib.models.watches
+
+import com.nordador.watchlib.models.accounts.AccountModel
+import com.nordador.watchlib.models.watchsells.WatchSellModel
+import com.google.gson.annotations.Expose
+import java.util.Date
+
+/**
+ * A face as the server lists and details it: the drawable face (WatchFaceModel) plus who made it,
+ * its description, hashtags and counts, and the viewer's favourite and the sale it is sold in.
+ */
+open class WatchModel : WatchFaceModel() {
+    companion object {
+        /** The highest face-model version this library draws. */
+        const val CURRENT_WATCH_VERSION = 4
+    }
+
+    var author: AccountModel = AccountModel()
+    @Expose
+    var appName: String? = null
+    var description: String? = null
+    var hashtags: ArrayList<String> = ArrayList()
+    var createdAt: Date? = null
+    var favorite: Int = 0
+    var comments: Int = 0
+    var isInFavorites: Boolean = false
+    var isPrivate: Boolean = false
+    var watchSell: WatchSellModel? = null
+    var force_vip_next_version_info: Boolean = false
+
+    /** Whether this library can draw the face's model version. */
+    fun isAbleWithCurrentWatchVersion(): Boolean = version <= CURRENT_WATCH_VERSION
+}
