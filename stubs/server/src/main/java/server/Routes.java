@@ -200,6 +200,14 @@ final class Routes {
                     .sorted(Comparator.comparingInt((JsonObject w) -> num(w, "favorite")).reversed())
                     .limit(r.qi("limit", 30)).toList());
         });
+        // The renewal ranking reads {count, watches}; the order is the popular list's, a page at a time.
+        s.add("GET", "/api/watches/ranking/([^/]+)", r -> {
+            String me = r.user();
+            List<JsonObject> list = filterWatches(st.watches.values().stream().filter(w -> !bool(w, "private")), r).stream()
+                    .map(w -> st.watchView(w, me, false))
+                    .sorted(Comparator.comparingInt((JsonObject w) -> num(w, "favorite")).reversed()).toList();
+            return obj("count", list.size(), "watches", page(list, r));
+        });
         s.add("GET", "/api/watches/([^/]+)", r -> {
             JsonObject w = st.watch(r.g(1));
             if (!st.visible(w, r.user())) throw new ApiError(404, "not-found");
