@@ -1,0 +1,7 @@
+package com.nordador.watchlib.renewal.data.nft
+
+/** A page of a wallet's NFTs; pageKey asks for the next page (null on the last). */
+data class NftWatchListResponse(
+    var list: List<NftMeta>? = null,
+    var pageKey: String? = null,
+)
