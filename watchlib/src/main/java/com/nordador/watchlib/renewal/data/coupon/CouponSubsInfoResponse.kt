@@ -11,6 +11,9 @@ data class CouponSubsInfoResponse(
         return isCouponPro() || isCouponLite() || isCouponOriginal()
     }
 
+    /** Any subscription coupon (every BaseCouponType marked as a subscription), plus and ad-free included. */
+    fun isCouponSubsAny(): Boolean = BaseCouponType.values().any { it.isSubsCoupon && it.name == coupon?.type }
+
     fun isCouponPro(): Boolean {
         return isCouponProYear() || isCouponProMonth() || isCouponProDay()
     }

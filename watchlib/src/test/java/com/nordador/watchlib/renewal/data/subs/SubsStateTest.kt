@@ -39,7 +39,11 @@ class SubsStateTest {
         assertTrue(lite.isLiteSubs() && lite.isCouponSubs() && lite.isSendSubs)
         assertFalse(lite.isProSubs())
 
+        val plus = CouponSubsInfoResponse(coupon = Coupon(type = "SUBSCRIBE_PLUS_MONTH_ONE"))
+        assertTrue(plus.isCouponSubsAny() && SubsState(couponSubsInfoResponse = plus).isPlusSubs())
+        assertFalse(plus.isCouponSubs())
+
         val face = SubsState(couponSubsInfoResponse = CouponSubsInfoResponse(coupon = Coupon(type = "PREMIUM_WATCHFACE")))
-        assertFalse(face.isCouponSubs() || face.isSubsAny())
+        assertFalse(face.isCouponSubs() || face.isSubsAny() || face.couponSubsInfoResponse!!.isCouponSubsAny())
     }
 }
