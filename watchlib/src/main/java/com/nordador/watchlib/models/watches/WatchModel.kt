@@ -2,7 +2,6 @@ package com.nordador.watchlib.models.watches
 
 import com.nordador.watchlib.models.accounts.AccountModel
 import com.nordador.watchlib.models.watchsells.WatchSellModel
-import com.google.gson.annotations.Expose
 import java.util.Date
 
 /**
@@ -16,7 +15,6 @@ open class WatchModel : WatchFaceModel() {
     }
 
     var author: AccountModel = AccountModel()
-    @Expose
     var appName: String? = null
     var description: String? = null
     var hashtags: ArrayList<String> = ArrayList()
