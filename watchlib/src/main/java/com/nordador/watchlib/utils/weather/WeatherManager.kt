@@ -92,7 +92,7 @@ class WeatherManager {
         else {
             Log.w(TAG, "Success to get location permission")
             LocationServices.getFusedLocationProviderClient(context).lastLocation
-                    .addOnSuccessListener(WeatherManagerGetLastKnownLocationClosure(onLocation))
+                    .addOnSuccessListener(WeatherManagerGetLastKnownLocationClosure(onLocation)::invoke)
                     .addOnFailureListener {
                         val currentWeatherModel = DrawingResourceUtil.instance.currentWeatherModel
                         onLocation(currentWeatherModel?.coord)

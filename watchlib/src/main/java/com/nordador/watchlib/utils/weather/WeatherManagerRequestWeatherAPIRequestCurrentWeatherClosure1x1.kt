@@ -11,6 +11,6 @@ internal class WeatherManagerRequestWeatherAPIRequestCurrentWeatherClosure1x1(
 ) : () -> Unit {
   // After the current weather, continue with the five-day forecast
   override operator fun invoke() {
-    WeatherManager.requestForecastFive(context, lat, lon, onSendToDataLayer, onComplete)
+    WeatherManager.instance.requestForecastFive(context, lat, lon, onSendToDataLayer, onComplete)
   }
 }

@@ -11,6 +11,6 @@ internal class WeatherManagerRequestWeatherAPIRequestForecastFiveClosure1x1(
 ) : () -> Unit {
   // After the five-day forecast, continue with the daily forecast
   override operator fun invoke() {
-    WeatherManager.requestWeatherDailyForecast(context, lat, lon, onSendToDataLayer, onComplete)
+    WeatherManager.instance.requestWeatherDailyForecast(context, lat, lon, onSendToDataLayer, onComplete)
   }
 }

@@ -11,6 +11,6 @@ internal class WeatherManagerRequestWeatherAPIRequestWeatherDailyForecastClosure
 ) : () -> Unit {
   // After the daily forecast, continue with the UV index
   override operator fun invoke() {
-    WeatherManager.requestUVI(context, lat, lon, onSendToDataLayer, onComplete)
+    WeatherManager.instance.requestUVI(context, lat, lon, onSendToDataLayer, onComplete)
   }
 }

@@ -1,5 +1,6 @@
 package com.nordador.watchlib.renewal.data.strap
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -27,7 +28,7 @@ data class SubsHistory(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else mutableListOf<StrapOrderInformation>().apply{repeat(parcel.readInt()){ this.add(
-            StrapOrderInformation.CREATOR.createFromParcel(parcel)
+            parcelableCreator<StrapOrderInformation>().createFromParcel(parcel)
         )} } },
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else SubscriptionProduct.CREATOR.createFromParcel(parcel) },

@@ -1,5 +1,6 @@
 package com.nordador.watchlib.renewal.data.strap
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ data class UserChoiceStrap(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
         // size followed by each strap without per-item markers
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Strap.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Strap>().createFromParcel(parcel) },
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
