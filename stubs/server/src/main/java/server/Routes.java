@@ -1,6 +1,7 @@
 // Stand-in replacement of the app's content server: the endpoints. Each handler answers from
 // the in-memory Store; the paths and shapes are the ones the apps' Retrofit interfaces declare
-// (MrTimeAPIService, the REN repositories' services, the WFF suspend services, LabsAPIService).
+// (MrTimeAPIService, the REN repositories' services, the WFF suspend services, LabsAPIService,
+// OpenWeahterAPIController).
 package server;
 
 import com.google.gson.JsonArray;
@@ -584,6 +585,25 @@ final class Routes {
             if (file == null) throw new ApiError(404, "not-found");
             return new Res(200, r.path.endsWith(".png") ? "image/png" : "application/octet-stream", Base64.getDecoder().decode(file));
         });
+
+        // ------------------------------------------------------------ G. weather (OpenWeather paths; one place whatever lat/lon)
+        JsonObject weather = Json.o(d, "weather");
+        s.add("GET", "/weather/data/2\\.5/weather", r -> weatherPart(weather, "current", 0));
+        s.add("GET", "/weather/data/2\\.5/forecast", r -> weatherPart(weather, "forecast", 3 * 3600));
+        s.add("GET", "/weather/data/2\\.5/forecast/daily", r -> weatherPart(weather, "daily", 24 * 3600));
+        s.add("GET", "/weather/data/2\\.5/uvi", r -> weatherPart(weather, "uvi", 0));
+    }
+
+    /** A part of the data file's weather section, 404 when it has none. Times are set as a live service gives them:
+     *  the current weather observed now, forecast steps (seconds apart) from the step now running. */
+    static JsonObject weatherPart(JsonObject weather, String part, long step) {
+        if (!weather.has(part)) throw new ApiError(404, "city-not-found");
+        JsonObject o = Json.o(weather, part).deepCopy();
+        long now = Instant.now().getEpochSecond();
+        if (step == 0 && o.has("dt")) o.addProperty("dt", now);
+        JsonArray list = a(o, "list");
+        for (int i = 0; step > 0 && i < list.size(); i++) list.get(i).getAsJsonObject().addProperty("dt", now - now % step + i * step);
+        return o;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -3,6 +3,7 @@ package com.nordador.watchlib.renewal.repositories
 import android.os.Looper
 import com.nordador.watchlib.models.accounts.AccountModel
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import io.reactivex.Single
 import java.io.File
 import java.net.HttpURLConnection
@@ -19,13 +20,18 @@ object TestServer {
                 """{"users": [{"userId": "u-a", "nickname": "Ann", "email": "ann@example.test", "password": "pw"}],
                     "wff": {"faces": [{"_id": "f-1", "watchId": "f-1", "authorId": "u-a", "title": "Orbit",
                       "type": "sell", "status": "public", "price": 1.99, "releasedAt": "2024-03-01T00:00:00.000Z"}]},
-                    "promotions": {"promo-group": {"title": "Classic collection", "watchGroupId": "g-1"}}}"""
+                    "promotions": {"promo-group": {"title": "Classic collection", "watchGroupId": "g-1"}},
+                    "weather": ${sampleWeather()}}"""
             )
         }
         val port = ServerSocket(0).use { it.localPort }
         server.ContentServer.main(arrayOf("--port", port.toString(), "--data", data.path))
         "http://127.0.0.1:$port/"
     }
+
+    /** The weather section of the sample data file (stubs/server/data/sample.json). */
+    private fun sampleWeather(): String =
+        JsonParser.parseString(File("../stubs/server/data/sample.json").readText()).asJsonObject.get("weather").toString()
 
     /** Points the apps' server setting at the test server. */
     fun use() {
