@@ -167,6 +167,8 @@ final class Store {
         Json.flag(o, "private", bool(w, "private"));
         sells.values().stream().filter(s -> appId.equals(str(s, "appId"))).findFirst()
                 .ifPresent(s -> o.add("watchSell", sellView(s, viewer, false)));
+        displaySells.values().stream().filter(d -> appId.equals(str(d, "appId"))).findFirst()
+                .ifPresent(d -> o.addProperty("displaySellId", str(d, "displaySellId")));
         return base64 ? (JsonObject) inline(o, null) : o;
     }
 

@@ -24,6 +24,7 @@ open class WatchModel : WatchFaceModel() {
     var isInFavorites: Boolean = false
     var isPrivate: Boolean = false
     var watchSell: WatchSellModel? = null
+    var displaySellId: String? = null
     var force_vip_next_version_info: Boolean = false
 
     /** Whether this library can draw the face's model version. */

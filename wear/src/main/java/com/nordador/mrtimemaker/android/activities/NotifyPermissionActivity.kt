@@ -47,7 +47,7 @@ class NotifyPermissionActivity : BaseActivity() {
         // When GPS is available, the message covers both Google Fit and location; otherwise it
         // covers only Google Fit.
         txt_message.setText(
-            if (WeatherManager.getInstance().isAvailableGPS(applicationContext)) R.string.msg_permissions_google_fit_and_location
+            if (WeatherManager.instance.isAvailableGPS(applicationContext)) R.string.msg_permissions_google_fit_and_location
             else R.string.msg_permission_google_fit
         )
 

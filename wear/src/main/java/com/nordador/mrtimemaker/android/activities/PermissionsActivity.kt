@@ -64,7 +64,7 @@ class PermissionsActivity : AppCompatActivity() {
             val newItems = mutableListOf<Item>()
 
             // The location entry is only offered on devices with GPS
-            if (WeatherManager.getInstance().isAvailableGPS(context)) {
+            if (WeatherManager.instance.isAvailableGPS(context)) {
                 newItems.add(Item(Type.PERMISSION_LOCATION, context.getString(R.string.term_location), false))
             }
             newItems.add(Item(Type.PERMISSION_VITAL_SIGNS, context.getString(R.string.term_google_fit), false))

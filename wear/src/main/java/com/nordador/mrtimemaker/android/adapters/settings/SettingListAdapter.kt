@@ -94,7 +94,7 @@ class SettingListAdapter(
 
 
                     findViewById<ImageView>(R.id.btn_sync).apply {
-                        visibility = if (WeatherManager.getInstance().isAvailableLocation(context)) {
+                        visibility = if (WeatherManager.instance.isAvailableLocation(context)) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -102,7 +102,7 @@ class SettingListAdapter(
 
                         setOnClickListener {
                             activity.showProgress()
-                            WeatherManager.getInstance().syncWeather(activity) {resultCode: Int ->
+                            WeatherManager.instance.syncWeather(activity, onComplete = {resultCode: Int ->
                                 if (resultCode == 0) {
                                     PreferenceUtil.instance(context).lastestWeatherSyncTime = Calendar.getInstance().timeInMillis
                                     this@with.findViewById<TextView>(R.id.txt_sub_title).apply {
@@ -119,7 +119,7 @@ class SettingListAdapter(
                                 } else {
                                     activity.hideProgress()
                                 }
-                            }
+                            })
                         }
                     }
 
