@@ -166,7 +166,7 @@ class PermissionsActivity : AppCompatActivity() {
         const val REQUEST_LOCATION_PERMISSION = 22002
     }
 
-    private lateinit var viewModel: PermissionViewModel
+    internal lateinit var viewModel: PermissionViewModel
     private lateinit var adapter: PermissionsListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

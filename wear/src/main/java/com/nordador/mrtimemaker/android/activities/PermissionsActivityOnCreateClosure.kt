@@ -2,7 +2,7 @@ package com.nordador.mrtimemaker.android.activities
 
 import com.nordador.watchlib.managers.GoogleFitManager
 
-internal class PermissionsActivityOnCreateClosure(private val activity: PermissionsActivity) : (PermissionsActivity.Item, Boolean) -> Unit {
+internal class PermissionsActivityOnCreateClosure(internal val activity: PermissionsActivity) : (PermissionsActivity.Item, Boolean) -> Unit {
 	override fun invoke(item: PermissionsActivity.Item, status: Boolean) {
 		when (item.type) {
 			PermissionsActivity.Type.PERMISSION_LOCATION -> if (status) {
