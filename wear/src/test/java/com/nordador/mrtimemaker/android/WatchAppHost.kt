@@ -56,9 +56,7 @@ class WatchAppHost {
         val appId = System.getProperty("watch.face") ?: firstV3Face(base)
         val face = JsonParser.parseString(URL("${base}old/api/watches/$appId?resourceType=base64").readText())
         putFromPhone("/watch-face-v2", JsonObject().apply { add("data", face); addProperty("transactionId", "host") }.toString())
-        idleUntil { WatchFaceModelController.instance.watchFaceModel != null }
-        engine.drawFrame()
-        idleUntil { !engine.isFirstRun && WatchFaceModelController.instance.watchFaceModel?.isInitExpression != false }
+        idleUntil { engine.drawFrame(); !engine.isFirstRun && WatchFaceModelController.instance.watchFaceModel?.isInitExpression == true }
         val frame = engine.drawFrame()!!
 
         val out = File(System.getProperty("watch.frame") ?: "target/face.png").absoluteFile

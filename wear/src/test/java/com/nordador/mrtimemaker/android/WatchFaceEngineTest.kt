@@ -3,10 +3,12 @@ package com.nordador.mrtimemaker.android
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PixelFormat
+import android.support.wearable.watchface.WatchFaceService
 import android.view.WindowInsets
 import com.google.android.gms.wearable.WearableHub
 import com.nordador.mrtimemaker.android.WatchTestServer.idleUntil
 import com.nordador.mrtimemaker.android.WatchTestServer.putFromPhone
+import com.nordador.mrtimemaker.android.activities.navigation.mypage.SignInActivity
 import com.nordador.mrtimemaker.android.controllers.watch.WatchFaceModelController
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -50,13 +52,26 @@ class WatchFaceEngineTest {
         val face = JSONObject(WatchTestServer.DATA).getJSONArray("watches").getJSONObject(0)
         putFromPhone("/watch-face-v2", JSONObject().put("data", face).put("transactionId", "t-1").toString())
 
-        assertTrue(idleUntil { WatchFaceModelController.instance.watchFaceModel != null })
-        engine.drawFrame() // the first frame checks the connection to the phone and parses the face's expressions
-        assertTrue(idleUntil { !engine.isFirstRun && WatchFaceModelController.instance.watchFaceModel!!.isInitExpression })
+        // frames check the connection to the phone and have the face's expressions parsed (off the main thread)
+        assertTrue(idleUntil { engine.drawFrame(); !engine.isFirstRun && WatchFaceModelController.instance.watchFaceModel?.isInitExpression == true })
         val frame = engine.drawFrame()!!
 
         assertEquals(Color.RED, frame.getPixel(180, 180))
         assertEquals("t-1", String(hub.getMessagesTo("phone").single { it.path == "/watch-face-v2" }.data))
+
+        // the red background is not an ambient element: in ambient mode the face is black there
+        engine.onAmbientModeChanged(true)
+        assertEquals(Color.BLACK, engine.drawFrame()!!.getPixel(180, 180))
+    }
+
+    @Test
+    fun tapWithoutAFaceOrAnAccountOpensSignIn() {
+        val engine = startEngine()
+
+        engine.onTapCommand(WatchFaceService.TAP_TYPE_TAP, 180, 180, 0L)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(generateSequence { app.nextStartedActivity }.any { it.component?.className == SignInActivity::class.java.name })
     }
 
     @Test
