@@ -11,7 +11,7 @@ import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PurchaseHistoryActivity : ComponentActivity() {
+class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

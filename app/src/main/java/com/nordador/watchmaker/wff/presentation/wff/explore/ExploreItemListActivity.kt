@@ -12,7 +12,7 @@ import com.nordador.watchmaker.wff.presentation.theme.MainAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExploreItemListActivity : ComponentActivity() {
+class ExploreItemListActivity : Hilt_ExploreItemListActivity() {
     /**
      * Both extras are read lazily, on first use inside setContent, and stay null if the intent
      * lacks them.

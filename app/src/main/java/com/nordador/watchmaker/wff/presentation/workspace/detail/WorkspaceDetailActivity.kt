@@ -12,7 +12,7 @@ import com.nordador.watchmaker.wff.presentation.theme.MainAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WorkspaceDetailActivity : ComponentActivity() {
+class WorkspaceDetailActivity : Hilt_WorkspaceDetailActivity() {
     companion object {
         const val EXTRA_WATCH_ID = "watchId"
     }

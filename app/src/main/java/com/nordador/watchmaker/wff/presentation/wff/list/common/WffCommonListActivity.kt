@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WffCommonListActivity : ComponentActivity() {
+class WffCommonListActivity : Hilt_WffCommonListActivity() {
 
     private val listTitle by lazy { intent.getStringExtra("title") }
     private val titleType by lazy {
