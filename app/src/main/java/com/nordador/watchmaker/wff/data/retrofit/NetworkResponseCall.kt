@@ -9,6 +9,7 @@ package com.nordador.watchmaker.wff.data.retrofit
 import android.util.Log
 import com.nordador.watchlib.wff.model.NetworkResponse
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
@@ -65,5 +66,6 @@ class NetworkResponseCall<T>(private val call: Call<T>) : Call<NetworkResponse<T
     override fun cancel() = call.cancel()
     override fun isCanceled(): Boolean = call.isCanceled
     override fun request(): Request = call.request()
+    override fun timeout(): Timeout = call.timeout()
 
 }
