@@ -19,10 +19,10 @@ class AdRemovalRepository @Inject constructor(
         // combine emits again whenever either source emits, but only after both have emitted once;
         // a null account or null subscription state makes its own checks false.
         return combine(
-            userDataStore.account,
-            userDataStore.subsState
+            userDataStore.getAccount(),
+            userDataStore.getSubsState()
         ) { accountState, subState ->
-            accountState?.isRemovedAds() == true ||
+            accountState?.isRemovedAds == true ||
                     subState?.isProSubs() == true ||
                     subState?.isLiteSubs() == true ||
                     subState?.isOriginal() == true ||
