@@ -168,9 +168,9 @@ class WearableSendManager @Inject constructor(
         // has already been given FailedNodesEmpty with the timeout cancelled.
         val deepLink = "${context.getString(R.string.scheme_nordador)}://" +
                 "${context.getString(R.string.host_send_wff)}?" +
-                "sendWffModel=${encodeUTF8(sendFaceJson!!)}"
+                "sendWffModel=${sendFaceJson!!.encodeUTF8()}"
         withContext(Dispatchers.Main) {
-            context.remoteIntentDeepLink(deepLink = deepLink)
+            context.remoteIntentDeepLink(url = deepLink)
         }
     }
 
