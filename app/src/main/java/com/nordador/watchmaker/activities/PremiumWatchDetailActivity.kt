@@ -251,8 +251,8 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
             findViewById<FloatingActionButton>(R.id.btn_speed).setImageResource(resId)
         }
 
-        oprCheckRunnable = object: UpdateUIRunnable {
-            override fun setUI() {
+        oprCheckRunnable = object: UpdateUIRunnable(this) {
+            override fun run() {
                 if (previewView.isCompleted())
                     previewView.hideProgressBar()
                 else

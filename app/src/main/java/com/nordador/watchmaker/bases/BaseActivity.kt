@@ -633,7 +633,7 @@ open class BaseActivity : BaseSignInActivity() {
             CommonDialogItem().apply {
                 if (adView != null) {
                     this.adView = adView
-                    this.removeAds = isRemovedAds()
+                    this.isRemoveAds = isRemovedAds()
                 }
 
                 imageUrl = inAppMessage.imageUrl

@@ -281,8 +281,8 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
         // Checks isOPROver once per run. While it is false, the runnable disables
         // btn_menu_bottom_send and posts itself again 1000 ms later. Once it is true, it enables
         // the button and stops posting.
-        oprCheckRunnable = object : UpdateUIRunnable(handler) {
-            override fun doAction() {
+        oprCheckRunnable = object : UpdateUIRunnable(this) {
+            override fun run() {
                 if (previewView.isOPROver()) {
                     findViewById<TextView>(R.id.btn_menu_bottom_send).isEnabled = true
                 } else {
