@@ -100,7 +100,8 @@ class CustomUrlUtils {
         private const val TYPE_SAMSUNG_APPS = "_samsungapps"
         private const val TYPE_GOOGLE_PLAY = "_google"
 
-        val instance: CustomUrlUtils by lazy { Holder.INSTANCE }
+        @get:JvmName("sharedInstance") val instance: CustomUrlUtils by lazy { Holder.INSTANCE }
+        @JvmStatic fun getInstance(): CustomUrlUtils = instance
     }
 
     private object Holder {

@@ -17,7 +17,9 @@ import com.nordador.watchlib.renewal.data.subs.SubsState
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.bases.BasePreferenceUtil
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
+import com.nordador.watchmaker.models.RateUsModel
 import com.nordador.watchmaker.models.WallpaperSettingModel
+import com.nordador.watchmaker.shopify.models.CartCountModel
 import com.nordador.watchmaker.renewal.data.config.RemoteConfigImages
 import com.nordador.watchmaker.renewal.data.config.RemoteConfigMain
 import com.nordador.watchmaker.renewal.feature.health.HealthConnectManager
@@ -30,6 +32,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.util.UUID
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
@@ -905,6 +908,47 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
         return menuClickTime != null && menuClickTime >= todayZeroHourMillis
     }
 
+    @get:JvmName("accountOrNull")
+    val account: AccountModel? get() = getAccount()
+
+    fun removeAccount() = setAccount()
+
+    var adbIpAddress: String?
+        get() = get<String>(ADB_IP_ADDRESS)
+        set(value) = put(ADB_IP_ADDRESS, value ?: "")
+
+    var adbIpPort: String?
+        get() = get<String>(ADB_IP_PORT)
+        set(value) = put(ADB_IP_PORT, value ?: "")
+
+    /** Whether the user has ever chosen between the new and the old home. */
+    val containEnterNewVersion: Boolean get() = !TextUtils.isEmpty(get<String>(ENTER_NEW_VERSION))
+
+    val isEnterNewVersion: Boolean get() = get<String>(ENTER_NEW_VERSION) == "true"
+
+    fun setEnterNewVersion(value: Boolean) = put(ENTER_NEW_VERSION, value.toString())
+
+    fun isShowMakingGuide(): Boolean = get(IS_SHOW_GUIDE_MAKING_WATCH, true)
+
+    var nftWalletAddress: String?
+        get() = getAddress()
+        set(value) = setAddress(value)
+
+    var rateUsModel: RateUsModel
+        get() = get<String>(RATE_US_MODEL).takeUnless { TextUtils.isEmpty(it) }
+            ?.let { Gson().fromJson(it, RateUsModel::class.java) } ?: RateUsModel()
+        set(value) = put(RATE_US_MODEL, Gson().toJson(value))
+
+    var shopifyCart: CartCountModel
+        get() = get<String>(SHOPIFY_CART).takeUnless { TextUtils.isEmpty(it) }
+            ?.let { Gson().fromJson(it, CartCountModel::class.java) } ?: CartCountModel()
+        set(value) = put(SHOPIFY_CART, Gson().toJson(value))
+
+    /** An id for this installation, made on first use and kept; sent when no account is signed in. */
+    val anonymousId: String?
+        get() = get<String>(ANONYMOUS_ID).takeUnless { TextUtils.isEmpty(it) }
+            ?: UUID.randomUUID().toString().also { put(ANONYMOUS_ID, it) }
+
     companion object {
         private const val OLD_CONNECTION_MODELS = "CONNECTION_MODELS"
         private const val OLD_TARGET_DEVICES = "TARGET_DEVICES"
@@ -968,6 +1012,12 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
         private const val ROULETTE_TOOLTIP = "ROULETTE_TOOLTIP"
 
         private const val NFT_WALLET = "NFT_WALLET"
+        private const val ADB_IP_ADDRESS = "ADB_IP_ADDRESS"
+        private const val ADB_IP_PORT = "ADB_IP_PORT"
+        private const val ENTER_NEW_VERSION = "ENTER_NEW_VERSION"
+        private const val RATE_US_MODEL = "RATE_US_MODEL"
+        private const val SHOPIFY_CART = "SHOPIFY_CART"
+        private const val ANONYMOUS_ID = "ANONYMOUS_ID"
 
         private const val IS_FIRST_ENTER_MY_PAGE = "IS_FIRST_ENTER_MY_PAGE"
 

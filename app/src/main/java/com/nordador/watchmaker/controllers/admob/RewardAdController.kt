@@ -11,7 +11,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener
 class RewardAdController: BaseAdController() {
 
     companion object {
-        val instance: RewardAdController by lazy { Holder.INSTANCE }
+        @get:JvmName("sharedInstance") val instance: RewardAdController by lazy { Holder.INSTANCE }
+        @JvmStatic fun getInstance(): RewardAdController = instance
     }
 
     private object Holder {

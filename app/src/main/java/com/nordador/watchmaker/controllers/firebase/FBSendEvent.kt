@@ -73,7 +73,7 @@ class FBSendEvent {
             }
             firebaseAnalytics.logEvent(event, bundle)
 
-            GoogleAnalyticsController.getInstance().sendEvent(event, params)
+            GoogleAnalyticsController.instance.sendEvent(event, params)
         }
     }
 
@@ -549,7 +549,8 @@ class FBSendEvent {
     companion object {
         private const val TAG = "FBSendEvent"
 
-        val instance: FBSendEvent by lazy { Holder.INSTANCE }
+        @get:JvmName("sharedInstance") val instance: FBSendEvent by lazy { Holder.INSTANCE }
+        @JvmStatic fun getInstance(): FBSendEvent = instance
     }
 
     // Holds the single shared instance handed out by the lazy property above.

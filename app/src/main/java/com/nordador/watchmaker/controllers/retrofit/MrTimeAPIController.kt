@@ -74,7 +74,8 @@ class MrTimeAPIController private constructor()
     companion object {
         private val instanceLazy = lazy { Holder.INSTANCE }
 
-        val instance: MrTimeAPIController get() = instanceLazy.value
+        @get:JvmName("sharedInstance") val instance: MrTimeAPIController get() = instanceLazy.value
+        @JvmStatic fun getInstance(): MrTimeAPIController = instance
     }
 
     override fun getAccount(context: Context): AccountModel? = PreferenceUtil.instance(context).getAccount()

@@ -10,7 +10,8 @@ import com.shopify.graphql.support.ID
 
 class ShopifyCartUtil : CartDelegate {
     companion object {
-        val instance: ShopifyCartUtil by lazy { Holder.INSTANCE }
+        @get:JvmName("sharedInstance") val instance: ShopifyCartUtil by lazy { Holder.INSTANCE }
+        @JvmStatic fun getInstance(): ShopifyCartUtil = instance
         var checkout: Storefront.Checkout? = null
     }
 

@@ -1,0 +1,107 @@
+package com.nordador.watchmaker.utils
+
+import android.app.Activity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.nordador.watchmaker.R
+
+/** The app's simple alert dialogs: a message with OK, or a question with a confirm and a cancel button. */
+class DialogUtil private constructor() {
+
+    /** A message with OK; with [onCancel] given a cancel button is added too. */
+    fun showMessageDialog(
+        activity: Activity,
+        title: String?,
+        message: String,
+        onOk: (() -> Unit)? = null,
+        onCancel: (() -> Unit)? = null
+    ) {
+        showMessageDialogCustomText(
+            activity, title, message,
+            activity.getString(R.string.term_ok),
+            if (onCancel != null) activity.getString(R.string.term_cancel) else null,
+            onOk, onCancel
+        )
+    }
+
+    /** A message with the given button texts; no negative button when [negativeText] is null. */
+    fun showMessageDialogCustomText(
+        activity: Activity,
+        title: String?,
+        message: String?,
+        positiveText: String,
+        negativeText: String?,
+        onPositive: (() -> Unit)? = null,
+        onNegative: (() -> Unit)? = null
+    ) {
+        if (activity.isFinishing) return
+        val builder = MaterialAlertDialogBuilder(activity, R.style.CommonMaterialAlertDialog)
+        if (!title.isNullOrEmpty()) builder.setTitle(title)
+        builder.setMessage(message)
+            .setPositiveButton(positiveText) { _, _ -> onPositive?.invoke() }
+        if (negativeText != null) {
+            builder.setNegativeButton(negativeText) { _, _ -> onNegative?.invoke() }
+        }
+        builder.show()
+    }
+
+    private fun showConfirm(activity: Activity, message: String, onConfirm: () -> Unit) =
+        showMessageDialogCustomText(
+            activity, null, message,
+            activity.getString(R.string.term_confirm), activity.getString(R.string.term_cancel), onConfirm
+        )
+
+    fun showConfirmToDeleteWatchDialog(activity: Activity, onConfirm: () -> Unit) =
+        showConfirm(activity, activity.getString(R.string.dialog_delete_watch_message), onConfirm)
+
+    fun showReportWatchDialog(activity: Activity, onConfirm: () -> Unit) =
+        showConfirm(activity, activity.getString(R.string.dialog_report_watch_message), onConfirm)
+
+    fun showConfirmToDeleteUserRequestDialog(activity: Activity, onConfirm: () -> Unit) =
+        showConfirm(activity, activity.getString(R.string.dialog_delete_user_request_message), onConfirm)
+
+    fun showSignOutDialog(activity: Activity, onConfirm: () -> Unit) =
+        showConfirm(activity, activity.getString(R.string.msg_sign_out), onConfirm)
+
+    /** Leaving sign-up halfway: closes the screen once confirmed. */
+    fun showCloseSignUpPage(activity: Activity) =
+        showConfirm(activity, activity.getString(R.string.dialog_close_sign_up_message)) { activity.finish() }
+
+    /** Explains the location permission before it is asked for; [onOk] goes on to ask. */
+    fun showPermissionGuide(activity: Activity, onOk: () -> Unit) =
+        showMessageDialogCustomText(
+            activity, null, activity.getString(R.string.msg_permission_location),
+            activity.getString(R.string.msg_permission_btn), null, onOk
+        )
+
+    fun showPurchasedCompleteDialog(activity: Activity, onOk: () -> Unit) =
+        showMessageDialog(activity, null, activity.getString(R.string.term_purchased), onOk)
+
+    /** Not enough points to buy: charge points, or subscribe instead. */
+    fun showNotEnoughPointsMessageDialog(activity: Activity, onCharge: () -> Unit, onSubscribe: () -> Unit) =
+        showMessageDialogCustomText(
+            activity, null, activity.getString(R.string.dialog_not_enough_points_message),
+            activity.getString(R.string.dialog_not_enough_points_charge),
+            activity.getString(R.string.dialog_not_enough_points_subs),
+            onCharge, onSubscribe
+        )
+
+    /** The profile picture's menu: pick a new one or remove it. */
+    fun showEditProfileImageDialog(activity: Activity, onChange: () -> Unit, onRemove: () -> Unit) {
+        if (activity.isFinishing) return
+        val items = arrayOf(
+            activity.getString(R.string.dialog_edit_profile_image_change),
+            activity.getString(R.string.dialog_edit_profile_image_remove)
+        )
+        MaterialAlertDialogBuilder(activity, R.style.CommonMaterialAlertDialog)
+            .setItems(items) { _, which -> if (which == 0) onChange() else onRemove() }
+            .show()
+    }
+
+    companion object {
+        @get:JvmName("sharedInstance")
+        val instance: DialogUtil by lazy { DialogUtil() }
+
+        @JvmStatic
+        fun getInstance(): DialogUtil = instance
+    }
+}
