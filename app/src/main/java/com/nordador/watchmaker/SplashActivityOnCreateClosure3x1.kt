@@ -12,7 +12,7 @@ class SplashActivityOnCreateClosure3x1(
     override fun invoke(remoteConfig: FirebaseRemoteConfig) {
         val remoteConfigValue = remoteConfig.getLong("imageClearVer").toInt()
         // A newer remote image clear version wipes the Glide caches once
-        if (remoteConfigValue > PreferenceUtil.instance(activity.applicationContext).imageClearVer) {
+        if (remoteConfigValue > PreferenceUtil.instance(activity.applicationContext).getImageClearVer()) {
             scope.launch(Dispatchers.Main) {
                 GlideApp.get(activity.applicationContext).clearMemory()
             }

@@ -192,7 +192,7 @@ class HomeActivity: BaseActivity()
 
         // With a main device the label is shown in the accent colour; without one the header shows
         // the none text in white, and a tap also logs an event before opening device selection.
-        val mainDevice = PreferenceUtil.instance(this).mainDevice
+        val mainDevice = PreferenceUtil.instance(this).getMainDevice()
         if (null != mainDevice)
         {
             txtDeviceName.text = mainDevice.label

@@ -23,7 +23,7 @@ class OprCheckRunnable(private val detailActivity: WatchDetailActivity) : Update
 
                 var isHandledAmbient = false
                 // hide the ambient button for devices that can't use it
-                PreferenceUtil.instance(context)?.mainDevice?.let { device ->
+                PreferenceUtil.instance(context)?.getMainDevice()?.let { device ->
                     if ("samsung-gear-2" == device.device.modelName || "samsung-gear-s" == device.device.modelName) {
                         detailActivity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = View.INVISIBLE
                         isHandledAmbient = true

@@ -21,7 +21,7 @@ class PremiumWatchDetailActivityOnNewIntentClosure12(private val activity: Premi
                 activity.watchModel!!.isOPROver = activity.previewView.isOPROver
 
                 // Ambient preview is hidden on Gear 2 / Gear S, and on other Samsung devices when OPR is over
-                val device = PreferenceUtil.instance(activity.applicationContext).mainDevice
+                val device = PreferenceUtil.instance(activity.applicationContext).getMainDevice()
                 if (device == null) {
                     activity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = View.VISIBLE
                 } else if (device.device.modelName == "samsung-gear-2" ||

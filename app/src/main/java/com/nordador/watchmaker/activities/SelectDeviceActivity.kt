@@ -89,7 +89,7 @@ class SelectDeviceActivity : BaseActivity() {
             // Only model names are collected; for example, two saved connections give a two-item
             // list, while an empty list is not passed to the view model at all.
             val userDevices = arrayListOf<String>()
-            PreferenceUtil.instance(this@SelectDeviceActivity).connectedModels.forEach {
+            PreferenceUtil.instance(this@SelectDeviceActivity).getConnectedModels().forEach {
                 userDevices.add(it.device.modelName)
             }
 
@@ -298,7 +298,7 @@ class SelectDeviceActivity : BaseActivity() {
 
             // After the increment the count is at least 1, so an empty result shows the not-found
             // dialog and resets the count to 0.
-            if (PreferenceUtil.instance(applicationContext).connectedModels.isEmpty()) {
+            if (PreferenceUtil.instance(applicationContext).getConnectedModels().isEmpty()) {
                 findDeviceCount++
 
                 if (findDeviceCount >= 1) {
@@ -347,7 +347,7 @@ class SelectDeviceActivity : BaseActivity() {
      */
     internal fun stopToSearch() {
         val connectionModels =
-            PreferenceUtil.instance(applicationContext).connectedModels
+            PreferenceUtil.instance(applicationContext).getConnectedModels()
 
         binding.ivConnect.setBackgroundResource(
             if (connectionModels.size > 0) R.drawable.img_connect
@@ -437,7 +437,7 @@ class SelectDeviceActivity : BaseActivity() {
          * are saved.
          */
         private fun isContained(activity: SelectDeviceActivity, connectionId: String): Boolean {
-            PreferenceUtil.instance(activity.applicationContext).connectedModels.forEach {
+            PreferenceUtil.instance(activity.applicationContext).getConnectedModels().forEach {
                 if (it.connectionId == connectionId) return true
             }
             return false

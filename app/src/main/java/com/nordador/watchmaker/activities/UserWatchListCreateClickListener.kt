@@ -22,7 +22,7 @@ internal class UserWatchListCreateClickListener(private val owner: UserWatchList
                 MotionWatchConst.instance.periodPosition = 0
                 val context = owner.activity.applicationContext
 
-                val mainDevice = PreferenceUtil.instance(context).mainDevice
+                val mainDevice = PreferenceUtil.instance(context).getMainDevice()
 
                 if (mainDevice != null) {
                     val device = mainDevice.device

@@ -295,7 +295,7 @@ open class BaseWatchDetailActivity : BaseActivity() {
 
     protected fun showLowWatchModelVersionInfo(watchVersion: Int) {
         if (watchVersion == 3) {
-            val mainDevice = PreferenceUtil.instance(applicationContext).mainDevice
+            val mainDevice = PreferenceUtil.instance(applicationContext).getMainDevice()
             if (mainDevice != null) {
                 if ("samsung-gear-2" == mainDevice.device.modelName) {
                     val snackbar = Snackbar.make(findViewById(R.id.rootView), getString(R.string.msg_send_watch_to_gear_2), Snackbar.LENGTH_INDEFINITE)
@@ -354,13 +354,13 @@ open class BaseWatchDetailActivity : BaseActivity() {
         preferenceUtil.countSendingWatchFace = countSendingWatchFace + 1
 
         if (countSendingWatchFace >= 3) {
-            val millis = PreferenceUtil.instance(applicationContext).dateRefuseRateUs
+            val millis = PreferenceUtil.instance(applicationContext).getDateRefuseRateUs()
             if (millis == -1L) {
                 return
             } else if (millis == 0L) {
                 setRateUs(this)
             } else {
-                val dateRefuseRateUs = PreferenceUtil.instance(applicationContext).dateRefuseRateUs
+                val dateRefuseRateUs = PreferenceUtil.instance(applicationContext).getDateRefuseRateUs()
                 val dayBetween = Days.daysBetween(DateTime(dateRefuseRateUs), DateTime.now()).days
                 if (dayBetween > 7) {
                     PreferenceUtil.instance(applicationContext).countSendingWatchFace = 1
@@ -439,7 +439,7 @@ open class BaseWatchDetailActivity : BaseActivity() {
     }
 
     internal fun checkToLocationPermission(activity: BaseWatchDetailActivity) {
-        if (PreferenceUtil.instance(activity.applicationContext).isLocationPermissionDialog) {
+        if (PreferenceUtil.instance(activity.applicationContext).isLocationPermissionDialog()) {
             val messageString = activity.getString(R.string.msg_permission_location)
             PermissionUtil.getInstance()
                 .setMessage(messageString)
@@ -447,13 +447,13 @@ open class BaseWatchDetailActivity : BaseActivity() {
                 .onGranted(BaseWatchDetailActivityCheckIsShowPermissionGuideCheckToLocationPermissionClosure1x1(activity))
                 .onDenied(BaseWatchDetailActivityCheckIsShowPermissionGuideCheckToLocationPermissionClosure1x2(activity))
                 .checkToPermissions(activity)
-            PreferenceUtil.instance(activity.applicationContext).isLocationPermissionDialog = false
+            PreferenceUtil.instance(activity.applicationContext).setLocationPermissionDialog(false)
         }
     }
 
     // 앱 권한 안내 관련
     private fun checkIsFirstPermissionGuide(activity: BaseWatchDetailActivity) {
-        if (PreferenceUtil.instance(activity.applicationContext).isFirstPermissionGuide) {
+        if (PreferenceUtil.instance(activity.applicationContext).isFirstPermissionGuide()) {
             DialogUtil.getInstance()
                 .showPermissionGuide(activity, BaseWatchDetailActivityCheckIsShowPermissionGuideCheckIsFirstPermissionGuideClosure(activity))
         } else {

@@ -163,12 +163,12 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
 
     fun isRemoveAd(): Boolean {
         val account = getAccount()
-        return (account != null && account.isRemovedAds) || getSubsStateFace().isProSubs || getSubsStateFace().isLiteSubs || getSubsStateFace().isOriginal || getSubsStateFace().isPlusSubs || getSubsStateFace().isAdFree
+        return (account != null && account.isRemovedAds) || getSubsStateFace().isProSubs() || getSubsStateFace().isLiteSubs() || getSubsStateFace().isOriginal() || getSubsStateFace().isPlusSubs() || getSubsStateFace().isAdFree()
     }
 
     fun isRewardRemoveAd(): Boolean {
         val account = getAccount()
-        return (account != null && account.isRemovedAds) || getSubsStateFace().isProSubs || getSubsStateFace().isPlusSubs || getSubsStateFace().isLiteSubs
+        return (account != null && account.isRemovedAds) || getSubsStateFace().isProSubs() || getSubsStateFace().isPlusSubs() || getSubsStateFace().isLiteSubs()
     }
 
     fun getStrapSubscriptionList(): SubscriptionList? {
@@ -442,7 +442,7 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
                         .setSubscribeOfferwall(true, userId)
 
                     FBSendEvent.getInstance().sendUserPropertyDate(userId, "sign_up_date",
-                        getAccount()?.createdAt)
+                        null) // sign-up date: AccountModel (watchlib) has no createdAt yet
                     FBSendEvent.getInstance().sendUserProperty(userId, "point_balance_amount",
                         getAccount()?.amount.toString())
                 }
@@ -621,7 +621,7 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
                 setMainDevice(connectionId)
             }
 
-            FBSendEvent.getInstance().sendConnectionModelName("select_device_success_connect", connectionModel.device.modelName)
+            FBSendEvent.getInstance().sendConnectionModelName("select_device_success_connect", connectionModel.device.modelName.orEmpty())
             FBSendEvent.getInstance().sendUserProperty(getAccount()?.userId, "watch_model", connectionModel.device.modelName)
         } catch (e: Exception) {
             e.printStackTrace()

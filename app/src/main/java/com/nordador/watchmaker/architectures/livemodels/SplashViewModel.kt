@@ -36,7 +36,7 @@ class SplashViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun requestUserDeviceList(activity: Activity, onError: () -> Unit) {
         val modelList = ArrayList<String>()
-        PreferenceUtil.instance(activity).connectedModels.forEach {
+        PreferenceUtil.instance(activity).getConnectedModels().forEach {
             modelList.add(it.device.modelName)
         }
         if (modelList.size > 0) {

@@ -801,10 +801,10 @@ class MrTimeAPIController private constructor()
         val params = mutableMapOf(
             "draft" to SystemUtil.isDebuggable(context),
             "lang" to currentLanguage,
-            "faceSubscriber" to (PreferenceUtil.instance(context).subsStateFace.isProSubs ||
-                PreferenceUtil.instance(context).subsStateFace.isLiteSubs ||
-                PreferenceUtil.instance(context).subsStateFace.isPlusSubs ||
-                PreferenceUtil.instance(context).subsStateFace.isOriginal),
+            "faceSubscriber" to (PreferenceUtil.instance(context).getSubsStateFace().isProSubs ||
+                PreferenceUtil.instance(context).getSubsStateFace().isLiteSubs ||
+                PreferenceUtil.instance(context).getSubsStateFace().isPlusSubs ||
+                PreferenceUtil.instance(context).getSubsStateFace().isOriginal),
             "strapSubscriber" to !collections.isNullOrEmpty()
         )
         return getMTServiceWithAccount().requestHomeList(params)
@@ -836,10 +836,10 @@ class MrTimeAPIController private constructor()
             "lang" to currentLanguage,
             "withoutFree" to true,
             "includeSubs" to true,
-            "faceSubscriber" to (PreferenceUtil.instance(context).subsStateFace.isProSubs ||
-                PreferenceUtil.instance(context).subsStateFace.isLiteSubs ||
-                PreferenceUtil.instance(context).subsStateFace.isPlusSubs ||
-                PreferenceUtil.instance(context).subsStateFace.isOriginal),
+            "faceSubscriber" to (PreferenceUtil.instance(context).getSubsStateFace().isProSubs ||
+                PreferenceUtil.instance(context).getSubsStateFace().isLiteSubs ||
+                PreferenceUtil.instance(context).getSubsStateFace().isPlusSubs ||
+                PreferenceUtil.instance(context).getSubsStateFace().isOriginal),
             "strapSubscriber" to !collections.isNullOrEmpty()
         )
         return getMTServiceWithAccount().requestPremiumSection(params)

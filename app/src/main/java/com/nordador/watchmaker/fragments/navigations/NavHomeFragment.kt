@@ -133,7 +133,7 @@ class NavHomeFragment : BaseNavigationFragment() {
                     FBSendEvent.getInstance().sendTypeCreateWatch("home_click_create_watch_button", "digilog")
                 } else if (it == requireView().fab_menu4) {
                     MotionWatchConst.getInstance().setPeriodPosition(0)
-                    PreferenceUtil.instance(context).mainDevice?.let {
+                    PreferenceUtil.instance(context).getMainDevice()?.let {
                         if (RequiredValuesManager.getInstance().targetDevices.isSupportDevice(it.device.modelName)) {
                             startActivity(Intent(context, CreateMotionWatchStep1Activity::class.java).apply {
                                 putExtra("modelName", it.device.modelName)
@@ -266,7 +266,7 @@ class NavHomeFragment : BaseNavigationFragment() {
 
         // Motion watch creation is hidden for Gear 2 and Gear S main devices
         requireView().fab_menu4.visibility = requireView().fab_menu4.context.let { context ->
-            PreferenceUtil.instance(context).mainDevice?.let {
+            PreferenceUtil.instance(context).getMainDevice()?.let {
                 if ("samsung-gear-2" == it.device.modelName || "samsung-gear-s" == it.device.modelName) {
                     View.GONE
                 } else {

@@ -103,7 +103,7 @@ class Step3DeviceSelectFragment : Fragment() {
     private fun stopToSearch() {
         val activity = activity ?: return
 
-        val connectedModels = PreferenceUtil.instance(activity).connectedModels
+        val connectedModels = PreferenceUtil.instance(activity).getConnectedModels()
         activity.findViewById<RecyclerView>(R.id.recycler_view)?.visibility =
                 if (connectedModels.size > 0) View.VISIBLE else View.GONE
         activity.findViewById<ConstraintLayout>(R.id.layout_empty)?.visibility =
@@ -115,7 +115,7 @@ class Step3DeviceSelectFragment : Fragment() {
 
     private fun handleReceviedDeviceList(connectionModels: ArrayList<ConnectionModel>, isTizen: Boolean) {
         activity?.run {
-            val connectedModels = PreferenceUtil.instance(this).connectedModels
+            val connectedModels = PreferenceUtil.instance(this).getConnectedModels()
             // Drop devices that are already connected
             val iterator = connectionModels.iterator()
             while (iterator.hasNext()) {
@@ -141,7 +141,7 @@ class Step3DeviceSelectFragment : Fragment() {
         val activity = activity ?: return
 
         if (connectionModels.size > 0) {
-            val connectedModels = PreferenceUtil.instance(activity).connectedModels
+            val connectedModels = PreferenceUtil.instance(activity).getConnectedModels()
 
             for (i in connectionModels.indices) {
                 val connectionModel = connectionModels[i]

@@ -36,7 +36,7 @@ class Step4Fragment : Fragment() {
     fun setView() {
         val activity = activity ?: return
 
-        val mainDevice = PreferenceUtil.instance(activity).mainDevice
+        val mainDevice = PreferenceUtil.instance(activity).getMainDevice()
                 ?: return
         val device = mainDevice.device ?: return
 

@@ -404,7 +404,7 @@ class SendingWatchService : Service(), OnWearUtilListener {
         onComplete: () -> Unit) {
         convertedPhotoList.clear()
 
-        val mainDevice = PreferenceUtil.instance(applicationContext).mainDevice
+        val mainDevice = PreferenceUtil.instance(applicationContext).getMainDevice()
 
         if (mainDevice != null) {
             val width = mainDevice.resolution.width
@@ -452,7 +452,7 @@ class SendingWatchService : Service(), OnWearUtilListener {
     }
 
     private fun requestReportWatchToDevice() {
-        val subsStateString = if (PreferenceUtil.instance(applicationContext).subsStateFace.isSubsAny()) {
+        val subsStateString = if (PreferenceUtil.instance(applicationContext).getSubsStateFace().isSubsAny()) {
             "subscriber"
         } else {
             "user"

@@ -15,7 +15,7 @@ class MotionWatchDetailActivityOnNewIntentClosure11(private val activity: Motion
             activity.findViewById<TextView>(R.id.txt_watch_title).isSelected = true
             activity.motionWatchModel.watchModel?.let { model ->
                 model.isOPROver = activity.previewView.isOPROver
-                if (activity.applicationContext.let { PreferenceUtil.instance(it).mainDevice?.run {
+                if (activity.applicationContext.let { PreferenceUtil.instance(it).getMainDevice()?.run {
                         if ("samsung-gear-2" == device.modelName || "samsung-gear-s" == device.modelName) {
                             activity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = View.GONE
                         } else {

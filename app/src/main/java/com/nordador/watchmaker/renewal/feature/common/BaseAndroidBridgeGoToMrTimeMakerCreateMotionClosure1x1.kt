@@ -30,7 +30,7 @@ class BaseAndroidBridgeGoToMrTimeMakerCreateMotionClosure1x1(
         MotionWatchConst.instance.periodPosition = 0
         
         val activity = bridge.activity
-        val device = PreferenceUtil.instance(activity).mainDevice
+        val device = PreferenceUtil.instance(activity).getMainDevice()
 
         if (device != null) {
             // 호환성 확인

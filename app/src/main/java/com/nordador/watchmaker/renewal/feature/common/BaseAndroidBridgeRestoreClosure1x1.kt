@@ -26,7 +26,7 @@ class BaseAndroidBridgeRestoreClosure1x1(
     fun restore() {
         val activity = bridge.activity
         if (HalloweenPreferenceUtil.instance(activity).checkAllPumpkin()) {
-            val appConfig = PreferenceUtil.instance(bridge.activity).appConfig
+            val appConfig = PreferenceUtil.instance(bridge.activity).getAppConfig()
             appConfig.event?.halloween?.let { config ->
                 config.rewardWatchSellId?.let { sellId ->
                     val rewardObservable = MrTimeAPIController.instance.requestPurchasePremiumWatch(

@@ -34,7 +34,7 @@ class HealthConnectGetPermissionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         context?.let {
             val data =
-                PreferenceUtil.instance(it).remoteConfigImages.healthConnect.imgHealthConnectPermission
+                PreferenceUtil.instance(it).getRemoteConfigImages().healthConnect.imgHealthConnectPermission
             GlideApp.with(this)
                 .load(data.imageUrl)
                 .into(binding.imgContent)

@@ -58,7 +58,7 @@ class HealthConnectManager(private val context: Context) {
 
     suspend fun getDailySteps(): StepCountModel? {
 
-        val dailyStepsOrigin = PreferenceUtil.instance(context).healthConnectDailyStepsOrigin
+        val dailyStepsOrigin = PreferenceUtil.instance(context).getHealthConnectDailyStepsOrigin()
 
         return when (dailyStepsOrigin) {
             DailyStepsOrigin.AGGREGATE -> aggregateDailySteps()

@@ -57,7 +57,7 @@ class HealthConnectSettingActivity : BaseActivity() {
         setContentView(binding.root)
         setToolbar()
 
-        originType = PreferenceUtil.instance(this).healthConnectDailyStepsOrigin
+        originType = PreferenceUtil.instance(this).getHealthConnectDailyStepsOrigin()
         if (healthConnectManager.checkAvailability() == HealthConnectManager.HealthConnectAvailability.NOT_SUPPORTED) {
             showLowAndroidVersion()
         }

@@ -89,7 +89,7 @@ class HealthConnectSettingFragment : Fragment()
     private fun initCardView()
     {
         context?.let {
-            val healthConnectDailyStepsOrigin = PreferenceUtil.instance(it).healthConnectDailyStepsOrigin
+            val healthConnectDailyStepsOrigin = PreferenceUtil.instance(it).getHealthConnectDailyStepsOrigin()
             selectedValue = healthConnectDailyStepsOrigin
 
             updateCardView(
@@ -169,10 +169,10 @@ class HealthConnectSettingFragment : Fragment()
             val imageUrl = when (type)
             {
                 HealthConnectManager.DailyStepsOrigin.AGGREGATE ->
-                    PreferenceUtil.instance(it).remoteConfigImages.healthConnect.imgHealthConnectAggregate.imageUrl
+                    PreferenceUtil.instance(it).getRemoteConfigImages().healthConnect.imgHealthConnectAggregate.imageUrl
 
                 else ->
-                    PreferenceUtil.instance(it).remoteConfigImages.healthConnect.imgHealthConnectSamsung.imageUrl
+                    PreferenceUtil.instance(it).getRemoteConfigImages().healthConnect.imgHealthConnectSamsung.imageUrl
             }
 
             GlideApp.with(this)

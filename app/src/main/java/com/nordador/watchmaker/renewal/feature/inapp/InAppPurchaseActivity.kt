@@ -225,7 +225,7 @@ class InAppPurchaseActivity : BaseActivity() {
         FBSendEvent.getInstance().sendEvent("store_enter_point")
 
         // 지원되지 않는 기기 안내
-        if (PreferenceUtil.instance(this@InAppPurchaseActivity).remoteConfigMain.isShowDialogForUnsupportedDevice) {
+        if (PreferenceUtil.instance(this@InAppPurchaseActivity).getRemoteConfigMain().isShowDialogForUnsupportedDevice) {
             CommonDialog.showBasicDialog(this, CommonDialogItem().apply {
                 message = getString(R.string.dialog_message_notice_not_supported_device)
             })

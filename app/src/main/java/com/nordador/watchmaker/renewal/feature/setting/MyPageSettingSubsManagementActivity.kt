@@ -78,7 +78,7 @@ class MyPageSettingSubsManagementActivity : BaseActivity() {
                         FBSendEvent.instance.sendEvent("setting_click_coupon_expiration")
 
                         val subsState =
-                            PreferenceUtil.instance(this).subsStateFace.couponSubsInfoResponse
+                            PreferenceUtil.instance(this).getSubsStateFace().couponSubsInfoResponse
                         if (subsState != null && subsState.isCouponSubs()) {
                             DialogUtil.instance.sendCouponExpirationMail(this)
                         } else {

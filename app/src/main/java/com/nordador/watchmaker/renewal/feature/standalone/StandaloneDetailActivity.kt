@@ -556,7 +556,7 @@ class StandaloneDetailActivity : BaseActivity() {
      * and may be null.
      */
     private fun clickGoSubs() {
-        val billing = PreferenceUtil.instance(this@StandaloneDetailActivity).appConfig.billing
+        val billing = PreferenceUtil.instance(this@StandaloneDetailActivity).getAppConfig().billing
         val (subsType, productId) = "adFree" to billing?.subs?.adFreeMonthVersion
 
         val preferenceUtil = PreferenceUtil.instance(this@StandaloneDetailActivity)

@@ -89,7 +89,7 @@ open class StandalonePreviewView : LinearLayout {
     fun setDeviceType(context: Context) {
         var deviceModel = "android-fresh6bs"
         val targetDevices = RequiredValuesManager.getInstance().targetDevices
-        val connectionModel = PreferenceUtil.instance(context).mainDevice
+        val connectionModel = PreferenceUtil.instance(context).getMainDevice()
         if (connectionModel != null) {
             val name = connectionModel.device.modelName
             var modelVariation = connectionModel.device.modelVariation

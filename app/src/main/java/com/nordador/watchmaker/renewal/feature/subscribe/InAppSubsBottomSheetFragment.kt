@@ -81,7 +81,7 @@ class InAppSubsBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun isSubsAny(): Boolean {
         context?.let {
-            return PreferenceUtil.instance(it).subsStateFace.isSubsAny()
+            return PreferenceUtil.instance(it).getSubsStateFace().isSubsAny()
         }
         return false
     }
@@ -292,8 +292,8 @@ class InAppSubsBottomSheetFragment : BottomSheetDialogFragment() {
 
         fun getProductId(context: Context): String? {
             return when (this) {
-                PRO_YEAR -> PreferenceUtil.instance(context).appConfig.billing?.subs?.proYearVersion
-                AD_FREE -> PreferenceUtil.instance(context).appConfig.billing?.subs?.adFreeMonthVersion
+                PRO_YEAR -> PreferenceUtil.instance(context).getAppConfig().billing?.subs?.proYearVersion
+                AD_FREE -> PreferenceUtil.instance(context).getAppConfig().billing?.subs?.adFreeMonthVersion
             }
         }
     }

@@ -31,13 +31,13 @@ import org.joda.time.format.ISODateTimeFormat
 class InAppSubsItemView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
     private val binding = ViewInAppSubsCardItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private val subState: SubsState = PreferenceUtil.instance(context).subsStateFace
+    private val subState: SubsState = PreferenceUtil.instance(context).getSubsStateFace()
 
     /**
      * 쿠폰 구독 상태
      */
     private val couponSubsState: CouponSubsInfoResponse? =
-        PreferenceUtil.instance(context).subsStateFace.getCouponSubsInfoResponse()
+        PreferenceUtil.instance(context).getSubsStateFace().getCouponSubsInfoResponse()
 
     fun setSubsItem(
         item: InAppSubsModel,

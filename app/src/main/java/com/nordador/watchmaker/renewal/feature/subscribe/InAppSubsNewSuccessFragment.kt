@@ -55,7 +55,7 @@ class InAppSubsNewSuccessFragment : Fragment() {
         val act = activity as? AppCompatActivity
         act?.setSupportActionBar(binding.toolbarTop)
         context?.run outer@{
-            val subs = PreferenceUtil.instance(this).appConfig.billing?.subs
+            val subs = PreferenceUtil.instance(this).getAppConfig().billing?.subs
             binding.txtName.text =
                 String.format(getString(R.string.subs_success_name), activity?.let {
                     PreferenceUtil.instance(it).account

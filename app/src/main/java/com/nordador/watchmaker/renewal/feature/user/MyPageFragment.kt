@@ -260,7 +260,7 @@ class MyPageFragment : Fragment() {
         // With the remove-ad preference set, no banner is created; otherwise the frame is shown
         // only if initBannerAd returns a view.
         activity?.let {
-            if (PreferenceUtil.instance(it).isRemoveAd) {
+            if (PreferenceUtil.instance(it).isRemoveAd()) {
                 binding.frameApplovin.visibility = View.GONE
             } else {
                 CommonAppLovin(it).initBannerAd("YOUR_APPLOVIN_AD_UNIT_ID")?.let { adView ->

@@ -134,7 +134,7 @@ class NavCreateFragmentNew : Fragment() {
                                     // step 1 with its own name and variation. An unsupported model
                                     // goes to step 1 with a fixed fallback model. With no saved
                                     // device, the user is sent to pick a device first.
-                                    val mainDevice = PreferenceUtil.instance(it).mainDevice
+                                    val mainDevice = PreferenceUtil.instance(it).getMainDevice()
 
                                     if (mainDevice != null) {
                                         if (RequiredValuesManager.getInstance().targetDevices.isSupportDevice(mainDevice.device.modelName)) {

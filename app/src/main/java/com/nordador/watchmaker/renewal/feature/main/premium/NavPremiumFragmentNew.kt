@@ -44,7 +44,7 @@ class NavPremiumFragmentNew : Fragment() {
         setRecyclerView()
         setViewModel()
         context?.let {
-            PreferenceUtil.instance(it).isNeedRefreshPremium = true
+            PreferenceUtil.instance(it).setNeedRefreshPremium(true)
         }
 
         binding.fab.setOnClickListener {
@@ -63,9 +63,9 @@ class NavPremiumFragmentNew : Fragment() {
 
     fun reloadHomeList() {
         context?.let {
-            if (PreferenceUtil.instance(it).isNeedRefreshPremium) {
+            if (PreferenceUtil.instance(it).isNeedRefreshPremium()) {
                 getPremiumLabelList()
-                PreferenceUtil.instance(it).isNeedRefreshPremium = false
+                PreferenceUtil.instance(it).setNeedRefreshPremium(false)
             }
         }
     }

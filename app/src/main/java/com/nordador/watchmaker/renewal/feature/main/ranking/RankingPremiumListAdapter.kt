@@ -73,7 +73,7 @@ class RankingPremiumListAdapter(private val onClick: (WatchSellModel, Int) -> Un
                     holder.binding.tvRealIndex.text = "${item.index}($rankChange)"
                 }
 
-                if (PreferenceUtil.instance(holder.itemView.context).appConfig.main?.isAdminAccount(PreferenceUtil.instance(holder.itemView.context).account?.email) == true) {
+                if (PreferenceUtil.instance(holder.itemView.context).getAppConfig().main?.isAdminAccount(PreferenceUtil.instance(holder.itemView.context).account?.email) == true) {
                     holder.binding.tvRealIndex.visibility = View.VISIBLE
                 } else {
                     holder.binding.tvRealIndex.visibility = View.GONE

@@ -33,7 +33,7 @@ internal class ClickSendLoginCallback(
                     // goes to ClickSendAdRewardCallback, which decides whether sending starts.
                     CommonAdRewardManager(activity)
                         .showAd(
-                            PreferenceUtil.instance(activity).remoteConfigMain.watchDetailTapSendReward.adUnitList,
+                            PreferenceUtil.instance(activity).getRemoteConfigMain().watchDetailTapSendReward.adUnitList,
                             "watch_detail_send",
                             ClickSendAdRewardCallback(viewModel, activity)
                         )

@@ -16,7 +16,7 @@ class SetFailedCountLimitReducer(private val viewModel: WffDetailViewModel)
         // limit is reloaded.
         return it.state
             .copy(
-                failedCountLimit = PreferenceUtil.instance(viewModel.context).remoteConfigMain.failedCountLimit,
+                failedCountLimit = PreferenceUtil.instance(viewModel.context).getRemoteConfigMain().failedCountLimit,
                 isFailedCountExceeded = false
             )
 

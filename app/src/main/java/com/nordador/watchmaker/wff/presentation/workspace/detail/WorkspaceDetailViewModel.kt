@@ -68,7 +68,7 @@ class WorkspaceDetailViewModel @Inject constructor(
         intent {
             reduce {
                 state.copy(
-                    remainSendFailedCount = PreferenceUtil.instance(context).remoteConfigMain.failedCountLimit,
+                    remainSendFailedCount = PreferenceUtil.instance(context).getRemoteConfigMain().failedCountLimit,
                     isInitialized = true
                 )
             }

@@ -33,7 +33,7 @@ fun WorkspaceDetailViewModel.clickSend(activity: WorkspaceDetailActivity) = inte
                         activity.showWaitProgress()
                     }
                     CommonAdRewardManager(activity).showAd(
-                        PreferenceUtil.instance(activity).remoteConfigMain.watchDetailTapSendReward.adUnitList,
+                        PreferenceUtil.instance(activity).getRemoteConfigMain().watchDetailTapSendReward.adUnitList,
                         "watch_detail_send"
                     ) { isReward ->
                         if (isReward) {
