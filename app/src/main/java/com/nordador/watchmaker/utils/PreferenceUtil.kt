@@ -442,7 +442,7 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
                         .setSubscribeOfferwall(true, userId)
 
                     FBSendEvent.getInstance().sendUserPropertyDate(userId, "sign_up_date",
-                        null) // sign-up date: AccountModel (watchlib) has no createdAt yet
+                        getAccount()?.createdAt)
                     FBSendEvent.getInstance().sendUserProperty(userId, "point_balance_amount",
                         getAccount()?.amount.toString())
                 }

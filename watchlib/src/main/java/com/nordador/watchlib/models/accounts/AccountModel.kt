@@ -12,4 +12,5 @@ class AccountModel : Serializable {
     var isRemovedAds: Boolean = false
     var instantToken: String? = null
     var jwt: String? = null
+    var createdAt: String? = null
 }
