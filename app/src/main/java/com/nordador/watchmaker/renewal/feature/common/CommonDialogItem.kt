@@ -10,7 +10,7 @@ class CommonDialogItem {
     var imageUrl: String? = null
     var title: String? = null
     var titleGravity: Int? = null
-    var message: String? = null
+    var message: CharSequence? = null
     var messageGravity: Int? = null
     var positiveButtonText: String? = null
     var negativeButtonText: String? = null

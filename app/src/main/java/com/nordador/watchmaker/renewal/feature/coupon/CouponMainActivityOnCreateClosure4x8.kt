@@ -11,7 +11,7 @@ class CouponMainActivityOnCreateClosure4x8(
 ): (CouponResponse?) -> Unit {
     override fun invoke(response: CouponResponse?) {
         response?.coupon?.couponTypeId?.let {
-            val param = HashMap<String, Any>()
+            val param = HashMap<String, String>()
             param["coupon_type_id"] = it
             FBSendEvent.getInstance().sendEvent(
                     "coupon_use_success",
@@ -24,7 +24,7 @@ class CouponMainActivityOnCreateClosure4x8(
 
         response!!.coupon?.let {
 
-            activity.showUseFaceCoupon(true, it.benefit?.watchfaceInfo?.title, it.benefit?.watchfaceInfo?.preview, couponTypeId = it.couponTypeId)
+            activity.showUseFaceCoupon(true, it.benefit?.watchfaceInfo?.title, it.benefit?.watchfaceInfo?.getPreview(), couponTypeId = it.couponTypeId)
         }
     }
 }

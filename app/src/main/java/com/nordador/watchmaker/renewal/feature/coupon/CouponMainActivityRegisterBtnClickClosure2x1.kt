@@ -12,7 +12,7 @@ class CouponMainActivityRegisterBtnClickClosure2x1(private val activity: CouponM
 
     override fun invoke(response: CouponResponse?) {
         response?.coupon?.couponTypeId?.let {
-            val param = HashMap<String, Any>()
+            val param = HashMap<String, String>()
             param["coupon_type_id"] = it
             FBSendEvent.getInstance().sendEvent(
                     "coupon_register_failed_os",

@@ -21,7 +21,7 @@ class InAppPurchaseViewModel(application: Application) : BaseViewModel(applicati
     fun getInAppCountLiveData() = inAppCountLiveData
 
     fun getAvailableInAppList(store: String, firstPayment: Boolean, onError: ((Throwable) -> Unit)?) {
-        getBillingRepository().getAvailableInAppList(store, firstPayment).subscribe({
+        billingRepository.getAvailableInAppList(store, firstPayment).subscribe({
             inAppLiveData.value = it
         }, {
             onError?.invoke(it)
@@ -29,7 +29,7 @@ class InAppPurchaseViewModel(application: Application) : BaseViewModel(applicati
     }
 
     fun getUserPaymentsCount(onError: ((Throwable) -> Unit)?) {
-        getBillingRepository().getUserPaymentsCount().subscribe({
+        billingRepository.getUserPaymentsCount().subscribe({
             inAppCountLiveData.value = it
         }, {
             onError?.invoke(it)

@@ -29,10 +29,10 @@ class InAppMessageViewModel(application: Application) : BaseViewModel(applicatio
     private val inAppMessageLiveData = MutableLiveData<InAppMessageResponse>()
     fun getInAppMessageLiveData() = inAppMessageLiveData
 
-    private val isSubscriber get() = PreferenceUtil.instance(getContext()).getSubsStateFace().isSubsAny()
+    private val isSubscriber get() = PreferenceUtil.instance(context).getSubsStateFace().isSubsAny()
 
     fun requestGetInAppMessage(requestType: String, action: String) {
-        getInAppMessageRepository().requestGetInAppMessage(requestType, action, isSubscriber).subscribe({
+        inAppMessageRepository.requestGetInAppMessage(requestType, action, isSubscriber).subscribe({
             it.body()?.let { body ->
                 inAppMessageLiveData.value = body
             }
@@ -43,7 +43,7 @@ class InAppMessageViewModel(application: Application) : BaseViewModel(applicatio
      * 전면광고
      */
     fun requestGetInAppMessageForInterstitial(action: String, onCompleted: () -> Unit) {
-        getInAppMessageRepository().requestGetInAppMessage(REQUEST_TYPE_INTERSTITIAL, action, isSubscriber).subscribe({
+        inAppMessageRepository.requestGetInAppMessage(REQUEST_TYPE_INTERSTITIAL, action, isSubscriber).subscribe({
             if (it.body()?.getShowPopup() == true) {
                 onCompleted()
             }
@@ -54,7 +54,7 @@ class InAppMessageViewModel(application: Application) : BaseViewModel(applicatio
      * 팔로우미션
      */
     fun requestGetInAppMessageForMission(action: String) {
-        getInAppMessageRepository().requestGetInAppMessageForMission(action, isSubscriber).subscribe({
+        inAppMessageRepository.requestGetInAppMessageForMission(action, isSubscriber).subscribe({
             it.body()?.let { body ->
                 inAppMessageLiveData.value = body
             }

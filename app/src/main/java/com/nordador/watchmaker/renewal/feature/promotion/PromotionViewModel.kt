@@ -17,7 +17,7 @@ class PromotionViewModel(application: Application) : BaseViewModel(application) 
         val mapQuery: MutableMap<String, String> = type?.let {
             mutableMapOf("type" to it)
         } ?: linkedMapOf()
-        getPromotionRepository().postProvidePromotion(promotionId, mapQuery)
+        promotionRepository.postProvidePromotion(promotionId, mapQuery)
             .subscribe({ result ->
                 providePromotionLiveData.value = result
             }, {

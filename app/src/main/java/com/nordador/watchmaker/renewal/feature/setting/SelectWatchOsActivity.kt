@@ -82,10 +82,10 @@ class SelectWatchOsActivity : BaseActivity() {
             } else {
                 CommonDialog.showBasicDialog(
                     this,
-                    CommonDialogItem(
-                        message = resources.getString(R.string.activity_select_watch_os_dialog_not_support_os),
-                        positiveButtonText = resources.getString(R.string.term_confirm),
-                    )
+                    CommonDialogItem().apply {
+                        message = resources.getString(R.string.activity_select_watch_os_dialog_not_support_os)
+                        positiveButtonText = resources.getString(R.string.term_confirm)
+                    }
                 )
             }
         }
@@ -93,11 +93,11 @@ class SelectWatchOsActivity : BaseActivity() {
         binding.tvVersionCheck.setOnClickListener {
             CommonDialog.showBasicDialog(
                 this,
-                CommonDialogItem(
-                    message = getVersionCheckSpan(),
-                    positiveButtonText = resources.getString(R.string.term_confirm),
-                    cancelable = true
-                )
+                CommonDialogItem().apply {
+                    message = getVersionCheckSpan()
+                    positiveButtonText = resources.getString(R.string.term_confirm)
+                    isCancelable = true
+                }
             )
         }
     }
@@ -111,13 +111,13 @@ class SelectWatchOsActivity : BaseActivity() {
                 }
                 CommonDialog.showBasicDialog(
                     this,
-                    CommonDialogItem(
-                        title = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_title),
-                        message = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_desc),
-                        positiveButtonText = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_y),
-                        negativeButtonText = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_n),
-                        positiveButtonHandler = { finish() }
-                    )
+                    CommonDialogItem().apply {
+                        title = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_title)
+                        message = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_desc)
+                        positiveButtonText = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_y)
+                        negativeButtonText = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_n)
+                        positiveButtonOnClick = { finish() }
+                    }
                 )
             }
         }
@@ -128,13 +128,13 @@ class SelectWatchOsActivity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.layoutWearOs.visibility == View.VISIBLE) {
             CommonDialog.showBasicDialog(
-                this, CommonDialogItem(
-                    title = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_title),
-                    message = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_desc),
-                    positiveButtonText = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_y),
-                    negativeButtonText = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_n),
-                    positiveButtonHandler = { finish() }
-                )
+                this, CommonDialogItem().apply {
+                    title = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_title)
+                    message = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_desc)
+                    positiveButtonText = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_y)
+                    negativeButtonText = resources.getString(R.string.activity_select_watch_os_dialog_quit_setting_n)
+                    positiveButtonOnClick = { finish() }
+                }
             )
         } else {
             showWearOsView()

@@ -32,7 +32,7 @@ class HomeCoachMarkFragment : DialogFragment() {
 
         activity?.let {
             binding.root.visibility = View.VISIBLE
-            PreferenceUtil.instance(it).showCoachMark = true
+            PreferenceUtil.instance(it).setShowCoachMark(true)
             clickCoachMarks()
         } ?: dismiss()
 

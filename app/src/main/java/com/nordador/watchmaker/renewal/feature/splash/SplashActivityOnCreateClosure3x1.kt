@@ -1,5 +1,6 @@
-package com.nordador.watchmaker
+package com.nordador.watchmaker.renewal.feature.splash
 
+import com.nordador.watchmaker.GlideApp
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ class SplashActivityOnCreateClosure3x1(
                 GlideApp.get(activity.applicationContext).clearDiskCache()
             }
             PreferenceUtil.instance(activity.applicationContext)
-                .imageClearVer = remoteConfigValue
+                .setImageClearVer(remoteConfigValue)
         }
     }
 }
