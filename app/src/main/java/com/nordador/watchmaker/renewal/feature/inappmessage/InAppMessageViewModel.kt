@@ -44,7 +44,7 @@ class InAppMessageViewModel(application: Application) : BaseViewModel(applicatio
      */
     fun requestGetInAppMessageForInterstitial(action: String, onCompleted: () -> Unit) {
         inAppMessageRepository.requestGetInAppMessage(REQUEST_TYPE_INTERSTITIAL, action, isSubscriber).subscribe({
-            if (it.body()?.getShowPopup() == true) {
+            if (it.body()?.showPopup == true) {
                 onCompleted()
             }
         }, {})
