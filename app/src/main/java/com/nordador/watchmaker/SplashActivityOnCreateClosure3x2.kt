@@ -1,4 +1,4 @@
-package com.nordador.watchmaker.renewal.feature.splash
+package com.nordador.watchmaker
 
 class SplashActivityOnCreateClosure3x2(private val activity: SplashActivity) : () -> Unit {
     override fun invoke() {

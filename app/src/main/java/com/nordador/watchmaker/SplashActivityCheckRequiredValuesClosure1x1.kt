@@ -1,4 +1,4 @@
-package com.nordador.watchmaker.renewal.feature.splash
+package com.nordador.watchmaker
 
 class SplashActivityCheckRequiredValuesClosure1x1(private val activity: SplashActivity,
                                                   private val finishUnit: () -> Unit) : () -> Unit {

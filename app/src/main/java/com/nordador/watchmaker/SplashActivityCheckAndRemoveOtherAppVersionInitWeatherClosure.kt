@@ -1,4 +1,4 @@
-package com.nordador.watchmaker.renewal.feature.splash
+package com.nordador.watchmaker
 
 class SplashActivityCheckAndRemoveOtherAppVersionInitWeatherClosure(private val activity: SplashActivity) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,5 @@
-package com.nordador.watchmaker.renewal.feature.splash
+package com.nordador.watchmaker
 
-import com.nordador.watchmaker.GlideApp
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +20,7 @@ class SplashActivityOnCreateClosure3x1(
                 GlideApp.get(activity.applicationContext).clearDiskCache()
             }
             PreferenceUtil.instance(activity.applicationContext)
-                .setImageClearVer(remoteConfigValue)
+                .imageClearVer = remoteConfigValue
         }
     }
 }
