@@ -20,7 +20,7 @@ class SplashActivityOnCreateClosure3x1(
                 GlideApp.get(activity.applicationContext).clearDiskCache()
             }
             PreferenceUtil.instance(activity.applicationContext)
-                .imageClearVer = remoteConfigValue
+                .setImageClearVer(remoteConfigValue)
         }
     }
 }

@@ -36,7 +36,7 @@ import com.nordador.watchmaker.renewal.feature.main.designermarket.DesignerMarke
 import com.nordador.watchmaker.renewal.feature.promotion.PromotionActivity
 import com.nordador.watchmaker.renewal.feature.randompack.RandomPackPurchaseActivity
 import com.nordador.watchmaker.renewal.feature.setting.SelectWatchOsActivity
-import com.nordador.watchmaker.renewal.feature.splash.SplashActivity
+import com.nordador.watchmaker.SplashActivity
 import com.nordador.watchmaker.renewal.feature.strap.StrapSubsActivity
 import com.nordador.watchmaker.renewal.feature.subscribe.InAppSubsActivity
 import com.nordador.watchmaker.renewal.feature.user.UserPageActivity

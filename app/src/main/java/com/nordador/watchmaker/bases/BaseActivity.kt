@@ -39,7 +39,7 @@ import com.nordador.watchmaker.renewal.feature.common.CommonDialogItem
 import com.nordador.watchmaker.renewal.feature.inappmessage.InAppMessageViewModel
 import com.nordador.watchmaker.renewal.feature.main.HomeActivity
 import com.nordador.watchmaker.renewal.feature.setting.SelectWatchOsActivity
-import com.nordador.watchmaker.renewal.feature.splash.SplashActivity
+import com.nordador.watchmaker.SplashActivity
 import com.nordador.watchmaker.utils.DialogUtil
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.utils.permission.PermissionUtil
@@ -162,7 +162,7 @@ open class BaseActivity : BaseSignInActivity() {
 
     private var isRunningActivity: Boolean = false
 
-    protected var billingCallback: BillingViewModel.LiveDataCallbacks? = null
+    internal var billingCallback: BillingViewModel.LiveDataCallbacks? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -388,7 +388,7 @@ open class BaseActivity : BaseSignInActivity() {
     }
 
     private fun isMatchedTarget(connectionModel: ConnectionModel, watchModel: WatchModel): Boolean {
-        val targetDevices = RequiredValuesManager.getInstance().getTargetDevices()
+        val targetDevices = RequiredValuesManager.getInstance().targetDevices
 
         val registeredConnectionModelNameForDebug = connectionModel.device.modelName
         val currentWatchModelNameForDebug = watchModel.device.modelName
@@ -440,8 +440,8 @@ open class BaseActivity : BaseSignInActivity() {
             val watchModelCopy = gson.fromJson(gson.toJson(watchModel), WatchModel::class.java)
             watchModelCopy.initV2Model(
                 this@BaseActivity.applicationContext,
-                connectionModel.resolution.width,
-                connectionModel.resolution.height,
+                connectionModel.resolution.width.toFloat(),
+                connectionModel.resolution.height.toFloat(),
                 BaseActivitySendWatchfaceSendWatchToServiceClosure(this@BaseActivity, watchModelCopy, onSuccess),
                 BaseActivitySendWatchfaceSendWatchToServiceClosure2
             )
@@ -474,8 +474,8 @@ open class BaseActivity : BaseSignInActivity() {
 
             sendingWatchModel.templateWatchModel?.initV2Model(
                 this@BaseActivity.applicationContext,
-                resolution.width,
-                connectionModel.resolution.height,
+                resolution.width.toFloat(),
+                connectionModel.resolution.height.toFloat(),
                 BaseActivitySendMotionWatchSendMotionWatchToServiceClosure(this@BaseActivity, sendingWatchModel, onSuccess),
                 BaseActivitySendMotionWatchSendMotionWatchToServiceClosure2
             )
@@ -498,8 +498,8 @@ open class BaseActivity : BaseSignInActivity() {
                 val watchModelCopy = gson.fromJson(gson.toJson(watchModel), WatchModel::class.java)
                 watchModelCopy.initV2Model(
                     this@BaseActivity.applicationContext,
-                    connectionModel.resolution.width,
-                    connectionModel.resolution.height,
+                    connectionModel.resolution.width.toFloat(),
+                    connectionModel.resolution.height.toFloat(),
                     BaseActivitySendPremiumWatchSendPremiumWatchToServiceClosure1x1(this@BaseActivity, watchModelCopy, watchSellId, watchSellModel),
                     BaseActivitySendPremiumWatchSendPremiumWatchToServiceClosure1x2
                 )
@@ -533,7 +533,7 @@ open class BaseActivity : BaseSignInActivity() {
         )
     }
 
-    protected open fun onGetUserPoint(total: Int): kotlin.Unit {
+    internal open fun onGetUserPoint(total: Int): kotlin.Unit {
         PreferenceUtil.instance(applicationContext).setAccount(
             PreferenceUtil.instance(applicationContext).getAccount()?.apply {
                 this.amount = total

@@ -3,8 +3,8 @@ package com.nordador.watchmaker.bases
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class BaseActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+class BaseActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
         function(value)
     }
 

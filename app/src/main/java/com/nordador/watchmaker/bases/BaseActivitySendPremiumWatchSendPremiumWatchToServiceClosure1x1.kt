@@ -7,7 +7,7 @@ class BaseActivitySendPremiumWatchSendPremiumWatchToServiceClosure1x1(
     private val activity: BaseActivity,
     private val copiedWatchModel: WatchModel,
     private val watchSellId: String,
-    private val watchSellModel: WatchSellModel,
+    private val watchSellModel: WatchSellModel?,
 ) : () -> Unit {
     override fun invoke() {
         activity.mService?.sendPremiumWatch(copiedWatchModel, watchSellId, watchSellModel)

@@ -14,7 +14,7 @@ import com.nordador.watchlib.utils.systems.SystemUtil
 object GradientUtils {
 
     fun setGradientInView(v: View, colors: IntArray, positions: FloatArray) {
-        val radius = SystemUtil.getPixelByDP(v.context, 8F)
+        val radius = SystemUtil.getPixelByDP(v.context, 8F).toFloat()
         val shape = PaintDrawable()
         shape.shape = RectShape()
         shape.shaderFactory = object : ShapeDrawable.ShaderFactory() {

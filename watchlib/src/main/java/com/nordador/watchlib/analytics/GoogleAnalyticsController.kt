@@ -13,6 +13,9 @@ class GoogleAnalyticsController {
 
     companion object {
         val instance: GoogleAnalyticsController by lazy { Holder.INSTANCE }
+
+        @JvmName("instanceOf")
+        fun getInstance(): GoogleAnalyticsController = instance
     }
 
     private object Holder {

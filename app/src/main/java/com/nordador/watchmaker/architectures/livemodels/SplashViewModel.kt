@@ -37,7 +37,7 @@ class SplashViewModel : BaseViewModel() {
     fun requestUserDeviceList(activity: Activity, onError: () -> Unit) {
         val modelList = ArrayList<String>()
         PreferenceUtil.instance(activity).getConnectedModels().forEach {
-            modelList.add(it.device.modelName)
+            modelList.add(it.device.modelName ?: return@forEach)
         }
         if (modelList.size > 0) {
             MrTimeAPIController.instance.requestUserDeviceList(modelList).subscribe({
@@ -52,7 +52,7 @@ class SplashViewModel : BaseViewModel() {
 
     override fun onErrorHandle(activity: Activity, error: Throwable, onError: (() -> Unit)?) {
         MrTimeAPIController.instance.onCommonError(error).subscribe({
-            if (it.getStatusCode() == 403) {
+            if (it.statusCode == 403) {
                 Toast.makeText(activity, R.string.error_account_changed, Toast.LENGTH_SHORT).show()
                 PreferenceUtil.instance(activity).setAccount()
                 activity.startActivity(Intent(activity, HomeActivity::class.java))

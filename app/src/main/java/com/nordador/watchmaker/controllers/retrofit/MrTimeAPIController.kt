@@ -7,6 +7,7 @@ import com.nordador.watchlib.managers.RequiredValuesManager
 import com.nordador.watchlib.models.ConfigurationModel
 import com.nordador.watchlib.models.accounts.AccountModel
 import com.nordador.watchlib.models.comments.WatchCommentModel
+import com.nordador.watchlib.models.home.parser.HomeModelParser
 import com.nordador.watchlib.models.inapps.PurchaseResultModel
 import com.nordador.watchlib.models.photowatches.DisplaySellModel
 import com.nordador.watchlib.models.photowatches.MotionWatchUploadModel
@@ -56,6 +57,7 @@ import com.nordador.watchmaker.utils.systems.AndroidMetaDataUtil
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -80,7 +82,7 @@ class MrTimeAPIController private constructor()
 
     override fun getAccount(context: Context): AccountModel? = PreferenceUtil.instance(context).getAccount()
 
-    fun requestSignUp(thumbnail: String?, email: String, nickname: String, password: String, passwordConfirmation: String, eulaAgreed: Boolean?): Observable<Any> {
+    fun requestSignUp(thumbnail: String?, email: String, nickname: String, password: String, passwordConfirmation: String, eulaAgreed: Boolean? = null): Observable<Any> {
         val body = JsonObject()
         if (thumbnail != null) body.addProperty("thumbnail", "data:image/png;base64,$thumbnail")
         body.addProperty("email", email)
@@ -190,7 +192,7 @@ class MrTimeAPIController private constructor()
             .observeOn(AndroidSchedulers.mainThread())
 
     private fun requestWatchList(keyword: String?, searchType: Int, hashTag: String?, colors: String, deviceShape: Int, limit: Int, olderThan: Long): Observable<ParseWatchesResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         val tagList = ArrayList<String>()
         param["type"] = "all"
         if (keyword != null) {
@@ -242,7 +244,7 @@ class MrTimeAPIController private constructor()
         requestWatchList(null, searchType, null, colors, -1, 9, -1)
 
     private fun requestPopularWatchList(type: String, searchType: Int): Observable<ArrayList<WatchModel>> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
 
         param["type"] = "all"
 
@@ -275,7 +277,7 @@ class MrTimeAPIController private constructor()
             .observeOn(AndroidSchedulers.mainThread())
 
     fun requestUserContentCountInfo(userId: String): Observable<UserContentCountInfoResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
 
         param["type"] = "all"
 
@@ -287,7 +289,7 @@ class MrTimeAPIController private constructor()
     fun requestUserWatchListV2(userId: String,
                                searchType: Int, page: Int, colors: String, deviceShape: Int,
                                watchType: String): Observable<ParseWatchesResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         val tagList = ArrayList<String>()
 
         param["type"] = watchType
@@ -317,7 +319,7 @@ class MrTimeAPIController private constructor()
 
     fun requestUserFavoriteListV2(userId: String,
                                   searchType: Int, page: Int, colors: String, deviceShape: Int): Observable<ParseWatchesResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         val tagList = ArrayList<String>()
 
         param["type"] = "all"
@@ -419,7 +421,7 @@ class MrTimeAPIController private constructor()
             .observeOn(AndroidSchedulers.mainThread())
 
     fun requestWatchCommentList(watchId: String, page: Int): Observable<WatchCommentListResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         param["limit"] = 30
         param["page"] = page
         return getMTService().requestWatchCommentList(watchId, param)
@@ -438,7 +440,7 @@ class MrTimeAPIController private constructor()
             .observeOn(AndroidSchedulers.mainThread())
 
     fun requestFollowerList(userId: String, page: Int): Observable<UserListResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         param["limit"] = 30
         param["page"] = page
         return getMTServiceWithAccount().requestFollowerList(userId, param)
@@ -447,7 +449,7 @@ class MrTimeAPIController private constructor()
     }
 
     fun requestFollowingList(userId: String, page: Int): Observable<UserListResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         param["limit"] = 30
         param["page"] = page
         return getMTServiceWithAccount().requestFollowingList(userId, param)
@@ -456,7 +458,7 @@ class MrTimeAPIController private constructor()
     }
 
     fun requestUsersWhoLikeToWatch(watchId: String, page: Int): Observable<UserListResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         param["limit"] = 30
         param["page"] = page
         return getMTServiceWithAccount().requestUsersWhoLikeToWatch(watchId, param)
@@ -468,7 +470,7 @@ class MrTimeAPIController private constructor()
         olderThan: Long,
         actionType: String
     ): Observable<NotificationListResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         param["limit"] = 30
         if (olderThan != -1L) {
             param["olderThan"] = olderThan
@@ -641,7 +643,7 @@ class MrTimeAPIController private constructor()
 
     private fun requestPremiumWatchList(page: Int, skip: Int, atDiscount: Boolean, isFree: Boolean, onlySubs: Boolean,
         includeSubs: Boolean, includeEvent: Boolean, limit: Int, keyword: String = ""): Observable<ParseWatchSellResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
 
         if (skip > 0) param["skip"] = skip
         if (page > 0) param["page"] = page
@@ -757,7 +759,7 @@ class MrTimeAPIController private constructor()
     }
 
     fun requestCreateWatch(watch: String): Observable<Response<String>> =
-        getMTServiceScalarWithAccountOldServer(60L).requestCreateWatch(watch)
+        getMTServiceScalarWithAccountOldServer().requestCreateWatch(watch)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -798,17 +800,17 @@ class MrTimeAPIController private constructor()
         val currentLanguage = LocaleUtil.getCurrentLanguage()
         val strapSubsList = PreferenceUtil.instance(context).getStrapSubscriptionList()
         val collections = strapSubsList?.items
-        val params = mutableMapOf(
+        val params = mutableMapOf<String, Any?>(
             "draft" to SystemUtil.isDebuggable(context),
             "lang" to currentLanguage,
-            "faceSubscriber" to (PreferenceUtil.instance(context).getSubsStateFace().isProSubs ||
-                PreferenceUtil.instance(context).getSubsStateFace().isLiteSubs ||
-                PreferenceUtil.instance(context).getSubsStateFace().isPlusSubs ||
-                PreferenceUtil.instance(context).getSubsStateFace().isOriginal),
+            "faceSubscriber" to (PreferenceUtil.instance(context).getSubsStateFace().isProSubs() ||
+                PreferenceUtil.instance(context).getSubsStateFace().isLiteSubs() ||
+                PreferenceUtil.instance(context).getSubsStateFace().isPlusSubs() ||
+                PreferenceUtil.instance(context).getSubsStateFace().isOriginal()),
             "strapSubscriber" to !collections.isNullOrEmpty()
         )
         return getMTServiceWithAccount().requestHomeList(params)
-            .map { response -> HomeListResponse(response) }
+            .map { response -> HomeModelParser.instance.parse(response) }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread()) }
 
@@ -831,19 +833,19 @@ class MrTimeAPIController private constructor()
         val currentLanguage = LocaleUtil.getCurrentLanguage()
         val strapSubsList = PreferenceUtil.instance(context).getStrapSubscriptionList()
         val collections = strapSubsList?.items
-        val params = mutableMapOf(
+        val params = mutableMapOf<String, Any?>(
             "draft" to SystemUtil.isDebuggable(context),
             "lang" to currentLanguage,
             "withoutFree" to true,
             "includeSubs" to true,
-            "faceSubscriber" to (PreferenceUtil.instance(context).getSubsStateFace().isProSubs ||
-                PreferenceUtil.instance(context).getSubsStateFace().isLiteSubs ||
-                PreferenceUtil.instance(context).getSubsStateFace().isPlusSubs ||
-                PreferenceUtil.instance(context).getSubsStateFace().isOriginal),
+            "faceSubscriber" to (PreferenceUtil.instance(context).getSubsStateFace().isProSubs() ||
+                PreferenceUtil.instance(context).getSubsStateFace().isLiteSubs() ||
+                PreferenceUtil.instance(context).getSubsStateFace().isPlusSubs() ||
+                PreferenceUtil.instance(context).getSubsStateFace().isOriginal()),
             "strapSubscriber" to !collections.isNullOrEmpty()
         )
         return getMTServiceWithAccount().requestPremiumSection(params)
-            .map { response -> HomeListResponse(response) }
+            .map { response -> HomeModelParser.instance.parse(response) }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread()) }
 
@@ -858,7 +860,7 @@ class MrTimeAPIController private constructor()
             .observeOn(AndroidSchedulers.mainThread())
 
     fun requestRecentReviews(olderThan: Long): Observable<RecentReviewsResponse> {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         param["limit"] = 30
         if (olderThan != -1L) {
             param["olderThan"] = olderThan
@@ -893,7 +895,7 @@ class MrTimeAPIController private constructor()
             .observeOn(AndroidSchedulers.mainThread())
 
     fun requestShopifyStrapOrders(page: Int, limit: Int): Observable<StrapOrdersModel> {
-        val params = mapOf(
+        val params = mutableMapOf<String, Any?>(
             "page" to page,
             "limit" to limit
         )
@@ -934,7 +936,7 @@ class MrTimeAPIController private constructor()
     }
 
     fun requestStrapCollections(language: String): Observable<StoreCollectionModel> {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["lang"] = language
 
         return getMTServiceWithAccount()
@@ -951,7 +953,7 @@ class MrTimeAPIController private constructor()
 
     fun requestUpdateWatchSetting(watchSettingModel: WatchSettingModel): Observable<WatchSettingResponse> {
         val body = JsonObject()
-        body.add("value", watchSettingModel.toJsonObject())
+        body.add("value", JsonParser.parseString(watchSettingModel.toJsonString()))
 
         return getMTServiceWithAccount()
             .requestUpdateWatchSetting(body)
@@ -1004,7 +1006,7 @@ class MrTimeAPIController private constructor()
         param["limit"] = 30
         param["includeSubs"] = true
 
-        return getMTServiceWithAccount().requestWallpaperPremiumWatchList(params = param)
+        return getMTServiceWithAccount().requestWallpaperPremiumWatchList(options = param)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
     }
