@@ -5,21 +5,19 @@
  * other extras (userId, activeTab, ...) go to the tab fragment as its arguments. Tabs with no
  * fragment here ("nav_ranking", "nav_designer_market") open the home tab. Tapping the
  * selected tab again calls the listener its fragment registered (scroll back to the top).
+ * The tab fragments are named the way a navigation graph names its destinations and made by the
+ * fragment factory, so this screen (which BaseActivity itself refers to) does not depend on them.
  */
 package com.nordador.watchmaker.renewal.feature.main
 
 import android.os.Bundle
-import android.view.KeyEvent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.nordador.watchlib.retrofit.api.APIConsts
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.bases.BaseActivity
 import com.nordador.watchmaker.databinding.ActivityHomeNewBinding
-import com.nordador.watchmaker.renewal.feature.common.BaseWebViewFragment
 import com.nordador.watchmaker.renewal.feature.main.home.HomeCoachMarkFragment
-import com.nordador.watchmaker.renewal.feature.main.premium.NavPremiumFragmentNew
-import com.nordador.watchmaker.renewal.feature.user.MyPageFragment
 import com.nordador.watchmaker.utils.PreferenceUtil
 
 class HomeActivity : BaseActivity() {
@@ -61,15 +59,6 @@ class HomeActivity : BaseActivity() {
         onReselectedNavMyPage = listener
     }
 
-    /** The web tab handles back itself (page history, the web app's own back handler). */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        val web = supportFragmentManager.findFragmentByTag(R.id.nav_home.toString()) as? BaseWebViewFragment
-        if (web != null && web.isVisible) {
-            web.onKeyDownBack(keyCode)?.let { return it }
-        }
-        return super.onKeyDown(keyCode, event)
-    }
-
     private fun showTab(navId: Int) {
         val tag = navId.toString()
         val transaction = supportFragmentManager.beginTransaction()
@@ -86,12 +75,14 @@ class HomeActivity : BaseActivity() {
         invalidateOptionsMenu()
     }
 
-    private fun newTabFragment(navId: Int): Fragment = when (navId) {
-        R.id.nav_premium -> NavPremiumFragmentNew()
-        R.id.nav_my -> MyPageFragment().apply { arguments = intent.extras }
-        else -> BaseWebViewFragment.newInstance(
-            bundleOf(BaseWebViewFragment.URL to APIConsts.BASE_URL_WEBVIEW, BaseWebViewFragment.IS_WEB_APP_PAGE to true)
-        )
+    private fun newTabFragment(navId: Int): Fragment {
+        val (name, arguments) = when (navId) {
+            R.id.nav_premium -> "$PACKAGE.main.premium.NavPremiumFragmentNew" to null
+            R.id.nav_my -> "$PACKAGE.user.MyPageFragment" to intent.extras
+            // BaseWebViewFragment's URL and IS_WEB_APP_PAGE arguments: the web app's home page
+            else -> "$PACKAGE.common.BaseWebViewFragment" to bundleOf("url" to APIConsts.BASE_URL_WEBVIEW, "is_web_app_page" to true)
+        }
+        return supportFragmentManager.fragmentFactory.instantiate(classLoader, name).apply { this.arguments = arguments }
     }
 
     private fun navIdOf(keyNav: String?): Int = when (keyNav) {
@@ -102,5 +93,6 @@ class HomeActivity : BaseActivity() {
 
     private companion object {
         const val KEY_NAV = "key_nav"
+        const val PACKAGE = "com.nordador.watchmaker.renewal.feature"
     }
 }

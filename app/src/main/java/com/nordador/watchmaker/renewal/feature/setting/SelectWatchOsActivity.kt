@@ -41,7 +41,7 @@ class SelectWatchOsActivity : BaseActivity() {
                 val userDeviceList = ArrayList<String>()
                 val deviceList = PreferenceUtil.instance(this).getConnectedModels()
                 for (device in deviceList) {
-                    userDeviceList.add(device.device.modelName)
+                    userDeviceList.add(device.device.modelName ?: continue)
                 }
 
 
