@@ -44,7 +44,9 @@ class HomeActivity : BaseActivity() {
                 R.id.nav_my -> onReselectedNavMyPage?.invoke(fragment)
             }
         }
-        binding.bottomNavView.selectedItemId = navIdOf(intent.getStringExtra(KEY_NAV))
+        // Selecting the item that is already selected (the first one) counts as a reselection.
+        val startId = navIdOf(intent.getStringExtra(KEY_NAV))
+        if (binding.bottomNavView.selectedItemId == startId) showTab(startId) else binding.bottomNavView.selectedItemId = startId
 
         if (!PreferenceUtil.instance(this).isShowCoachMark()) {
             HomeCoachMarkFragment().show(supportFragmentManager, HomeCoachMarkFragment::class.java.simpleName)
@@ -76,13 +78,13 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun newTabFragment(navId: Int): Fragment {
-        val (name, arguments) = when (navId) {
+        val (name, args) = when (navId) {
             R.id.nav_premium -> "$PACKAGE.main.premium.NavPremiumFragmentNew" to null
             R.id.nav_my -> "$PACKAGE.user.MyPageFragment" to intent.extras
             // BaseWebViewFragment's URL and IS_WEB_APP_PAGE arguments: the web app's home page
             else -> "$PACKAGE.common.BaseWebViewFragment" to bundleOf("url" to APIConsts.BASE_URL_WEBVIEW, "is_web_app_page" to true)
         }
-        return supportFragmentManager.fragmentFactory.instantiate(classLoader, name).apply { this.arguments = arguments }
+        return supportFragmentManager.fragmentFactory.instantiate(classLoader, name).apply { arguments = args }
     }
 
     private fun navIdOf(keyNav: String?): Int = when (keyNav) {
