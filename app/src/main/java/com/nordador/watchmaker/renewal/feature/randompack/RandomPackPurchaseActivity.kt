@@ -1,7 +1,8 @@
 /*
  * The random pack: loads the ongoing pack (/api/random-packages/ongoing) and the user's tries at it
  * (/api/random-packages/me/{id}), then shows RandomPackDrawFragment, which reads the pack from here
- * and buys through billingViewModel (one draw, or the whole pack after a confirmation). A bought
+ * and buys through BaseActivity's billingViewModel (one draw, or the whole pack after a
+ * confirmation); the results come back through billingCallback. A bought
  * draw shows the faces it gave; after compensationCount tries the pack's mission face is granted.
  */
 package com.nordador.watchmaker.renewal.feature.randompack
@@ -9,7 +10,6 @@ package com.nordador.watchmaker.renewal.feature.randompack
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
 import com.nordador.watchlib.models.inapps.RandomPackageType
 import com.nordador.watchlib.models.watchsells.WatchSellModel
@@ -25,8 +25,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class RandomPackPurchaseActivity : BaseActivity() {
 
-    val billingViewModel by lazy { ViewModelProvider(this)[BillingViewModel::class.java] }
-
     lateinit var watchRandomPackage: WatchRandomPackage
     /** The user's draws of this pack so far. */
     var count = 0
@@ -41,7 +39,6 @@ class RandomPackPurchaseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setViewModel()
         showWaitProgress()
         billingViewModel.randomPackRepository.requestGetRandomPackage().subscribe({ response ->
             val pack = response.body()?.watchRandomPackage
@@ -65,6 +62,45 @@ class RandomPackPurchaseActivity : BaseActivity() {
 
     /** Called by the draw fragment once its views exist: connects to the store, then lists the pack's products. */
     fun initBillingClient() {
+        billingCallback = BillingViewModel.LiveDataCallbacks().apply {
+            onInit = { responseCode ->
+                if (responseCode == BillingClient.BillingResponseCode.OK) {
+                    billingViewModel.getProductList(watchRandomPackage.payments ?: emptyList(), BillingClient.ProductType.INAPP)
+                } else {
+                    Toast.makeText(this@RandomPackPurchaseActivity, R.string.error_network, Toast.LENGTH_SHORT).show()
+                }
+            }
+            onProductList = { list ->
+                billingModelList = list
+                drawFragment?.initFragment(list)
+            }
+            onPurchaseSuccessRandomPack = { result ->
+                hideWaitProgress()
+                if (result != null) {
+                    applyUserInfo(result.attemptCount, result.totalGainedWatchSells)
+                    drawFragment?.refreshView()
+                    showDrawResult(result.gainedWatchSells.orEmpty(), result.totalRewardPoint)
+                }
+            }
+            onPurchaseFailLib = {
+                hideWaitProgress()
+                if (it != BillingClient.BillingResponseCode.USER_CANCELED) {
+                    Toast.makeText(this@RandomPackPurchaseActivity, R.string.error_network, Toast.LENGTH_SHORT).show()
+                }
+            }
+            onPurchaseFailBackend = {
+                hideWaitProgress()
+                Toast.makeText(this@RandomPackPurchaseActivity, it, Toast.LENGTH_SHORT).show()
+            }
+            onCheckOutstandingPaymentResult = { credited ->
+                hideWaitProgress()
+                Toast.makeText(
+                    this@RandomPackPurchaseActivity,
+                    if (credited) R.string.random_pack_outstanding_credited else R.string.random_pack_outstanding_none,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
         billingViewModel.initViewModel()
     }
 
@@ -79,39 +115,6 @@ class RandomPackPurchaseActivity : BaseActivity() {
                 billingViewModel.requestPurchase(this@RandomPackPurchaseActivity, whole)
             }
         })
-    }
-
-    private fun setViewModel() {
-        billingViewModel.initLiveData.observe(this) { responseCode ->
-            if (responseCode == BillingClient.BillingResponseCode.OK) {
-                billingViewModel.getProductList(watchRandomPackage.payments ?: emptyList(), BillingClient.ProductType.INAPP)
-            } else {
-                Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show()
-            }
-        }
-        billingViewModel.productListLiveData.observe(this) { list ->
-            billingModelList = list
-            drawFragment?.initFragment(list)
-        }
-        billingViewModel.purchaseSuccessRandomPackLiveData.observe(this) { result ->
-            hideWaitProgress()
-            result ?: return@observe
-            applyUserInfo(result.attemptCount, result.totalGainedWatchSells)
-            drawFragment?.refreshView()
-            showDrawResult(result.gainedWatchSells.orEmpty(), result.totalRewardPoint)
-        }
-        billingViewModel.purchaseFailLibLiveData.observe(this) {
-            hideWaitProgress()
-            if (it != BillingClient.BillingResponseCode.USER_CANCELED) Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show()
-        }
-        billingViewModel.purchaseFailBackendLiveData.observe(this) {
-            hideWaitProgress()
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
-        billingViewModel.checkOutstandingPaymentResultLiveData.observe(this) { credited ->
-            hideWaitProgress()
-            Toast.makeText(this, if (credited) R.string.random_pack_outstanding_credited else R.string.random_pack_outstanding_none, Toast.LENGTH_SHORT).show()
-        }
     }
 
     private fun applyUserInfo(attemptCount: Int?, totalGained: List<WatchSellModel>?) {
