@@ -328,6 +328,9 @@ open class BaseActivity : BaseSignInActivity() {
         return PreferenceUtil.instance(applicationContext).isRewardRemoveAd()
     }
 
+    /** A subscriber: no ads, and faces are sent without buying them. */
+    fun isVIP(): Boolean = PreferenceUtil.instance(applicationContext).getSubsStateFace().isSubsAny()
+
     fun isSubscription(): SubsState? {
         return PreferenceUtil.instance(applicationContext).getSubsStateFace()
     }

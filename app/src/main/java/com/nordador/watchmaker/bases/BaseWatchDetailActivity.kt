@@ -50,10 +50,6 @@ open class BaseWatchDetailActivity : BaseActivity() {
 
     var isFavoriteInit: Boolean = false
 
-    val billingViewModel: BillingViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(BillingViewModel::class.java)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -317,7 +313,7 @@ open class BaseWatchDetailActivity : BaseActivity() {
             iAmTheWriter = account.userId?.equals(watchUserId) ?: false
         }
 
-        if (!isVIP && !iAmTheWriter) {
+        if (!isVIP() && !iAmTheWriter) {
             Snackbar
                     .make(findViewById<ConstraintLayout>(R.id.background), R.string.msg_purchase_remove_ads, 3000)
                     .run {
@@ -350,8 +346,8 @@ open class BaseWatchDetailActivity : BaseActivity() {
 
     private fun checkShowRateUs() {
         val preferenceUtil = PreferenceUtil.instance(applicationContext)
-        val countSendingWatchFace = preferenceUtil.countSendingWatchFace
-        preferenceUtil.countSendingWatchFace = countSendingWatchFace + 1
+        val countSendingWatchFace = preferenceUtil.getCountSendingWatchFace()
+        preferenceUtil.setCountSendingWatchFace(countSendingWatchFace + 1)
 
         if (countSendingWatchFace >= 3) {
             val millis = PreferenceUtil.instance(applicationContext).getDateRefuseRateUs()
@@ -363,8 +359,8 @@ open class BaseWatchDetailActivity : BaseActivity() {
                 val dateRefuseRateUs = PreferenceUtil.instance(applicationContext).getDateRefuseRateUs()
                 val dayBetween = Days.daysBetween(DateTime(dateRefuseRateUs), DateTime.now()).days
                 if (dayBetween > 7) {
-                    PreferenceUtil.instance(applicationContext).countSendingWatchFace = 1
-                    PreferenceUtil.instance(applicationContext).dateRefuseRateUs = 0L
+                    PreferenceUtil.instance(applicationContext).setCountSendingWatchFace(1)
+                    PreferenceUtil.instance(applicationContext).setDateRefuseRateUs(0L)
                 }
             }
         }
@@ -377,7 +373,7 @@ open class BaseWatchDetailActivity : BaseActivity() {
         commonDialogItem.negativeButtonText = activity.getString(R.string.dialog_rateus_feedback)
         commonDialogItem.positiveButtonOnClick = {
             FBSendEvent.instance.sendAction("rateus_action_popup", "Yes - 평가하기")
-            PreferenceUtil.instance(applicationContext).dateRefuseRateUs = -1L
+            PreferenceUtil.instance(applicationContext).setDateRefuseRateUs(-1L)
 
             val intent = Intent(Intent.ACTION_VIEW)
             if (AndroidMetaDataUtil.isSamsungApps(activity.applicationContext)) {
@@ -401,13 +397,13 @@ open class BaseWatchDetailActivity : BaseActivity() {
         commonDialogItem.negativeButtonText = activity.getString(R.string.dialog_rateus_remind_me_later)
         commonDialogItem.positiveButtonOnClick = {
             FBSendEvent.instance.sendAction("rateus_action_popup", "No - 개발사 연락하기")
-            PreferenceUtil.instance(applicationContext).dateRefuseRateUs = DateTime.now().millis
+            PreferenceUtil.instance(applicationContext).setDateRefuseRateUs(DateTime.now().millis)
             DialogUtil.getInstance().sendMailToNordador(activity)
             setRateUsThank(activity)
         }
         commonDialogItem.negativeButtonOnClick = {
             FBSendEvent.instance.sendAction("rateus_action_popup", "Yes - 나중에 하기")
-            PreferenceUtil.instance(applicationContext).dateRefuseRateUs = DateTime.now().millis
+            PreferenceUtil.instance(applicationContext).setDateRefuseRateUs(DateTime.now().millis)
         }
         CommonDialog.showBasicDialog(activity, commonDialogItem)
     }

@@ -6,7 +6,7 @@ internal class BaseWatchDetailActivityCheckIsShowPermissionGuideCheckIsFirstPerm
 
     override fun invoke() {
         PreferenceUtil.instance(activity.applicationContext).setFirstPermissionGuide(false).apply {
-            checkToLocationPermission(activity)
+            activity.checkToLocationPermission(activity)
         }
     }
 }

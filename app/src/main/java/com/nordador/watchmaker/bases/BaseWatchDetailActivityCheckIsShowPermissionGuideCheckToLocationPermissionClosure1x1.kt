@@ -3,6 +3,6 @@ package com.nordador.watchmaker.bases
 internal class BaseWatchDetailActivityCheckIsShowPermissionGuideCheckToLocationPermissionClosure1x1(private val activity: BaseWatchDetailActivity): () -> Unit {
 
     override fun invoke() {
-        registerWeatherAlarm(activity)
+        activity.registerWeatherAlarm(activity)
     }
 }

@@ -3,6 +3,6 @@ package com.nordador.watchmaker.bases
 internal class BaseWatchDetailActivityCheckIsShowPermissionGuideCheckToLocationPermissionClosure1x2(private val activity: BaseWatchDetailActivity): () -> Unit {
 
     override fun invoke() {
-        unregisterWeatherAlarm(activity)
+        activity.unregisterWeatherAlarm(activity)
     }
 }

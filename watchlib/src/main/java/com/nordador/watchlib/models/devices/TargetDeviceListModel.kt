@@ -8,6 +8,8 @@ class TargetDeviceListModel {
         var modelName: String? = null
         var label: String? = null
         var resolution: DeviceResolutionModel? = null
+        /** The screen shape, as DeviceModel.shape (2 rectangular). */
+        var shape: Int? = null
         var variations: ArrayList<DeviceVariationModel> = ArrayList()
     }
 
@@ -17,6 +19,8 @@ class TargetDeviceListModel {
         ArrayList(list.firstOrNull { it.modelName == modelName }?.variations.orEmpty().mapNotNull { it.modelVariation })
 
     fun getDeviceResolution(modelName: String?): DeviceResolutionModel? = list.firstOrNull { it.modelName == modelName }?.resolution
+
+    fun getDeviceShape(modelName: String?): Int? = list.firstOrNull { it.modelName == modelName }?.shape
 
     fun getLabel(modelName: String?): String? = list.firstOrNull { it.modelName == modelName }?.label
 
