@@ -6,7 +6,6 @@ import android.os.Looper
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.Node
 import com.google.android.gms.wearable.Wearable
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -149,12 +148,13 @@ class WearManager private constructor() {
             .addOnFailureListener { listener.onCheckedFail(-2) }
     }
 
+    /** The face's @Expose fields, as the watch app reads them. */
     fun sendToWatch(isTizen: Boolean, watchModel: WatchModel) {
-        sendData(isTizen, BaseGoogleWearApiManager.WATCHFACE_PATH, JsonParser.parseString(Gson().toJson(watchModel)))
+        sendData(isTizen, BaseGoogleWearApiManager.WATCHFACE_PATH, JsonParser.parseString(watchModel.toJsonString(true)))
     }
 
     fun sendMotionWatchTemplate(isTizen: Boolean, templateWatchModel: WatchModel) {
-        sendData(isTizen, BaseGoogleWearApiManager.MOTION_WATCH_TEMPLATE_PATH, JsonParser.parseString(Gson().toJson(templateWatchModel)))
+        sendData(isTizen, BaseGoogleWearApiManager.MOTION_WATCH_TEMPLATE_PATH, JsonParser.parseString(templateWatchModel.toJsonString(true)))
     }
 
     fun sendMotionWatchPhotoList(isTizen: Boolean, convertedPhotoList: ArrayList<String>) {
@@ -185,7 +185,7 @@ class WearManager private constructor() {
     }
 
     fun sendWatchSetting(isTizen: Boolean, connectionId: String, watchSettingModel: WatchSettingModel) {
-        sendData(isTizen, BaseGoogleWearApiManager.WATCH_SETTING_PATH, JsonParser.parseString(Gson().toJson(watchSettingModel)))
+        sendData(isTizen, BaseGoogleWearApiManager.WATCH_SETTING_PATH, JsonParser.parseString(watchSettingModel.toJsonString()))
     }
 
     /** Puts {transactionId, data} on the path as a data item; the watch acknowledges with the transaction id on the same path. */

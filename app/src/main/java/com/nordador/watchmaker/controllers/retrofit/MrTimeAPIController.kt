@@ -288,7 +288,7 @@ class MrTimeAPIController private constructor()
 
     fun requestUserWatchListV2(userId: String,
                                searchType: Int, page: Int, colors: String, deviceShape: Int,
-                               watchType: String): Observable<ParseWatchesResponse> {
+                               watchType: String = "all"): Observable<ParseWatchesResponse> {
         val param = HashMap<String, Any?>()
         val tagList = ArrayList<String>()
 
