@@ -89,7 +89,7 @@ class SplashActivity : AppCompatActivity() {
 
     /** Asks to uninstall [otherPackage]; refusing closes the app. */
     private fun uninstallApp(otherPackage: String) {
-        DialogUtil.getInstance().showMessageDialog(this, getString(R.string.app_name), otherPackage, {
+        DialogUtil.getInstance().showMessageDialog(this, getString(R.string.app_name), getString(R.string.msg_remove_other_app_version, otherPackage), {
             startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:$otherPackage")))
             finish()
         }, SplashActivityUninstallAppClosure2(this))
@@ -99,9 +99,10 @@ class SplashActivity : AppCompatActivity() {
         val finishUnit = { goHome() }
         splashViewModel.requiredValuesLiveData.observe(this) { requiredValues ->
             RequiredValuesManager.getInstance().requiredValues = requiredValues
-            if (requiredValues.versionCodeAndroid > versionCode()) {
+            val latestVersionCode = if (AndroidMetaDataUtil.isSamsungApps(this)) requiredValues.versionCodeSamsungApps else requiredValues.versionCodeAndroid
+            if (latestVersionCode > versionCode()) {
                 // A newer version is out: offer the store, and go on either way
-                DialogUtil.getInstance().showMessageDialog(this, getString(R.string.app_name), getString(R.string.error_require_to_update_watch_app), {
+                DialogUtil.getInstance().showMessageDialog(this, getString(R.string.app_name), getString(R.string.msg_new_version_available), {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
                     SplashActivityCheckRequiredValuesClosure1x1(this, finishUnit).invoke()
                 }, SplashActivityCheckRequiredValuesClosure1x2(this, finishUnit))

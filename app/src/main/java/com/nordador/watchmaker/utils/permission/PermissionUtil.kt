@@ -69,7 +69,7 @@ class PermissionUtil private constructor() {
         finish(false)
         AlertDialog.Builder(activity)
             .setTitle(R.string.app_name)
-            .setMessage(message ?: activity.getString(R.string.msg_permission_btn))
+            .setMessage(message)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
             }
