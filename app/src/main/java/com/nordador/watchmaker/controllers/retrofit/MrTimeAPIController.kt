@@ -8,6 +8,7 @@ import com.nordador.watchlib.models.ConfigurationModel
 import com.nordador.watchlib.models.accounts.AccountModel
 import com.nordador.watchlib.models.comments.WatchCommentModel
 import com.nordador.watchlib.models.home.parser.HomeModelParser
+import com.nordador.watchlib.models.premiumlabel.parser.PremiumLabelParser
 import com.nordador.watchlib.models.inapps.PurchaseResultModel
 import com.nordador.watchlib.models.photowatches.DisplaySellModel
 import com.nordador.watchlib.models.photowatches.MotionWatchUploadModel
@@ -845,7 +846,7 @@ class MrTimeAPIController private constructor()
             "strapSubscriber" to !collections.isNullOrEmpty()
         )
         return getMTServiceWithAccount().requestPremiumSection(params)
-            .map { response -> HomeModelParser.instance.parse(response) }
+            .map { response -> PremiumLabelParser.instance.parse(response).let { HomeListResponse().apply { updatedAt = it.updatedAt; list = it.list } } }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread()) }
 
