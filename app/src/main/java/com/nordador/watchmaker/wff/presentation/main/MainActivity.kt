@@ -17,6 +17,7 @@ import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.renewal.feature.common.CommonDialog
 import com.nordador.watchmaker.renewal.feature.common.CommonDialogItem
 import com.nordador.watchmaker.renewal.feature.gdpr.RequestConsentGDPR
+import com.nordador.watchmaker.utils.PreferenceUtil
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -94,21 +95,23 @@ class MainActivity : Hilt_MainActivity() {
         adView?.loadAd(adRequest)
     }
 
+    private fun isRemovedAds(): Boolean = PreferenceUtil.instance(applicationContext).isRemoveAd()
+
     /**
      * Passes the current adView, which may be null, together with the removed flag, so the dialog
      * decides whether to show an ad; the positive button finishes the activity.
      */
     fun setExitAdDialog() {
         CommonDialog.showAdDialog(
-            context = this@MainActivity,
+            activity = this@MainActivity,
             adView = adView,
-            isAdRemoved = isRemovedAds(),
-            item = CommonDialogItem(
-                title = getString(R.string.exit_app_back_press_button_click_title),
-                positiveButtonText = getString(R.string.exit_app_back_press_button_click_btn_right),
-                positiveButtonOnClick = { finish() },
-                negativeButtonText = getString(R.string.term_cancel),
-            )
+            isRemovedAds = isRemovedAds(),
+            dialogItem = CommonDialogItem().apply {
+                title = getString(R.string.exit_app_back_press_button_click_title)
+                positiveButtonText = getString(R.string.exit_app_back_press_button_click_btn_right)
+                positiveButtonOnClick = { finish() }
+                negativeButtonText = getString(R.string.term_cancel)
+            }
         )
     }
 }

@@ -37,7 +37,7 @@ fun MainNavHost(
         navController = navController,
         startDestination = startDestination,
     ) {
-        composable(MainRoute.Home.route) { HomeScreen(parentViewModel = mainViewModel) }
+        composable(MainRoute.Home.route) { HomeScreen(mainViewModel = mainViewModel) }
         composable(MainRoute.Popular.route) { PopularScreen() }
         composable(MainRoute.Explore.route) { ExploreScreen() }
         composable(MainRoute.Create.route) { CreateScreen() }

@@ -22,8 +22,7 @@ class MainViewModel @Inject constructor(
 ) : ViewModel(), ContainerHost<MainState, MainSideEffect> {
 
     override val container: Container<MainState, MainSideEffect> = container<MainState, MainSideEffect>(
-        initialState = MainState()
-    ) {
+        initialState = MainState(), buildSettings = {
         // Failures inside intents are reported to the UI as a side effect
         exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             intent {
@@ -31,7 +30,7 @@ class MainViewModel @Inject constructor(
                 postSideEffect(MainSideEffect.OnException(throwable.message ?: ""))
             }
         }
-    }
+    })
 
     init {
         // Starts at construction, so state follows the repository before the UI sends anything.

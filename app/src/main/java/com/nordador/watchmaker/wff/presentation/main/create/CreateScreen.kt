@@ -99,7 +99,7 @@ fun CreateScreen(
     }
 
     // 스크롤이 끝나면 callback
-    com.nordador.watchmaker.wff.presentation.main.util.ScrollToEndCallback {
+    com.nordador.watchmaker.wff.presentation.main.util.ScrollToEndCallback(gridState) {
         // Paging is requested only while the view model reports more pages, so reaching the end of
         // the last page sends no further request.
         if (uiState.listHasNext) {
@@ -122,13 +122,13 @@ fun CreateScreen(
                         scrollBehavior.state.heightOffset = 0f
                         gridState.scrollToItem(0)
                     }
-                    model.getWorkspaceList(forceRefresh = true)
+                    model.getWorkspaceList(initialLoad = true)
                 }
             )
         }) { innerPadding ->
         PullToRefreshBox(
             isRefreshing = uiState.isLoading,
-            onRefresh = { model.getWorkspaceList(forceRefresh = true) },
+            onRefresh = { model.getWorkspaceList(initialLoad = true) },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)

@@ -47,7 +47,7 @@ class CreateViewModel @Inject constructor(
             val result = workspaceService.requestGetWorkspaceList(data)
             val newList = result.data.list.orEmpty()
             // A null hasNext counts as no further page.
-            reduce { state.copy(workspaceList = if (initialLoad) newList else state.workspaceList + newList, isLoading = false, hasNext = result.data.hasNext == true) }
+            reduce { state.copy(workspaceList = if (initialLoad) newList else state.workspaceList + newList, isLoading = false, listHasNext = result.data.hasNext == true) }
         } catch (e: Exception) {
             // A failed request keeps the list unchanged, so a later call resumes from the same
             // cursor.

@@ -352,8 +352,8 @@ fun ExploreScreen(
                                 // state, so its horizontal position comes from the view model
                                 // rather than from this composable.
                                 ExploreCarouselSection(
-                                    section = section,
-                                    scrollState = scrollState
+                                    exploreSectionModel = section,
+                                    horizontalScrollState = scrollState
                                 )
                             }
                             else -> {

@@ -39,11 +39,11 @@ class ExploreViewModel @Inject constructor(
 ) : ViewModel(), ContainerHost<ExploreState, ExploreSideEffect> {
 
     override val container: Container<ExploreState, ExploreSideEffect> =
-        container(ExploreState()) {
+        container(ExploreState(), buildSettings = {
             exceptionHandler = CoroutineExceptionHandler { _, throwable ->
                 intent { postSideEffect(ExploreSideEffect.OnException(throwable.message ?: "")) }
             }
-        }
+        })
 
     /**
      * The container is declared above this block, so it already exists when these intents are
@@ -135,7 +135,7 @@ class ExploreViewModel @Inject constructor(
      * replaces searchHistoryList in state.
      */
     private fun collectSearchHistoryList(): Job = intent {
-        searchDataStore.searchHistoryList.collect { searchHistoryList ->
+        searchDataStore.getSearchHistoryList().collect { searchHistoryList ->
             reduce {
                 state.copy(
                     searchHistoryList = searchHistoryList

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -22,4 +23,10 @@ object `ComposableSingletons$HomeScreenKt` {
         // drawable in mint300 instead of its own colours.
         Icon(painter = painterResource(R.drawable.icn_arrow_up), modifier = Modifier.size(48.dp), contentDescription = "Scroll to top", tint = mint300)
     } as Function2<Composer, Int, Unit>
+}
+
+/** The floating button's scroll-to-top icon: composes lambda_1 above. */
+@Composable
+internal fun homeFabIcon() {
+    `ComposableSingletons$HomeScreenKt`.lambda_1(currentComposer, 0)
 }

@@ -14,6 +14,6 @@ private class FilterHeightListener(
     private val filterHeight: MutableState<Dp>
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
-        filterHeight.value = density.toDp(it.size.height)
+        filterHeight.value = with(density) { it.size.height.toDp() }
     }
 }

@@ -14,6 +14,6 @@ private class FilterSpacerWidthListener(
     private val filterSpacerWidth: MutableState<Dp>
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
-        filterSpacerWidth.value = density.toDp(it.size.width)
+        filterSpacerWidth.value = with(density) { it.size.width.toDp() }
     }
 }

@@ -19,6 +19,6 @@ internal class GridNativeAdItem(private val scope: LazyGridItemScope) {
     operator fun invoke(item: NativeAd, mediaView: View) {
         // animateItem comes from the captured LazyGridItemScope, so an instance belongs to one
         // item's content; the ad fills the cell width.
-        NativeAdWffItemGrid(item, scope.animateItem(Modifier.fillMaxWidth()), mediaView)
+        NativeAdWffItemGrid(item, with(scope) { Modifier.fillMaxWidth().animateItem() }, mediaView)
     }
 }

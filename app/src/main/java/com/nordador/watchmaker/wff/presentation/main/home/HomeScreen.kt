@@ -121,7 +121,7 @@ fun HomeScreen(
     }
 
     // callback function which fetched next wff list when get end of the list in scroll
-    com.nordador.watchmaker.wff.presentation.main.util.ScrollToEndCallback {
+    com.nordador.watchmaker.wff.presentation.main.util.ScrollToEndCallback(lazyGridState) {
         // When the model reports no further page, reaching the end of the list does nothing, so
         // repeated scrolling to the bottom does not keep requesting.
         if(state.wffHasNext)
@@ -300,7 +300,7 @@ fun HomeScreen(
                         // overscroll effect, so dragging past the top is handled by the
                         // pull-to-refresh modifier instead.
                         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
-                            homeGridContent(lazyGridState = lazyGridState, state = state)
+                            HomeGridContent(gridState = lazyGridState, state = state)
                         }
                         // Declared after the grid, so the indicator draws on top of the grid
                         // content at the top centre.
@@ -312,7 +312,7 @@ fun HomeScreen(
                     }
                 }
                 FloatingActionButton(
-                    onClick = { onFabClick(scope, state = lazyGridState, toolbarState = toolbarState) },
+                    onClick = { onScrollToTopClick(scope, lazyGridState, toolbarState) },
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(16.dp)

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * wffList defaults to the shimmer list, not an empty one, while isAdRemoved defaults to true.
  */
-internal data class HomeState(
+data class HomeState(
     val bannerList: List<MainBanner> = emptyList(),
     val filterList: List<MainFilter> = emptyList(),
     val wffList: List<WffListUiModel> = WffListUiModel.getShimmerList(),

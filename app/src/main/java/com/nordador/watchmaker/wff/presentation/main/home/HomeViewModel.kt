@@ -61,7 +61,7 @@ class HomeViewModel @Inject constructor(
         initialState = HomeState(),
         buildSettings = {
             val model = this@HomeViewModel
-            setExceptionHandler(
+            exceptionHandler = (
                 object : CoroutineExceptionHandler, AbstractCoroutineContextElement(
                     CoroutineExceptionHandler.Key
                 ) {
@@ -109,7 +109,7 @@ class HomeViewModel @Inject constructor(
         // selection even if the new filter list no longer contains it.
         reduce {
             state.copy(
-                mainBanner = res.data.mainBanner ?: emptyList(),
+                bannerList = res.data.mainBanner ?: emptyList(),
                 filterList = res.data.filterList ?: emptyList(),
                 selectedFilter = if (isInit) defaultFilter else state.selectedFilter
             )
@@ -200,8 +200,8 @@ class HomeViewModel @Inject constructor(
                         index,
                         WffListUiModel(
                             objectId = UUID.randomUUID().toString(),
-                            isAd = true,
-                            adId = ADMobConsts.GOOGLE.NATIVE_UNIT_ID_HOME_LIST.randomOrNull()
+                            isNativeAd = true,
+                            nativeAdUnitId = ADMobConsts.GOOGLE.NATIVE_UNIT_ID_HOME_LIST.randomOrNull()
                         )
                     )
                 }
@@ -212,7 +212,7 @@ class HomeViewModel @Inject constructor(
             reduce {
                 state.copy(
                     wffList = if (initialLoad) listMutable else state.wffList + listMutable,
-                    hasNext = response.data.hasNext == true,
+                    wffHasNext = response.data.hasNext == true,
                     isLoading = false
                 )
             }
@@ -237,7 +237,7 @@ class HomeViewModel @Inject constructor(
     internal fun prepareNativeAd() = intent {
         val adList = mutableListOf<NativeAd>()
         ADMobConsts.GOOGLE.NATIVE_UNIT_ID_HOME_LIST.forEach { unitId ->
-            loadNativeAd(context = context, adId = unitId) { nativeAd ->
+            loadNativeAd(context = context, adUnitId = unitId) { nativeAd ->
                 if (nativeAd != null) adList.add(nativeAd)
                 // The collected ads are published as a copy once their count reaches the number of
                 // ad unit IDs.

@@ -8,3 +8,5 @@ private class RefreshAction(private val viewModel: HomeViewModel) : () -> Unit {
         viewModel.refresh()
     }
 }
+
+internal fun onPullToRefresh(model: HomeViewModel) = RefreshAction(model)()

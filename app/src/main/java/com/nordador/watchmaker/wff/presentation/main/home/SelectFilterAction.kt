@@ -14,3 +14,5 @@ private class SelectFilterAction(
         viewModel.selectFilter(filter)
     }
 }
+
+internal fun onFilterClick(model: HomeViewModel, filter: MainFilter) = SelectFilterAction(model, filter)()

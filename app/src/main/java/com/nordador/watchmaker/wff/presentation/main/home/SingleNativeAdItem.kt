@@ -19,6 +19,6 @@ internal class SingleNativeAdItem(private val scope: LazyGridItemScope) {
     operator fun invoke(item: NativeAd, mediaView: View) {
         // animateItem comes from the captured LazyGridItemScope, so an instance must belong to
         // that item; the ad fills the full width.
-        NativeAdWffItemSingle(item, scope.animateItem(Modifier.fillMaxWidth()), mediaView)
+        NativeAdWffItemSingle(item, with(scope) { Modifier.fillMaxWidth().animateItem() }, mediaView)
     }
 }

@@ -8,3 +8,5 @@ private class ToggleColumnModeAction(private val viewModel: HomeViewModel) : () 
         viewModel.toggleColumnMode()
     }
 }
+
+internal fun onColumnModeClick(model: HomeViewModel) = ToggleColumnModeAction(model)()

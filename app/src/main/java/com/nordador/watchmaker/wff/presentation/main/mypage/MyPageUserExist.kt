@@ -61,7 +61,7 @@ fun MyPageUserExist(
     ) {
         // The request is not remembered, so it is rebuilt on each recomposition of this Row.
         val request =
-            ImageRequest.Builder(context).data(state.myPageInfo.userInfo?.thumbnail).crossfade(true)
+            ImageRequest.Builder(context).data(state.myPageInfo.userInfo?.getThumbnail()).crossfade(true)
                 .build()
 
         // The default profile drawable is both placeholder and error image, so a missing or failed

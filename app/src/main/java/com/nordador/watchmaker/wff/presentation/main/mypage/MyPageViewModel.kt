@@ -30,7 +30,7 @@ class MyPageViewModel @Inject constructor(
 ) : ViewModel(), ContainerHost<MyPageState, MyPageSideEffect> {
 
     override val container: Container<MyPageState, MyPageSideEffect> =
-        container(MyPageState()) {
+        container(MyPageState(), buildSettings = {
             exceptionHandler =
                 CoroutineExceptionHandler { _, throwable ->
                     intent {
@@ -39,7 +39,7 @@ class MyPageViewModel @Inject constructor(
                         postSideEffect(MyPageSideEffect.OnException(throwable.message.orEmpty()))
                     }
                 }
-        }
+        })
 
     fun getMyPageInfo(): Job = intent {
         // If this request throws, reduce is skipped, so the previous info stays and the handler
@@ -47,7 +47,7 @@ class MyPageViewModel @Inject constructor(
         val response = accountService.requestGetUserMyPageInfo()
 
         reduce {
-            state.copy(userMyPageInfoResponse = response)
+            state.copy(myPageInfo = response)
         }
     }
 
@@ -71,10 +71,10 @@ class MyPageViewModel @Inject constructor(
             val ownedItems = wffSummary.ownedItems?.mapNotNull { it?.toWffListUiModel() }.orEmpty().take(9)
 
             state.copy(
-                favoriteItems = favoriteItems,
-                designedItems = designedItems,
-                sentItems = sentItems,
-                ownedItems = ownedItems
+                likedWffList = favoriteItems,
+                designedWffList = designedItems,
+                sentWffList = sentItems,
+                ownedWffList = ownedItems
             )
         }
     }

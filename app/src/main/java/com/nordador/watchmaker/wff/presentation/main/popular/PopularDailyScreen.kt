@@ -55,8 +55,8 @@ fun PopularDailyScreen(
         // with three ids the third callback publishes all three. Until then the content gets an
         // empty list.
         ADMobConsts.GOOGLE.NATIVE_UNIT_ID_POPULAR_LIST.forEach { unitAdId: String ->
-            context.loadNativeAd(unitAdId) {
-                mutableNativeAdList.add(it)
+            loadNativeAd(context, unitAdId) {
+                mutableNativeAdList.add(it ?: return@loadNativeAd)
                 if (mutableNativeAdList.size >= ADMobConsts.GOOGLE.NATIVE_UNIT_ID_POPULAR_LIST.size) {
                     nativeAdList = mutableNativeAdList.toList()
                 }

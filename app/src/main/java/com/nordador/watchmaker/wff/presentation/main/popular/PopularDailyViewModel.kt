@@ -36,7 +36,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class PopularDailyViewModel(
+open class PopularDailyViewModel(
     @ApplicationContext val context: Context,
     private val rankService: RankService,
     private val billingService: BillingService,
@@ -113,8 +113,8 @@ class PopularDailyViewModel(
                 val productList =
                     try {
                         billingService.getProductList(
-                            productIdList = wffList.mapNotNull { it.storeId },
-                            productType = BillingClient.ProductType.INAPP,
+                            productIds = wffList.mapNotNull { it.storeId },
+                            type = BillingClient.ProductType.INAPP,
                         )
                     } catch (e: Exception) {
                         Log.d("!!!!!", "Billing error: ${e.message}")
@@ -160,9 +160,9 @@ class PopularDailyViewModel(
                             dropWffList.add(
                                 it,
                                 WffListUiModel(
-                                    id = UUID.randomUUID().toString(),
-                                    isAdModel = true,
-                                    adUnitId = ADMobConsts.GOOGLE.NATIVE_UNIT_ID_POPULAR_LIST.randomOrNull()
+                                    objectId = UUID.randomUUID().toString(),
+                                    isNativeAd = true,
+                                    nativeAdUnitId = ADMobConsts.GOOGLE.NATIVE_UNIT_ID_POPULAR_LIST.randomOrNull()
                                 )
                             )
                         }
@@ -170,10 +170,10 @@ class PopularDailyViewModel(
 
                 this.reduce {
                     state.copy(
-                        wff1Data = wffList.getOrNull(0),
-                        wff2Data = wffList.getOrNull(1),
-                        wff3Data = wffList.getOrNull(2),
-                        wffList = dropWffList,
+                        firstWffItem = wffList.getOrNull(0),
+                        secondWffItem = wffList.getOrNull(1),
+                        thirdWffItem = wffList.getOrNull(2),
+                        fromFourthWffList = dropWffList,
                         isLoading = false,
                     )
                 }
