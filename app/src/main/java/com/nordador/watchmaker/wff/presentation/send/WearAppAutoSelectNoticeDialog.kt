@@ -1,14 +1,28 @@
 package com.nordador.watchmaker.wff.presentation.send
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
+import com.nordador.watchmaker.R
 import com.nordador.watchmaker.wff.presentation.theme.grey900
+import com.nordador.watchmaker.wff.presentation.theme.typoBodyBody1
+import com.nordador.watchmaker.wff.presentation.theme.typoTitleH3
 
 // Close icon of the bottom sheet
 internal val closeBottomSheetIcon: @Composable () -> Unit = {
@@ -18,4 +32,37 @@ internal val closeBottomSheetIcon: @Composable () -> Unit = {
         modifier = Modifier.size(24.dp),
         tint = grey900,
     )
+}
+
+/*
+ * A bottom sheet telling the user that the watch picked the sent face by itself: a close button,
+ * a title and a description. A swipe down, an outside tap or the close button all call onDismiss;
+ * the caller owns visibility and stops composing the sheet there.
+ */
+@Composable
+fun WearAppAutoSelectNoticeDialog(
+    modifier: Modifier = Modifier,
+    onDismiss: () -> Unit,
+) {
+    ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier) {
+        Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+            IconButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End), content = closeBottomSheetIcon)
+            Text(
+                text = stringResource(R.string.wff_auto_select_notice_dialog_title),
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                style = typoTitleH3(),
+                textAlign = TextAlign.Center,
+                color = grey900,
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            Text(
+                text = stringResource(R.string.wff_auto_select_notice_dialog_desc),
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                style = typoBodyBody1(),
+                textAlign = TextAlign.Center,
+                color = grey900,
+            )
+            Spacer(modifier = Modifier.height(32.dp))
+        }
+    }
 }

@@ -47,7 +47,7 @@ fun PurchaseHistoryScreen(
     }
 
     // Loads the next page once the grid is scrolled to its end
-    com.nordador.watchmaker.wff.presentation.main.util.ScrollToEndCallback {
+    com.nordador.watchmaker.wff.presentation.main.util.ScrollToEndCallback(lazyGridState) {
         // This guard stops further page requests once the model reports that nothing is left to
         // load.
         if (myWffState.listHasNext) {

@@ -69,7 +69,7 @@ class PurchaseHistoryViewModel @Inject constructor(
                     wffPurchaseHistoryList = if (initialLoad) addedItems else state.wffPurchaseHistoryList.plus(
                         addedItems
                     ),
-                    hasNext = apiResponse.data.hasNext == true
+                    listHasNext = apiResponse.data.hasNext == true
                 )
             }
         } catch (ex: Exception) {

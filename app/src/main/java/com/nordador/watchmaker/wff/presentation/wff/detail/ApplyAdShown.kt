@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class ApplyAdShown {
     suspend fun run(syntax: SimpleSyntax<BaseWffDetailState, BaseWffDetailSideEffect>) {
         syntax.reduce {
-            state.copy(isAdShown = true)
+            state.copy(isShowedAd = true)
         }
     }
 }

@@ -26,9 +26,9 @@ internal class ClickSendAdRewardCallback(
             viewModel.viewModelScope.launch { HideWaitProgressAction(activity)(this) }
             viewModel.intent { CountAdLoadFailure().run(this) }
             CommonDialog.showBasicDialog(
-                activity, CommonDialogItem(
-                    description = activity.getString(R.string.ad_load_failed_message),
-                )
+                activity, CommonDialogItem().apply {
+                    message = activity.getString(R.string.ad_load_failed_message)
+                }
             )
         }
     }

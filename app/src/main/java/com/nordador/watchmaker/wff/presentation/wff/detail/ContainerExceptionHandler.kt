@@ -13,6 +13,6 @@ import org.orbitmvi.orbit.syntax.simple.intent
 class ContainerExceptionHandler(private val viewModel: WffDetailViewModel) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        viewModel.intent(ExceptionSideEffectAction(exception))
+        viewModel.intent(transformer = ExceptionSideEffectAction(exception))
     }
 }

@@ -22,7 +22,7 @@ internal fun loadRecommendList(
 ): (suspend SimpleSyntax<BaseWffDetailState, BaseWffDetailSideEffect>.() -> Unit) =
     {
         // recommend list
-        val paramMap = mutableMapOf<String, Any?>()
+        val paramMap = mutableMapOf<String, Any>()
         paramMap["limit"] = 10
         paramMap["watchId"] = watchId
         val result = viewModel.wffService.requestGetRecommendWffList(paramMap)
@@ -66,8 +66,8 @@ internal fun loadRecommendList(
 
         // filter
         recommendWffList.removeIf { model ->
-            model.recommendFilter()
+            recommendListEmptyPriceFilter(model)
         }
 
-        reduce(recommendListReducer(recommendWffList))
+        reduce(recommendListStateReducer(recommendWffList))
     }

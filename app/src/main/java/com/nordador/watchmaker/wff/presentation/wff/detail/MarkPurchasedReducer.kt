@@ -12,7 +12,7 @@ object MarkPurchasedReducer : Function1<SimpleContext<BaseWffDetailState>, BaseW
         return it.state
             .copy(
                 wffUiModel = it.state.wffUiModel.copy(
-                    isPurchased = true
+                    isOwned = true
                 )
             )
     }

@@ -13,7 +13,7 @@ internal fun nativeAdReducer(
 ): (SimpleContext<BaseWffDetailState>) -> BaseWffDetailState {
     return { prev: SimpleContext<BaseWffDetailState> ->
         prev.state.copy(
-            nativeAd = ad
+            nativeAdCenter = ad
         )
     }
 }

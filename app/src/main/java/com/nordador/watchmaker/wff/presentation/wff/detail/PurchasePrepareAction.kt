@@ -52,7 +52,7 @@ class PurchasePrepareAction(
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
                     viewModel.billingService.launchBillingFlow(
                         activity = activity,
-                        billingProduct = billingProduct
+                        product = billingProduct
                     ) { billingResult, purchases ->
 
                         Log.d("!!!!!","billingResult : $billingResult")
@@ -90,7 +90,7 @@ class PurchasePrepareAction(
                                     // This is reached only after every purchase has passed through
                                     // the loop without error.
                                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                                        showPurchaseCompleted(activity, syntax, viewModel)
+                                        syntax.showPurchaseComplete(activity, syntax, viewModel)
                                     }
                                 } catch (exception: NetworkException) {
                                     Log.d("!!!!!","purchaseConfirmResult error code : ${exception.code}, message : ${exception.message}")

@@ -10,6 +10,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 fun recommendListStateReducer(wffUiModelList: List<WffListUiModel>) = { it: SimpleContext<BaseWffDetailState> ->
     it.state.copy(
-        wffUiModelList = wffUiModelList
+        wffRecommendList = wffUiModelList
     )
 }

@@ -17,7 +17,7 @@ class SetFailedCountLimitReducer(private val viewModel: WffDetailViewModel)
         return it.state
             .copy(
                 failedCountLimit = PreferenceUtil.instance(viewModel.context).getRemoteConfigMain().failedCountLimit,
-                isFailedCountExceeded = false
+                adLoadFailedCount = 0
             )
 
     }

@@ -36,15 +36,15 @@ class ShowPurchaseDialog(
             )
             syntax.state.wffUiModel.billingProduct?.let { billingProduct ->
                 viewModel.viewModelScope.launch {
-                    purchaseWithPoint(
+                    PurchasePrepareAction(
                         viewModel,
                         syntax, activity, billingProduct
-                    )
+                    )(this)
                 }
                 // This is a separate coroutine, so showing the result does not wait for
                 // purchaseWithPoint to return.
                 viewModel.viewModelScope.launch {
-                    showPurchaseResult(activity)
+                    activity.hideWaitProgress()
                 }
             } ?: run {
                 // No product to purchase: just drop the progress indicator

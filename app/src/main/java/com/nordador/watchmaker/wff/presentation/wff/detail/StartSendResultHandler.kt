@@ -1,9 +1,8 @@
 /*
  * Turns the result of starting a watch-face send into UI updates on the detail screen. Each call
- * with a nullable SendWffResult first launches showStartSendDialog for the activity, then queues
- * an intent that shows send progress, then queues one intent chosen by the result. Only the
+ * with a nullable SendWffResult queues one intent chosen by the result. Only the
  * success-with-selected-watchface case also logs an analytics event. A null or unlisted result
- * stops after the dialog and progress steps.
+ * only logs.
  */
 package com.nordador.watchmaker.wff.presentation.wff.detail
 
@@ -28,14 +27,6 @@ class StartSendResultHandler(
 ) : (SendWffResult?) -> Unit {
     override fun invoke(result: SendWffResult?) {
         Log.d("!!!!!", "send result : $result")
-
-        // The dialog call runs in a coroutine launched on the view model's scope, so invoke does
-        // not wait for it before queuing the intents below.
-        model.viewModelScope.launch {
-            showStartSendDialog(activity)
-        }
-
-        model.intent { showSendingProgress() }
 
         when (result) {
             SendWffResult.StartSendSuccessWithSelectedWatchface -> {

@@ -4,9 +4,16 @@
  */
 package com.nordador.watchmaker.wff.presentation.wff.detail
 
+import android.app.ProgressDialog
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import com.nordador.watchlib.wff.model.wearable.SendWffResult
+import com.nordador.watchmaker.R
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
+import com.nordador.watchmaker.renewal.feature.login.LoginActivity
+import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.presentation.theme.MainAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,4 +34,38 @@ class WffDetailActivity : Hilt_WffDetailActivity() {
         // Sent each time onCreate runs, so an activity recreation logs another entry event.
         FBSendEvent.getInstance().sendEvent("wff_detail_enter")
     }
+
+    // A modal wait indicator shown during sends, ads and purchases.
+    private val waitProgress by lazy {
+        ProgressDialog(this).apply {
+            setMessage(getString(R.string.msg_please_wait))
+            setCancelable(false)
+        }
+    }
+
+    private var onSignIn: ((Boolean) -> Unit)? = null
+    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onSignIn?.invoke(it.resultCode == RESULT_OK)
+    }
+
+    // Runs onSignIn(true) at once when an account is stored, otherwise after the login screen with its result.
+    fun checkAccount(onSignIn: (Boolean) -> Unit) {
+        this.onSignIn = onSignIn
+        if (PreferenceUtil.instance(this).getAccount() == null) {
+            signInLauncher.launch(Intent(this, LoginActivity::class.java))
+        } else {
+            onSignIn(true)
+        }
+    }
+
+    fun showWaitProgress() {
+        if (!isFinishing) waitProgress.show()
+    }
+
+    fun hideWaitProgress() = waitProgress.dismiss()
+
+    fun showSendingDialog() = showWaitProgress()
+
+    // The wearable answered (or timed out): the sending progress goes away; the view model shows the outcome.
+    fun onSendWffResult(result: SendWffResult?) = runOnUiThread { hideWaitProgress() }
 }

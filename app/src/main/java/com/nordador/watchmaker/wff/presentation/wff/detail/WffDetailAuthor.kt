@@ -80,7 +80,7 @@ fun WffDetailAuthor(
                 .clip(CircleShape)
                 .noRippleClickable {
                     // Only open the user page when the viewer is not the author
-                    if (state.wffUiModel.isAuthor() != true) {
+                    if (state.wffUiModel.isAuthor != true) {
                         // Because the check is != true, a null result from isAuthor counts as not
                         // the author, so the page still opens.
                         context.startActivity(Intent(context, WffUserPageActivity::class.java).apply {
@@ -122,7 +122,7 @@ fun WffDetailAuthor(
                     verticalAlignment = Alignment.Top
                 ) {
                     // Workspace items have no release, so their creation time is shown instead.
-                    val timeString = if (state.isWorkspace()) {
+                    val timeString = if (state.isWorkspace) {
                         state.wffUiModel.createdAt
                     } else {
                         state.wffUiModel.releasedAt
@@ -159,7 +159,7 @@ fun WffDetailAuthor(
 
                     // The dot separator, the private label and the lock icon appear only in
                     // workspace state, each after the date.
-                    if (state.isWorkspace()) {
+                    if (state.isWorkspace) {
                         Text(
                             text = stringResource(R.string.dot_center),
                             modifier = Modifier

@@ -35,8 +35,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.nordador.watchmaker.R
-import com.nordador.watchmaker.bases.BaseActivity
-import com.nordador.watchmaker.renewal.feature.base.BaseSignInActivity
 import com.nordador.watchmaker.wff.presentation.main.ad.BannerAd
 import com.nordador.watchmaker.wff.presentation.theme.grey900
 import com.nordador.watchmaker.wff.presentation.theme.systemLikes
@@ -91,7 +89,7 @@ fun WffDetailBottomBar(
                     .noRippleClickable {
                         // Favorite only after the account check succeeds
                         when (activity) {
-                            is BaseActivity -> (activity as BaseSignInActivity).checkAccount {
+                            is WffDetailActivity -> activity.checkAccount {
                                 // The account check reports its result through this flag, and when
                                 // it is false the tap is dropped without calling onClickFavorite.
                                 if (it) {

@@ -12,6 +12,6 @@ internal fun wffDetailFavoriteReducer(
     wffItem: WffDetailUiModel
 ): (SimpleContext<BaseWffDetailState>) -> BaseWffDetailState {
     return { prev: SimpleContext<BaseWffDetailState> ->
-        prev.state.copy(wffItem = wffItem, isFavorite = wffItem.isFavorite == true)
+        prev.state.copy(wffUiModel = wffItem, isFavorite = wffItem.isFavorite == true)
     }
 }

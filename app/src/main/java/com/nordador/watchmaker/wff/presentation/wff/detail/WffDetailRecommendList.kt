@@ -77,7 +77,7 @@ fun WffDetailRecommendList(
                 WffItemGrid(
                     modifier = Modifier
                         .width(144.dp),
-                    model = wffItemModel,
+                    wff = wffItemModel,
                 )
             }
 

@@ -13,6 +13,6 @@ internal fun wffDetailResponseReducer(
     response: NetworkResponse<WffModel>,
 ): (SimpleContext<BaseWffDetailState>) -> BaseWffDetailState {
     return { prev: SimpleContext<BaseWffDetailState> ->
-        prev.state.copy(wffModel = response.data)
+        prev.state.copy(wffOriginalModel = response.data)
     }
 }

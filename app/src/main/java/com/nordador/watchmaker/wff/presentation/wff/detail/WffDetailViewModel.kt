@@ -28,6 +28,7 @@ import com.nordador.watchmaker.wff.data.wearable.WearableSendManager
 import com.nordador.watchmaker.wff.presentation.ad.loadNativeAd
 import com.nordador.watchmaker.wff.presentation.model.extractYouTubeVideoId
 import com.nordador.watchmaker.wff.presentation.model.toWffDetailUiModel
+import com.nordador.watchmaker.wff.presentation.model.toWffListUiModel
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailSideEffect
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -72,7 +73,7 @@ class WffDetailViewModel @Inject constructor(
         collectIsSendSubs()
         // The collectors are started first, each as its own intent, so their endless collect calls
         // do not block this reduce.
-        intent { reduce { state.copy(viewModelHashCode = this@WffDetailViewModel.hashCode()) } }
+        intent { reduce(SetFailedCountLimitReducer(this@WffDetailViewModel)) }
     }
 
     //광고 제거 유무를 업데이트
@@ -86,8 +87,8 @@ class WffDetailViewModel @Inject constructor(
 
     //전송제한구독 상태 유무를 업데이트
     private fun collectIsSendSubs() = intent {
-        userDataStore.subsState.collect { subsState ->
-            reduce { state.copy(subsState = subsState) }
+        userDataStore.getSubsState().collect { subsState ->
+            reduce(SendSubsReducer(subsState))
         }
     }
 
@@ -95,7 +96,7 @@ class WffDetailViewModel @Inject constructor(
         val res = wffService.requestGetPublicWffDetail(watchId)
         // The raw model is stored before the UI model is built; if data is not a WffModel, the
         // cast throws and the handler above only logs it.
-        reduce { state.copy(wffModel = res.data as WffModel) }
+        reduce { state.copy(wffOriginalModel = res.data as WffModel) }
         val model = (res.data as WffModel).toWffDetailUiModel().apply {
             youtubeId = videoUrl?.let { it.extractYouTubeVideoId() }
             storeId?.let { id ->
@@ -110,7 +111,7 @@ class WffDetailViewModel @Inject constructor(
                 }.firstOrNull()
             }
         }
-        reduce { state.copy(wffUiModel = model) }
+        reduce(wffDetailFavoriteReducer(model))
         // This reads isAdRemoved as the collector has set it so far; before its first emission the
         // initial state's value decides.
         if (!state.isAdRemoved) prepareNativeAdCenter()
@@ -126,9 +127,9 @@ class WffDetailViewModel @Inject constructor(
     }
 
     fun loadRecommendList(watchId: String) = intent {
-        val res = wffService.requestGetRecommendWffList(watchId)
+        val res = wffService.requestGetRecommendWffList(mapOf("watchId" to watchId))
         // A null list from the server is stored as empty.
-        reduce { state.copy(recommendList = res.data.orEmpty()) }
+        reduce { state.copy(wffRecommendList = res.data.list.orEmpty().map { it.toWffListUiModel() }) }
     }
 
     fun clickFavorite() = intent {
@@ -186,19 +187,19 @@ class WffDetailViewModel @Inject constructor(
             apkUrl = (res.data as WffPushInfo).apkUrl
             validationToken = (res.data as WffPushInfo).apkToken
             viewModelHashCode = this.hashCode()
-            withReload = isWithReload
+            this.isWithReload = isWithReload
         }
         wearableSendManager.sendWffCapabilitiesV6(
             sendWffModel
         ) { result ->
-            intent { reduce { state.copy(sendWffResult = result) } }
+            StartSendResultHandler(this@WffDetailViewModel, this, activity)(result)
             activity.onSendWffResult(result)
         }
     }
 
     fun detectCapabilitiesV6InInstallNoticeDialog(activity: WffDetailActivity) = intent {
         viewModelScope.launch {
-            val isInstalled = wearableSendManager.detectCapabilitiesV6(activity)
+            val isInstalled = !wearableSendManager.isEmptyCapabilitiesV6()
             // The install notice is shown only when the detection reports the capability as not
             // installed.
             reduce { state.copy(isShowInstallNoticeDialog = !isInstalled) }
@@ -219,6 +220,6 @@ class WffDetailViewModel @Inject constructor(
 
     fun toggleDescFold() = intent {
         // Each call flips the fold flag, so two calls restore the starting value.
-        reduce { state.copy(isDescFolded = !state.isDescFolded) }
+        reduce { state.copy(isDescFold = !state.isDescFold) }
     }
 }

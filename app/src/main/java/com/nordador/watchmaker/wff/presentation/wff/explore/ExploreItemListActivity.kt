@@ -26,7 +26,7 @@ class ExploreItemListActivity : Hilt_ExploreItemListActivity() {
             MainAppTheme {
                 ExploreItemListScreen(
                     title = screenTitle.orEmpty(),
-                    exploreItems = exploreItemList?.toList().orEmpty()
+                    exploreItemList = exploreItemList?.toList().orEmpty()
                 )
             }
         }

@@ -15,7 +15,7 @@ internal class DismissUserSelectNoticeDialogIntent {
     suspend operator fun invoke(syntax: SimpleSyntax<BaseWffDetailState, BaseWffDetailSideEffect>) {
         Log.d("!!!!!", "dismissChooseNoticeDialog")
         syntax.reduce {
-            state.copy(showWatchFaceSelectDialog = false)
+            state.copy(isShowUserSelectNoticeDialog = false)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class LoadWffItemReducer(
 
     override fun invoke(context: SimpleContext<BaseWffDetailState>): BaseWffDetailState {
         return context.state.copy(
-            wffItem = wffItem,
+            wffUiModel = wffItem,
             isFavorite = wffItem.isFavorite == true
         )
     }

@@ -17,7 +17,7 @@ internal class LoadWffResponseReducer(
         // Whatever the response's data holds replaces the previous wffModel, and no other field
         // changes.
         return context.state.copy(
-            wffModel = wffDetailResponse.data,
+            wffOriginalModel = wffDetailResponse.data,
         )
     }
 }

@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal object SetStartSendSecondFlagReducer : (SimpleContext<BaseWffDetailState>) -> BaseWffDetailState {
     override fun invoke(context: SimpleContext<BaseWffDetailState>): BaseWffDetailState {
         return context.state.copy(
-            showWatchFaceSelectDialog = true,
+            isShowUserSelectNoticeDialog = true,
         )
     }
 }

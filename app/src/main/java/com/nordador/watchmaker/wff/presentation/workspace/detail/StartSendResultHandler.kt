@@ -1,8 +1,7 @@
 /*
  * Reacts to the outcome of starting a watch face send, as a function object that takes a nullable
- * SendWffResult and can be passed wherever such a callback is expected. Each call shows the send
- * result dialog from a coroutine in the view model's scope and queues a cleanup intent. It then
- * queues a result-specific Orbit intent, state change or side effect.
+ * SendWffResult and can be passed wherever such a callback is expected. Each call queues a
+ * result-specific Orbit intent, state change or side effect.
  */
 package com.nordador.watchmaker.wff.presentation.workspace.detail
 
@@ -17,6 +16,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
+import com.nordador.watchmaker.wff.presentation.wff.detail.showAutoSelectNotice
+import com.nordador.watchmaker.wff.presentation.wff.detail.showSelectedWatchfaceSent
+import com.nordador.watchmaker.wff.presentation.wff.detail.showUserSelectNotice
 
 class StartSendResultHandler(
     private val viewModel: WorkspaceDetailViewModel,
@@ -25,22 +27,12 @@ class StartSendResultHandler(
 ) : (SendWffResult?) -> Unit {
     override fun invoke(result: SendWffResult?) {
         Log.d("!!!!!", "send result : ${result}")
-        // launch returns at once, so the intents below are queued without waiting for the dialog.
-        viewModel.viewModelScope.launch {
-            activity.sendResultDialog()
-        }
-
-        // Cleanup is queued for every result, including null.
-        viewModel.intent {
-            sendStartCleanup()
-        }
-
         // 전송 결과 처리
         when (result) {
-            // Null and unlisted results match no branch, so only the dialog and cleanup run.
+            // Null and unlisted results match no branch.
             SendWffResult.StartSendSuccessWithSelectedWatchface -> {
                 viewModel.intent {
-                    showSelectedWatchfaceNotice()
+                    showSelectedWatchfaceSent()
                 }
                 // The watch ID comes from the current state of the syntax given at construction,
                 // and a missing ID is sent as an empty string.
@@ -58,14 +50,14 @@ class StartSendResultHandler(
 
             SendWffResult.StartSendSuccessWithUserSelectNoticeDialog -> {
                 viewModel.intent {
-                    reduce(userSelectNoticeReducer())
+                    showUserSelectNotice()
                 }
             }
 
             SendWffResult.FailedNodesEmpty -> {
                 viewModel.intent {
                     reduce {
-                        state.copy(isNodesEmpty = true)
+                        state.copy(isShowInstallNoticeDialog = true)
                     }
                 }
             }

@@ -4,10 +4,17 @@
  */
 package com.nordador.watchmaker.wff.presentation.workspace.detail
 
+import android.app.ProgressDialog
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import com.nordador.watchlib.wff.model.wearable.SendWffResult
+import com.nordador.watchmaker.R
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
+import com.nordador.watchmaker.renewal.feature.login.LoginActivity
+import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.presentation.theme.MainAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,4 +35,38 @@ class WorkspaceDetailActivity : Hilt_WorkspaceDetailActivity() {
         // fire more than once per visit.
         FBSendEvent.getInstance().sendEvent("wff_workspace_detail_enter")
     }
+
+    // A modal wait indicator shown during sends and ads.
+    private val waitProgress by lazy {
+        ProgressDialog(this).apply {
+            setMessage(getString(R.string.msg_please_wait))
+            setCancelable(false)
+        }
+    }
+
+    private var onSignIn: ((Boolean) -> Unit)? = null
+    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onSignIn?.invoke(it.resultCode == RESULT_OK)
+    }
+
+    // Runs onSignIn(true) at once when an account is stored, otherwise after the login screen with its result.
+    fun checkAccount(onSignIn: (Boolean) -> Unit) {
+        this.onSignIn = onSignIn
+        if (PreferenceUtil.instance(this).getAccount() == null) {
+            signInLauncher.launch(Intent(this, LoginActivity::class.java))
+        } else {
+            onSignIn(true)
+        }
+    }
+
+    fun showWaitProgress() {
+        if (!isFinishing) waitProgress.show()
+    }
+
+    fun hideWaitProgress() = waitProgress.dismiss()
+
+    fun showSendProgress() = showWaitProgress()
+
+    // The wearable answered (or timed out): the sending progress goes away; the view model shows the outcome.
+    fun onSendResult(result: SendWffResult?) = hideWaitProgress()
 }

@@ -85,7 +85,7 @@ fun WorkspaceDetailScreen(
                 activity?.apply {
                     val dialogItem = CommonDialogItem()
                     dialogItem.message = getString(R.string.wff_detail_dialog_send_complete)
-                    CommonDialog.showBasicDialog(activity = this, item = dialogItem)
+                    CommonDialog.showBasicDialog(activity = this, dialogItem = dialogItem)
                 }
             }
 
@@ -93,7 +93,7 @@ fun WorkspaceDetailScreen(
                 activity?.apply {
                     val dialogItem = CommonDialogItem()
                     dialogItem.message = getString(R.string.wff_detail_dialog_timed_out)
-                    CommonDialog.showBasicDialog(activity = this, item = dialogItem)
+                    CommonDialog.showBasicDialog(activity = this, dialogItem = dialogItem)
                 }
             }
         }
@@ -125,7 +125,7 @@ fun WorkspaceDetailScreen(
             // send
             WorkspaceDetailBottomBar(
                 state = state,
-                onSend = model::clickSend,
+                onClickSend = model::clickSend,
             )
         },
     ) { padding ->
@@ -175,7 +175,7 @@ fun WorkspaceDetailScreen(
                 WffDetailWarningDevice()
                 Spacer(modifier = Modifier.height(12.dp))
                 // description
-                WffDetailDescText(state = state, onToggle = model::toggleDescFold)
+                WffDetailDescText(state = state, toggleDescFold = model::toggleDescFold)
                 Spacer(modifier = Modifier.height(12.dp))
             }
         }

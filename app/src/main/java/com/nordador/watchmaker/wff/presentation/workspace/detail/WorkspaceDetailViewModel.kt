@@ -21,6 +21,7 @@ import com.nordador.watchmaker.wff.data.retrofit.service.WorkspaceService
 import com.nordador.watchmaker.wff.data.wearable.WearableSendManager
 import com.nordador.watchmaker.wff.presentation.model.toWffDetailUiModel
 import com.nordador.watchmaker.wff.presentation.model.extractYouTubeVideoId
+import com.nordador.watchmaker.wff.presentation.wff.detail.SendSubsReducer
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailSideEffect
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailState
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -68,8 +69,7 @@ class WorkspaceDetailViewModel @Inject constructor(
         intent {
             reduce {
                 state.copy(
-                    remainSendFailedCount = PreferenceUtil.instance(context).getRemoteConfigMain().failedCountLimit,
-                    isInitialized = true
+                    failedCountLimit = PreferenceUtil.instance(context).getRemoteConfigMain().failedCountLimit
                 )
             }
         }
@@ -86,14 +86,14 @@ class WorkspaceDetailViewModel @Inject constructor(
     }
 
     private fun collectIsSendSubs(): Job = intent {
-        userDataStore.subsState.collect { subsState ->
-            reduce { state.copy(isSendSubs = subsState.isSendSubs) }
+        userDataStore.getSubsState().collect { subsState ->
+            reduce(SendSubsReducer(subsState))
         }
     }
 
     fun loadWff(watchId: String) = intent {
         val response = workspaceService.requestGetWorkspaceDetail(watchId)
-        reduce { state.copy(wffResponse = response) }
+        reduce { state.copy(wffOriginalModel = response.data) }
 
         // youtubeId is filled in after conversion and stays null when the model has no video URL.
         val wffIntendedModel = response.data.toWffDetailUiModel()
@@ -124,14 +124,14 @@ class WorkspaceDetailViewModel @Inject constructor(
             apkUrl = response.data.apkUrl
             validationToken = response.data.apkToken
             viewModelHashCode = this.hashCode()
-            this.withReload = isWithReload
+            this.isWithReload = isWithReload
         }
 
         // The result arrives through a callback, so a coroutine is launched to run the reduce and
         // then tell the activity, in that order.
         wearableSendManager.sendWffCapabilitiesV6(modelToSend) { responseResult ->
             viewModelScope.launch {
-                reduce { state.copy(sendResult = responseResult) }
+                StartSendResultHandler(this@WorkspaceDetailViewModel, this@intent, activity)(responseResult)
                 activity.onSendResult(responseResult)
             }
         }
@@ -143,7 +143,7 @@ class WorkspaceDetailViewModel @Inject constructor(
      */
     fun detectCapabilitiesV6InInstallNoticeDialog(activity: WorkspaceDetailActivity) = intent {
         viewModelScope.launch {
-            if (wearableSendManager.detectCapabilitiesV6()) {
+            if (!wearableSendManager.isEmptyCapabilitiesV6()) {
                 reduce { state.copy(isShowInstallNoticeDialog = false) }
                 startSend(activity, isWithReload = true)
             }
@@ -162,7 +162,7 @@ class WorkspaceDetailViewModel @Inject constructor(
     /**
      * Each call flips isDescFolded based on the current state.
      */
-    fun toggleDescFold() = intent { reduce { state.copy(isDescFolded = !state.isDescFolded) } }
+    fun toggleDescFold() = intent { reduce { state.copy(isDescFold = !state.isDescFold) } }
 
 
 }

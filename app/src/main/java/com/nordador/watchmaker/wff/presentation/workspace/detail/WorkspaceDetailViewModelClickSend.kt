@@ -40,7 +40,7 @@ fun WorkspaceDetailViewModel.clickSend(activity: WorkspaceDetailActivity) = inte
                             // The ad callback runs outside this intent, so each state change is
                             // posted as a new intent on the same view model.
                             this@clickSend.intent {
-                                reduce { state.copy(isAdLoadSuccess = true) }
+                                reduce { state.copy(isShowedAd = true) }
                             }
                             startSend(activity)
                         } else {
@@ -54,9 +54,9 @@ fun WorkspaceDetailViewModel.clickSend(activity: WorkspaceDetailActivity) = inte
                             }
                             CommonDialog.showBasicDialog(
                                 activity,
-                                CommonDialogItem(
+                                CommonDialogItem().apply {
                                     message = activity.getString(R.string.ad_load_failed_message)
-                                )
+                                }
                             )
                         }
                     }

@@ -108,7 +108,7 @@ fun PurchaseHistorySingle(
             ) {
                 // Shown on one line, with an ellipsis if the formatted date is too long.
                 Text(
-                    text = convertDateToLocalTimeZone(wffPurchaseHistory.updatedAt) ,
+                    text = wffPurchaseHistory.updatedAt.convertDateToLocalTimeZone() ,
                     color = grey600,
                     style = typoTitleSubtitle3(),
                     overflow = TextOverflow.Ellipsis,

@@ -129,7 +129,7 @@ fun WorkspaceSingle(
                 Text(
                     modifier = Modifier
                         .padding(top = 6.dp),
-                    text = convertDateToLocalTimeZone(workspace.createdAt, "yyyy-MM-dd HH:mm:ss"),
+                    text = workspace.createdAt.convertDateToLocalTimeZone("yyyy-MM-dd HH:mm:ss"),
                     color = grey400,
                     style = typoTitleSubtitle3Medium(),
                     overflow = TextOverflow.Ellipsis,

@@ -1,6 +1,6 @@
 /*
- * One-shot detail screen events: an error carrying its message, sending started, or sending timed
- * out.
+ * One-shot detail screen events: an error carrying its message, sending started, sending timed
+ * out, or the send tap needing a rewarded ad or a purchase first.
  */
 package com.nordador.watchmaker.wff.presentation.wff.detail.base
 
@@ -9,4 +9,6 @@ interface BaseWffDetailSideEffect {
     class OnException(val message: String) : BaseWffDetailSideEffect
     data object StartSendSuccess : BaseWffDetailSideEffect
     data object FailedTimedOut : BaseWffDetailSideEffect
+    data object StartAd : BaseWffDetailSideEffect
+    data object StartPurchase : BaseWffDetailSideEffect
 }

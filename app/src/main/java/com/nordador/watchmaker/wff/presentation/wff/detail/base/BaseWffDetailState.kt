@@ -33,8 +33,8 @@ data class BaseWffDetailState(
     /**
      * A null or empty watchId disables actions, because orEmpty turns null into an empty string.
      */
-    fun isEnabled() = wffUiModel.watchId.orEmpty().isNotEmpty()
-    fun getBtnSubmitState() = when {
+    val isEnabled get() = wffUiModel.watchId.orEmpty().isNotEmpty()
+    val btnSubmitState get() = when {
         // Paid faces never lead to ShowAd. Purchase is required only when isSendSubs is false and
         // the user neither owns nor authored the face.
         isPaid() -> if (!isSendSubs && !isOwned() && !isMine()) BtnSubmitState.Purchase else BtnSubmitState.Send

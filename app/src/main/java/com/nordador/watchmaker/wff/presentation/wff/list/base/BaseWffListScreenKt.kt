@@ -79,7 +79,7 @@ fun BaseWffListScreen(
     Scaffold(
         topBar = {
             BaseWffListTopBar(
-                titleString = title,
+                title = title,
                 titleType = titleType,
                 scrollBehavior = scrollBehavior,
             )
@@ -138,12 +138,12 @@ fun BaseWffListScreen(
                             if (nativeAd != null) {
                                 BaseNativeAdView(nativeAd) { nativeAd, adView ->
                                     NativeAdWffItemGrid(
-                                        nativeAd = nativeAd,
+                                        ad = nativeAd,
                                         modifier =
                                             Modifier
                                                 .fillMaxWidth()
                                                 .animateItem(),
-                                        nativeAdView = adView,
+                                        composeView = adView,
                                     )
                                 }
                             }
@@ -151,12 +151,11 @@ fun BaseWffListScreen(
                             // Each item gets the shared likesChanged and gridOption values from
                             // state, plus the optional favorite callback.
                             WffItemCommon(
-                                model = item,
+                                wff = item,
                                 modifier =
                                     Modifier
                                         .fillMaxWidth()
                                         .animateItem(),
-                                isSearchItem = true,
                                 likesChanged = state.likesChanged,
                                 gridOption = state.gridOption,
                                 onClickFavorite = onClickFavorite,

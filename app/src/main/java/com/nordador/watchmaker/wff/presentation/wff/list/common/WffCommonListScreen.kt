@@ -38,8 +38,8 @@ fun WffCommonListScreen(
         title = title,
         titleType = titleType,
         state = state,
-        init = { viewModel.init(apiType, params, gridOption) },
-        getWffList = viewModel::getWffList,
-        clickFavorite = viewModel::clickFavorite,
+        onInit = { viewModel.init(apiType, params, gridOption ?: GridOption()) },
+        onGetWffList = viewModel::getWffList,
+        onClickFavorite = viewModel::clickFavorite,
     )
 }

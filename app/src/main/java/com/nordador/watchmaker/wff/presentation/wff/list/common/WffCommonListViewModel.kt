@@ -50,8 +50,8 @@ class WffCommonListViewModel @Inject constructor(
      * Starts from a default BaseWffListState; the handler turns uncaught intent failures, such as
      * a failing clickFavorite, into side effects instead of crashes.
      */
-    override val container = container<BaseWffListState, WffCommonListSideEffect>(BaseWffListState()) {
-        setExceptionHandler(
+    override val container = container<BaseWffListState, WffCommonListSideEffect>(BaseWffListState(), buildSettings = {
+        exceptionHandler =
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     // A new intent is needed because postSideEffect only runs inside the Orbit
@@ -61,8 +61,7 @@ class WffCommonListViewModel @Inject constructor(
                     }
                 }
             }
-        )
-    }
+    })
 
     // 공통 API 파라미터
     private lateinit var apiType: WffCommonListApiType
@@ -99,7 +98,7 @@ class WffCommonListViewModel @Inject constructor(
     private fun collectLikesChanged() = intent {
         // The whole map is replaced on each emission; getWffList reads it to decide which likes to
         // write back.
-        likesRepository.getLikes()
+        likesRepository.likes
             .collect { likes ->
                 reduce { state.copy(likesChanged = likes) }
             }
@@ -186,8 +185,8 @@ class WffCommonListViewModel @Inject constructor(
                         position,
                         WffListUiModel(
                             objectId = UUID.randomUUID().toString(),
-                            hasAd = true,
-                            adUnitId = ADMobConsts.GOOGLE.NATIVE_UNIT_ID_WFF_LIST.randomOrNull(),
+                            isNativeAd = true,
+                            nativeAdUnitId = ADMobConsts.GOOGLE.NATIVE_UNIT_ID_WFF_LIST.randomOrNull(),
                         )
                     )
                 }
@@ -197,7 +196,7 @@ class WffCommonListViewModel @Inject constructor(
                 // A null hasNext counts as no further pages.
                 state.copy(
                     wffList = if (initialLoad) listData else state.wffList + listData,
-                    hasNext = response.data.hasNext == true,
+                    wffHasNext = response.data.hasNext == true,
                     isLoading = false,
                 )
             }
@@ -219,7 +218,7 @@ class WffCommonListViewModel @Inject constructor(
         val mutableAdList = mutableListOf<NativeAd>()
         // Every configured unit ID is requested; callbacks add their ads to one shared list.
         ADMobConsts.GOOGLE.NATIVE_UNIT_ID_WFF_LIST.forEach { adId ->
-            context.loadNativeAd(adId) { nativeAd ->
+            loadNativeAd(context, adId) { nativeAd ->
                 nativeAd?.let { nativeAdModel ->
                     mutableAdList.add(nativeAdModel)
                 }
