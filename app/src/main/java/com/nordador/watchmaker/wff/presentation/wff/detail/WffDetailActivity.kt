@@ -4,7 +4,6 @@
  */
 package com.nordador.watchmaker.wff.presentation.wff.detail
 
-import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -14,6 +13,7 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.renewal.feature.login.LoginActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.views.LottieProgressBar
 import com.nordador.watchmaker.wff.presentation.theme.MainAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,8 +37,8 @@ class WffDetailActivity : Hilt_WffDetailActivity() {
 
     // A modal wait indicator shown during sends, ads and purchases.
     private val waitProgress by lazy {
-        ProgressDialog(this).apply {
-            setMessage(getString(R.string.msg_please_wait))
+        LottieProgressBar(this).apply {
+            setProgressMessage(R.string.msg_please_wait)
             setCancelable(false)
         }
     }
@@ -59,7 +59,7 @@ class WffDetailActivity : Hilt_WffDetailActivity() {
     }
 
     fun showWaitProgress() {
-        if (!isFinishing) waitProgress.show()
+        if (!isFinishing && !waitProgress.isShowing) waitProgress.show()
     }
 
     fun hideWaitProgress() = waitProgress.dismiss()

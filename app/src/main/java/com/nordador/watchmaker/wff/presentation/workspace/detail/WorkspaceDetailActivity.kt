@@ -4,7 +4,6 @@
  */
 package com.nordador.watchmaker.wff.presentation.workspace.detail
 
-import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -15,6 +14,7 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.renewal.feature.login.LoginActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.views.LottieProgressBar
 import com.nordador.watchmaker.wff.presentation.theme.MainAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,8 +38,8 @@ class WorkspaceDetailActivity : Hilt_WorkspaceDetailActivity() {
 
     // A modal wait indicator shown during sends and ads.
     private val waitProgress by lazy {
-        ProgressDialog(this).apply {
-            setMessage(getString(R.string.msg_please_wait))
+        LottieProgressBar(this).apply {
+            setProgressMessage(R.string.msg_please_wait)
             setCancelable(false)
         }
     }
@@ -60,7 +60,7 @@ class WorkspaceDetailActivity : Hilt_WorkspaceDetailActivity() {
     }
 
     fun showWaitProgress() {
-        if (!isFinishing) waitProgress.show()
+        if (!isFinishing && !waitProgress.isShowing) waitProgress.show()
     }
 
     fun hideWaitProgress() = waitProgress.dismiss()
