@@ -37,7 +37,7 @@ import com.nordador.watchmaker.views.UserProfileView
 import com.google.android.material.navigation.NavigationView
 import java.text.NumberFormat
 
-class HomeActivity: BaseActivity()
+open class HomeActivity: BaseActivity()
 {
     /**
      * Closes the drawer before switching, and returns true for every item so the tap counts as

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import androidx.fragment.app.Fragment
 import androidx.transition.Fade
-import com.nordador.watchmaker.controllers.analytics.GoogleAnalyticsController
+import com.nordador.watchlib.analytics.GoogleAnalyticsController
 
 abstract class BaseNavigationFragment
     : Fragment() {
@@ -23,10 +23,10 @@ abstract class BaseNavigationFragment
             .setScreenName(javaClass.simpleName)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // 기존 옵션 메뉴를 모두 지워 줌
-        menu?.clear()
+        menu.clear()
     }
 
     abstract fun onBackPressed(): Boolean

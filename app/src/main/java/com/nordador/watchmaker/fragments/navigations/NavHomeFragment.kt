@@ -216,7 +216,7 @@ class NavHomeFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         activity?.let { act ->
             act.menuInflater?.let { inflater ->

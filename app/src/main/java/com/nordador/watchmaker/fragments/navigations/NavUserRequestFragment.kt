@@ -173,7 +173,7 @@ class NavUserRequestFragment : BaseNavigationFragment() {
     }
 
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater?.inflate(R.menu.menu_user_request, menu)
         menuDelete = menu?.findItem(R.id.action_delete)

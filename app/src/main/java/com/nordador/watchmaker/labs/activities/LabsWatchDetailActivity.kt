@@ -138,7 +138,7 @@ class LabsWatchDetailActivity : BaseActivity() {
                     txt_price.text = String.format(getString(R.string.term_currency), "" + it.currentPrice)
                 }
 
-                recycler_view.adapter = LabsDescriptionMediaModelListAdapter(it.getDescriptionMedia())
+                recycler_view.adapter = LabsDescriptionMediaModelListAdapter(it.descriptionMedia)
 
                 // A Korean default locale selects the ko text. Every other language falls back to
                 // en.

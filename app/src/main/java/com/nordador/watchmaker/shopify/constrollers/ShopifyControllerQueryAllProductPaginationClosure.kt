@@ -7,7 +7,7 @@ class ShopifyControllerQueryAllProductPaginationClosure(internal val productPage
         query.shop(object : Storefront.ShopQueryDefinition {
             override fun define(query: Storefront.ShopQuery) {
                 // the products arguments read the page cursor through this shop query
-                query.products(ShopifyControllerQueryAllProductPaginationClosure1x1x1(this), PaginatedProductConnectionQuery)
+                query.products(ShopifyControllerQueryAllProductPaginationClosure1x1x1(this@ShopifyControllerQueryAllProductPaginationClosure), PaginatedProductConnectionQuery)
             }
         })
     }

@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 internal class ShopifyControllerRequestAllProductsPaginationClosure(
-    private val controller: ShopifyController,
+    internal val controller: ShopifyController,
     private val context: Context,
     private val productPageCursor: String
 ) : ObservableOnSubscribe<ProductResponseModel> {

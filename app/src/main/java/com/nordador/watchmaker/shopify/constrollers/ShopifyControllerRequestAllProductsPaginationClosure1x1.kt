@@ -8,7 +8,7 @@ import com.shopify.buy3.Storefront
 
 import io.reactivex.ObservableEmitter
 
-class ShopifyControllerRequestAllProductsPaginationClosure1x1(private val outer: RequestAllProductsPaginationSubscriber, private val emitter: ObservableEmitter<ProductResponseModel>) :
+internal class ShopifyControllerRequestAllProductsPaginationClosure1x1(private val outer: ShopifyControllerRequestAllProductsPaginationClosure, private val emitter: ObservableEmitter<ProductResponseModel>) :
         GraphCall.Callback<Storefront.QueryRoot> {
     override fun onResponse(response: GraphResponse<Storefront.QueryRoot>) {
         if (response.hasErrors()){

@@ -18,7 +18,7 @@ import com.nordador.watchmaker.renewal.feature.watches.RenewalWatchDetailActivit
 import com.nordador.watchmaker.utils.CustomUrlUtils
 import com.nordador.watchmaker.utils.GradientUtils
 
-class HomePremiumSection1Delegate : AdapterDelegate() {
+class HomePremiumSection1Delegate : AdapterDelegate<ArrayList<HomeModel>>() {
     private val viewHolders = ArrayList<RecyclerView.ViewHolder>()
 
     override fun isForViewType(items: ArrayList<HomeModel>, position: Int): Boolean {

@@ -14,7 +14,7 @@ import com.nordador.watchmaker.activities.PremiumWatchNewestListActivity
 import com.nordador.watchmaker.adapters.premiumlabel.PLWatchListAdapter
 import com.nordador.watchmaker.libs.adapterdelegates3.AdapterDelegate
 
-class PLWatchSellNewestDelegate : AdapterDelegate() {
+class PLWatchSellNewestDelegate : AdapterDelegate<ArrayList<PremiumLabelModel>>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

@@ -15,7 +15,7 @@ import com.nordador.watchmaker.activities.PremiumWatchNewestListActivity
 import com.nordador.watchmaker.adapters.premiumlabel.PLWatchListAdapter
 import com.nordador.watchmaker.libs.adapterdelegates3.AdapterDelegate
 
-class PLWatchSellPopularDelegate : AdapterDelegate() {
+class PLWatchSellPopularDelegate : AdapterDelegate<ArrayList<PremiumLabelModel>>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 

@@ -15,7 +15,7 @@ import com.nordador.watchmaker.activities.PremiumWatchNewestListActivity
 import com.nordador.watchmaker.adapters.premiumlabel.PLWatchListAdapter
 import com.nordador.watchmaker.libs.adapterdelegates3.AdapterDelegate
 
-class PLWatchListOnlySubscriptionDelegate : AdapterDelegate() {
+class PLWatchListOnlySubscriptionDelegate : AdapterDelegate<ArrayList<PremiumLabelModel>>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

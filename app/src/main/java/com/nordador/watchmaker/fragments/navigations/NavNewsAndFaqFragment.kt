@@ -1,4 +1,4 @@
-package com.nordador.watchmaker.fragments
+package com.nordador.watchmaker.fragments.navigations
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -10,13 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.nordador.watchlib.retrofit.api.APIConsts
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.views.MrTimeWebView
 
-class NewsAndFaqFragment : Fragment() {
+class NavNewsAndFaqFragment : BaseNavigationFragment() {
     private var type = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -90,13 +89,15 @@ class NewsAndFaqFragment : Fragment() {
                 }
     }
 
+    override fun onBackPressed(): Boolean = true
+
     companion object {
         const val TYPE_NOTICE = 0
         const val TYPE_FAQ = 1
         const val TYPE_TUTORIAL = 2
 
-        fun newInstance(type: Int): NewsAndFaqFragment {
-            val fragment = NewsAndFaqFragment()
+        fun newInstance(type: Int): NavNewsAndFaqFragment {
+            val fragment = NavNewsAndFaqFragment()
             val bundle = Bundle()
             bundle.putInt("type", type)
             fragment.arguments = bundle

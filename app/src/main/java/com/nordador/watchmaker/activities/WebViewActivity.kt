@@ -1,0 +1,27 @@
+package com.nordador.watchmaker.activities
+
+import android.os.Bundle
+import android.view.KeyEvent
+import com.nordador.watchmaker.R
+import com.nordador.watchmaker.bases.BaseActivity
+import com.nordador.watchmaker.renewal.feature.common.BaseWebViewFragment
+
+/** Shows the page of the "url" extra in the common web view screen (links, events, deep links). */
+class WebViewActivity : BaseActivity() {
+
+    private lateinit var webViewFragment: BaseWebViewFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_webview)
+
+        webViewFragment = BaseWebViewFragment.newInstance(intent.extras ?: Bundle())
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, webViewFragment)
+            .commit()
+    }
+
+    /** Back goes back in the page's history first; the fragment closes the screen at its start. */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean =
+        webViewFragment.onKeyDownBack(keyCode) ?: super.onKeyDown(keyCode, event)
+}
