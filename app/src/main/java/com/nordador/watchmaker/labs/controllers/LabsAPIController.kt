@@ -135,11 +135,11 @@ class LabsAPIController {
     fun onCommonError(e: Throwable): Observable<ResponseFailedModel> {
         val result = ResponseFailedModel()
         if (e is HttpException) {
-            if (e.response().errorBody() != null) {
+            if (e.response()?.errorBody() != null) {
                 var response = ""
                 try {
                     val parser = JsonParser()
-                    val element = parser.parse(e.response().errorBody()!!.string())
+                    val element = parser.parse(e.response()?.errorBody()!!.string())
                     response = element.asJsonObject["error"].asString
                 } catch (ae: Exception) {
                     response = ae.toString()
@@ -148,7 +148,7 @@ class LabsAPIController {
             } else {
                 result.message = ""
             }
-            result.statusCode = e.response().code()
+            result.statusCode = e.response()?.code() ?: e.code()
         } else {
             result.statusCode = 0
             result.message = e.toString()

@@ -73,9 +73,8 @@ class ShopifyCartUtil : CartDelegate {
         preferenceUtil.shopifyCart = cartCount
     }
 
-    override fun getCartList(): HashMap<ID, CartModel> {
-        return cartMap
-    }
+    override val cartList: HashMap<ID, CartModel>
+        get() = cartMap
 
     fun clearCart(context: Context) {
         PreferenceUtil.instance(context).shopifyCart = CartCountModel()
