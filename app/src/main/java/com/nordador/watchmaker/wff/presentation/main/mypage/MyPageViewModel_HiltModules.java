@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class MyPageViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(MyPageViewModel.class)
     public static boolean provide() {
       // Always true, so the map entry carries nothing beyond its MyPageViewModel key.
@@ -36,6 +38,7 @@ public final class MyPageViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(MyPageViewModel.class)
     public abstract ViewModel binds(MyPageViewModel vm);
   }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class PopularDailySellViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(PopularDailySellViewModel.class)
     public static boolean provide() {
       // Always true, so the map entry carries nothing beyond its PopularDailySellViewModel key.
@@ -37,6 +39,7 @@ public final class PopularDailySellViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(PopularDailySellViewModel.class)
     public abstract ViewModel binds(PopularDailySellViewModel vm);
   }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class PopularTopBarViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(PopularTopBarViewModel.class)
     public static boolean provide() {
       // Always true, so the map entry carries nothing beyond its PopularTopBarViewModel key.
@@ -36,6 +38,7 @@ public final class PopularTopBarViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(PopularTopBarViewModel.class)
     public abstract ViewModel binds(PopularTopBarViewModel vm);
   }

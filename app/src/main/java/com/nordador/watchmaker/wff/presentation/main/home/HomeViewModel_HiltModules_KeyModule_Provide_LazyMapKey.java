@@ -1,0 +1,17 @@
+/*
+ * The class name behind the @LazyClassKey of HomeViewModel_HiltModules.KeyModule, in the form Dagger writes it while
+ * processing the module; the module is compiled without Dagger's processor, and the generated
+ * component reads lazyClassKeyName from here.
+ */
+package com.nordador.watchmaker.wff.presentation.main.home;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+public final class HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static HomeViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.nordador.watchmaker.wff.presentation.main.home.HomeViewModel";
+}
