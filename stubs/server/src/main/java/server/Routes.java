@@ -438,6 +438,19 @@ final class Routes {
             return wffList(st, r, st.wff.values().stream().filter(st::isPublic).filter(x -> x != f)
                     .sorted(Comparator.comparingLong(x -> -strings(x, "tags").stream().filter(tags::contains).count())));
         });
+        s.push("POST", "/push/watch-public/promotion/grant", r -> {
+            // a promotion grants the listed public faces to the signed-in user; the answer is the last one granted
+            String me = r.me();
+            JsonElement ids = r.body == null || !r.body.isJsonObject() ? null : r.body.getAsJsonObject().get("watchIds");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new ApiError(400, "watchIds");
+            JsonObject last = null;
+            for (JsonElement id : ids.getAsJsonArray()) {
+                last = st.wffFace(id.getAsString());
+                if (!st.isPublic(last)) throw new ApiError(404, "not-found");
+                st.wffOwned.add(me + "|" + str(last, "watchId"));
+            }
+            return st.wffView(last, r.user());
+        });
         s.push("GET", "/push/watch-public/([^/]+)", r -> {
             JsonObject f = st.wffFace(r.g(1));
             if (!st.isPublic(f)) throw new ApiError(404, "not-found");

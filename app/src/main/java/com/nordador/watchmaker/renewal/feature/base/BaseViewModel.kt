@@ -23,6 +23,7 @@ import com.nordador.watchlib.renewal.repositories.RankingRepository
 import com.nordador.watchlib.renewal.repositories.SplashRepository
 import com.nordador.watchlib.renewal.repositories.StrapSubsRepository
 import com.nordador.watchlib.renewal.repositories.WatchFaceRepository
+import com.nordador.watchlib.renewal.repositories.WffRepository
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.renewal.feature.list.WatchListRepository
 import com.nordador.watchmaker.utils.PreferenceUtil
@@ -127,6 +128,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     val luckyDrawRepository: LuckyDrawRepository by lazy {
         LuckyDrawRepository(commonRepositoryItem).apply {
+            createdRepositoryList.add(this)
+        }
+    }
+
+    val wffRepository: WffRepository by lazy {
+        WffRepository(commonRepositoryItem).apply {
             createdRepositoryList.add(this)
         }
     }
