@@ -18,7 +18,7 @@ class WffCommentViewModel(application: Application) : BaseViewModel(application)
     val liveData = MutableLiveData<ListWrapper<WffComment>>()
 
     fun getWatchCommentList(
-        params: Map<String, Any?>,
+        params: Map<String, Any>,
         errorUnit: () -> Unit
     ) {
         // If the response has no body or data, liveData is left unchanged and no callback runs;
