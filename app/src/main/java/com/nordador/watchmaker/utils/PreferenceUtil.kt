@@ -949,6 +949,19 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
         get() = get<String>(ANONYMOUS_ID).takeUnless { TextUtils.isEmpty(it) }
             ?: UUID.randomUUID().toString().also { put(ANONYMOUS_ID, it) }
 
+    @get:JvmName("subsStateFaceOrDefault")
+    val subsStateFace: SubsState get() = getSubsStateFace()
+
+    @set:JvmName("needRefreshHomeTo")
+    var needRefreshHome: Boolean
+        get() = isNeedRefreshHome()
+        set(value) = setNeedRefreshHome(value)
+
+    @set:JvmName("needRefreshPremiumTo")
+    var needRefreshPremium: Boolean
+        get() = isNeedRefreshPremium()
+        set(value) = setNeedRefreshPremium(value)
+
     companion object {
         private const val OLD_CONNECTION_MODELS = "CONNECTION_MODELS"
         private const val OLD_TARGET_DEVICES = "TARGET_DEVICES"

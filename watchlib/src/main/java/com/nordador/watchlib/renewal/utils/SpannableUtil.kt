@@ -12,3 +12,7 @@ fun Spannable.setSpanPreventException(what: Any?, start: Int, end: Int, flags: I
         e.printStackTrace()
     }
 }
+
+@JvmName("setSpanPreventExceptionOn")
+fun setSpanPreventException(spannable: Spannable, what: Any?, start: Int, end: Int, flags: Int) =
+    spannable.setSpanPreventException(what, start, end, flags)

@@ -211,7 +211,7 @@ class InAppSubsBottomSheetFragment : BottomSheetDialogFragment() {
                     val errorMessage = getString(R.string.snackbar_common_fail_purchase)
                     handlePurchaseFailure(errorMessage, errorEventMsg)
                 },
-                { errorMessage -> handlePurchaseFailure(errorMessage, errorMessage) }
+                { errorMessage -> handlePurchaseFailure(errorMessage.orEmpty(), errorMessage.orEmpty()) }
             )
 
             (activity as? BaseActivity)?.showWaitProgress()
@@ -391,7 +391,7 @@ class InAppSubsBottomSheetFragment : BottomSheetDialogFragment() {
         dialog?.behavior?.let { behavior ->
             val bottomSheetHeight: Float = 400f
             behavior.peekHeight = SystemUtil.getPixelByDP(binding.root.context, bottomSheetHeight)
-            dialogView.scrollView.setOnScrollChangeListener { _: NestedScrollView?, _, scrollY, _, _ ->
+            dialogView.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 behavior.isDraggable = scrollY == 0
             }
         }

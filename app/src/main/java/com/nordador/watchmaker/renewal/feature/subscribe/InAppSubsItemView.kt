@@ -28,7 +28,7 @@ import java.util.Locale
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.ISODateTimeFormat
 
-class InAppSubsItemView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+class InAppSubsItemView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     private val binding = ViewInAppSubsCardItemBinding.inflate(LayoutInflater.from(context), this, true)
     private val subState: SubsState = PreferenceUtil.instance(context).getSubsStateFace()
@@ -37,7 +37,7 @@ class InAppSubsItemView(context: Context, attrs: AttributeSet) : LinearLayout(co
      * 쿠폰 구독 상태
      */
     private val couponSubsState: CouponSubsInfoResponse? =
-        PreferenceUtil.instance(context).getSubsStateFace().getCouponSubsInfoResponse()
+        PreferenceUtil.instance(context).getSubsStateFace().couponSubsInfoResponse
 
     fun setSubsItem(
         item: InAppSubsModel,
