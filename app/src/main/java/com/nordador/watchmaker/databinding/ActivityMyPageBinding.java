@@ -281,6 +281,12 @@ public final class ActivityMyPageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpagerWatchList;
 
+  @NonNull
+  public final ImageView ivWalletInfo;
+
+  @NonNull
+  public final LinearLayout layoutWalletSeeMore;
+
   private ActivityMyPageBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
       @NonNull TextView btnAddCoupon, @NonNull TextView btnChargePoint,
       @NonNull TextView btnConnectWallet, @NonNull ConstraintLayout btnConnectWatch,
@@ -323,8 +329,12 @@ public final class ActivityMyPageBinding implements ViewBinding {
       @NonNull TextView txtCreateWatch, @NonNull TextView txtMission1, @NonNull TextView txtMission2,
       @NonNull MaterialTextView txtNickname, @NonNull TextView txtNoSubs,
       @NonNull TextView txtNoWallet, @NonNull TextView txtPoint, @NonNull TextView txtWalletAddress,
-      @NonNull TextView txtWatchName, @NonNull ViewPager2 viewpagerWatchList) {
+      @NonNull TextView txtWatchName, @NonNull ViewPager2 viewpagerWatchList,
+      @NonNull ImageView ivWalletInfo,
+      @NonNull LinearLayout layoutWalletSeeMore) {
     this.rootView = rootView;
+    this.ivWalletInfo = ivWalletInfo;
+    this.layoutWalletSeeMore = layoutWalletSeeMore;
     this.barrier = barrier;
     this.btnAddCoupon = btnAddCoupon;
     this.btnChargePoint = btnChargePoint;
@@ -940,6 +950,18 @@ public final class ActivityMyPageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_wallet_info;
+      ImageView ivWalletInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivWalletInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_wallet_see_more;
+      LinearLayout layoutWalletSeeMore = ViewBindings.findChildViewById(rootView, id);
+      if (layoutWalletSeeMore == null) {
+        break missingId;
+      }
+
       return new ActivityMyPageBinding((ConstraintLayout) rootView, barrier, btnAddCoupon,
           btnChargePoint, btnConnectWallet, btnConnectWatch, btnCopyWallet, btnDisconnectWallet,
           btnMission, btnMoveMarket, btnMoveMarketWallet, btnWatchSubs, dividerBasicInfo,
@@ -956,7 +978,7 @@ public final class ActivityMyPageBinding implements ViewBinding {
           textDivider, textExpireTime, textRemainTime, textSubsInfoTicket, textSubsItemProvider,
           textSubsItemTitle, textSubsItemType, toolbarTop, txtAmountCoupon, txtAmountPoint,
           txtCoupon, txtCreateWatch, txtMission1, txtMission2, txtNickname, txtNoSubs, txtNoWallet,
-          txtPoint, txtWalletAddress, txtWatchName, viewpagerWatchList);
+          txtPoint, txtWalletAddress, txtWatchName, viewpagerWatchList, ivWalletInfo, layoutWalletSeeMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

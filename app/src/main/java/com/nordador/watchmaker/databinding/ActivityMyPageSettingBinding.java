@@ -37,7 +37,14 @@ public final class ActivityMyPageSettingBinding implements ViewBinding {
   @NonNull
   public final TextView txtVersion;
 
-  private ActivityMyPageSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView btnInstagram, @NonNull TextView btnLogout, @NonNull TextView btnTimeflik, @NonNull RecyclerView recyclerSettingCategory, @NonNull Toolbar toolbarTop, @NonNull TextView txtVersion) {
+  @NonNull
+  public final TextView toolbarTitle;
+
+  @NonNull
+  public final LinearLayout layoutVersionInfo;
+
+  private ActivityMyPageSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView btnInstagram, @NonNull TextView btnLogout, @NonNull TextView btnTimeflik, @NonNull RecyclerView recyclerSettingCategory, @NonNull Toolbar toolbarTop, @NonNull TextView txtVersion,
+      @NonNull TextView toolbarTitle, @NonNull LinearLayout layoutVersionInfo) {
     this.rootView = rootView;
     this.btnInstagram = btnInstagram;
     this.btnLogout = btnLogout;
@@ -45,6 +52,8 @@ public final class ActivityMyPageSettingBinding implements ViewBinding {
     this.recyclerSettingCategory = recyclerSettingCategory;
     this.toolbarTop = toolbarTop;
     this.txtVersion = txtVersion;
+    this.toolbarTitle = toolbarTitle;
+    this.layoutVersionInfo = layoutVersionInfo;
   }
 
   @Override
@@ -109,7 +118,20 @@ public final class ActivityMyPageSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyPageSettingBinding((LinearLayout) rootView, btnInstagram, btnLogout, btnTimeflik, recyclerSettingCategory, toolbarTop, txtVersion);
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_version_info;
+      LinearLayout layoutVersionInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVersionInfo == null) {
+        break missingId;
+      }
+
+      return new ActivityMyPageSettingBinding((LinearLayout) rootView, btnInstagram, btnLogout, btnTimeflik, recyclerSettingCategory, toolbarTop, txtVersion,
+          toolbarTitle, layoutVersionInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,9 @@
 package com.nordador.watchmaker.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.nordador.watchmaker.R
 
@@ -95,6 +98,28 @@ class DialogUtil private constructor() {
         MaterialAlertDialogBuilder(activity, R.style.CommonMaterialAlertDialog)
             .setItems(items) { _, which -> if (which == 0) onChange() else onRemove() }
             .show()
+    }
+
+    /**
+     * Opens the user's mail app with a request to end the coupon subscription early, naming the
+     * account and the coupon in use, so the user can subscribe in the store instead.
+     */
+    fun sendCouponExpirationMail(activity: Activity) {
+        val preferenceUtil = PreferenceUtil.instance(activity)
+        val couponInfo = preferenceUtil.getSubsStateFace().couponSubsInfoResponse
+        val body = listOf(
+            "userId: " + preferenceUtil.account?.userId.orEmpty(),
+            "email: " + preferenceUtil.account?.email.orEmpty(),
+            "coupon: " + couponInfo?.coupon?.type.orEmpty() + " " + couponInfo?.coupon?.provider.orEmpty(),
+            "end: " + couponInfo?.subscribeEndDate.orEmpty()
+        ).joinToString("\n")
+        val subject = activity.getString(R.string.setting_account_subs_coupon_expiration)
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body)))
+        try {
+            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_to_email)))
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     companion object {

@@ -6,6 +6,7 @@ import com.nordador.watchlib.models.inapps.AvailableInAppModel
 class AvailableInAppResponse {
     var payments: ArrayList<AvailableInAppModel> = ArrayList()
     var firstPaymentUrl: String? = null
+    var firstPaymentImage: String? = null
     var eventDay: Boolean? = false
     var eventBanner: String? = null
 }

@@ -1,5 +1,6 @@
 package com.nordador.watchlib.renewal.repositories
 
+import com.nordador.watchlib.renewal.data.user.UserMyPageInfoResponse
 import com.nordador.watchlib.retrofit.api.APIConsts
 import com.nordador.watchlib.utils.gson.DateDeserializer
 import com.google.gson.GsonBuilder
@@ -11,6 +12,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.PUT
 
 /** The signed-in user's account calls. */
@@ -19,6 +21,9 @@ class AccountRepository(baseRepositoryItem: BaseRepositoryItem) : BaseRepository
     interface AccountService {
         @PUT("/api/users/me/device")
         fun putUserDeviceList(@Body body: JsonObject): Single<Response<Any>>
+
+        @GET("/users/mypage")
+        fun requestGetUserMyPageInfo(): Single<Response<UserMyPageInfoResponse>>
     }
 
     /** Stores the user's watch models ({"targetDevices": [...]}) on the server. */
@@ -33,5 +38,17 @@ class AccountRepository(baseRepositoryItem: BaseRepositoryItem) : BaseRepository
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
         return retrofit.create(AccountService::class.java).putUserDeviceList(body).addRetrofitSubsOpt()
+    }
+
+    /** The signed-in user's my page header: profile, follow counts and points (the push gateway's /users/mypage). */
+    fun requestGetUserMyPageInfo(): Single<Response<UserMyPageInfoResponse>> {
+        val baseUrl = APIConsts.TIMEFLIK_URL
+        val retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(getOkHttpClient(baseUrl))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+        return retrofit.create(AccountService::class.java).requestGetUserMyPageInfo().addRetrofitSubsOpt()
     }
 }

@@ -123,7 +123,7 @@ class InAppPurchaseActivity : BaseActivity() {
         }
 
         showWaitProgress()
-        setBillingCallback(BillingViewModel.LiveDataCallbacks().apply {
+        billingCallback = (BillingViewModel.LiveDataCallbacks().apply {
             onInit = { responseCode ->
                     Log.d("!!!!!", "initLiveData")
                     if (responseCode == 0) {
@@ -146,7 +146,7 @@ class InAppPurchaseActivity : BaseActivity() {
                 Log.d("!!!!!", "productListLiveData")
                 val sortedList = ArrayList<BillingModel>().also {
                     val validItem = billingModelList.filter { itemBilling -> itemBilling.productDetails != null}
-                    it.addAll(validItem.sortedWith(InAppPurchaseActivityOnCreateInvokeLambdaInlinedSortedByClosure5x2x2x1<BillingModel>()))
+                    it.addAll(validItem.sortedWith(InAppPurchaseActivityOnCreateInvokeLambdaInlinedSortedByClosure5x2x2x1()))
                 }
                 val adapter =
                     InAppListAdapter(firstPayment, InAppPurchaseActivityOnCreateClosure5x2x1(this@InAppPurchaseActivity))
@@ -217,7 +217,7 @@ class InAppPurchaseActivity : BaseActivity() {
             }
         })
 
-        getBillingViewModel().initViewModel()
+        billingViewModel.initViewModel()
 
         setViewModel()
         HalloweenManager.getInstance().setEventIcon(this, binding.root, 6)
@@ -242,7 +242,7 @@ class InAppPurchaseActivity : BaseActivity() {
             android.R.id.home -> finish()
             R.id.action_sync -> {
                 showWaitProgress(R.string.setting_account_subs_restore)
-                getBillingViewModel().checkOutstandingPayments()
+                billingViewModel.checkOutstandingPayments()
             }
         }
         return super.onOptionsItemSelected(item)
@@ -306,7 +306,7 @@ class InAppPurchaseActivity : BaseActivity() {
                 if(response.isSuccessful) {
                     response.body()?.let {
                         availableInAppModel = it
-                        getBillingViewModel().getProductList(it.payments, BillingClient.ProductType.INAPP)
+                        billingViewModel.getProductList(it.payments, BillingClient.ProductType.INAPP)
                         if(it.firstPaymentImage != null) {
                             binding.banner.visibility = View.VISIBLE
                             Glide.with(this@InAppPurchaseActivity)

@@ -199,7 +199,7 @@ class MyPageFragment : Fragment() {
         val screenWidth = context.getScreenWidthPixels() * 2f / 3f
 
         Balloon.Builder(context)
-            .setWidth(SystemUtil.getDPByPixel(context, screenWidth).toInt())
+            .setWidth(SystemUtil.getDPByPixel(context, screenWidth.toInt()).toInt())
             .setHeight(BalloonSizeSpec.WRAP)
             .setPadding(8)
             .setCornerRadius(8f)
@@ -476,13 +476,13 @@ class MyPageFragment : Fragment() {
         val prefs = context?.let { PreferenceUtil.instance(it) }
         // The connected layout is shown whenever a mainDevice is stored, using its label as the
         // watch name.
-        val isWatch = prefs?.mainDevice
+        val isWatch = prefs?.getMainDevice()
         isConnectWatch(isWatch != null, isWatch?.label)
         getUserInfoToPreference()
         getSubsState()
 
         // If ads were removed while the banner existed, the banner is hidden and destroyed here.
-        if(prefs != null && prefs.isRemoveAd) {
+        if(prefs != null && prefs.isRemoveAd()) {
             binding.frameApplovin.visibility = View.GONE
             adMobAdView?.destroy()
         }
@@ -783,7 +783,7 @@ class MyPageFragment : Fragment() {
             val baseActivity = activity as? BaseActivity
             val subscription = baseActivity?.isSubscription()
             val prefs = PreferenceUtil.instance(ctx)
-            val appConfig = prefs.appConfig
+            val appConfig = prefs.getAppConfig()
             val subsLite = appConfig.subsLite
 
             if (subscription != null && subscription.isPlusSubs()) {
