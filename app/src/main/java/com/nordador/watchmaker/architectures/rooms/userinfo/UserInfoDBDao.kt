@@ -11,5 +11,5 @@ interface UserInfoDBDao {
     fun getUserInfo(userId: String?): UserInfoDBModel?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertOrUpdateUserInfo(userInfoDBModel: UserInfoDBModel?): Long
+    fun insertOrUpdateUserInfo(userInfoDBModel: UserInfoDBModel): Long
 }
