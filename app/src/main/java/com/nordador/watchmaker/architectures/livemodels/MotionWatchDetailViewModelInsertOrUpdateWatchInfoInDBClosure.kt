@@ -11,6 +11,6 @@ internal class MotionWatchDetailViewModelInsertOrUpdateWatchInfoInDBClosure(
     private val watchInfoDBModel: WatchInfoDBModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope){
-        AppDatabase.getDatabase(activity).getWatchInfoDBDao().insertOrUpdateWatchInfo(watchInfoDBModel)
+        AppDatabase.getDatabase(activity).watchInfoDBDao.insertOrUpdateWatchInfo(watchInfoDBModel)
     }
 }
