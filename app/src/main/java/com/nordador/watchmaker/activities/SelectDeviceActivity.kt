@@ -90,7 +90,7 @@ class SelectDeviceActivity : BaseActivity() {
             // list, while an empty list is not passed to the view model at all.
             val userDevices = arrayListOf<String>()
             PreferenceUtil.instance(this@SelectDeviceActivity).getConnectedModels().forEach {
-                userDevices.add(it.device.modelName)
+                userDevices.add(it.device.modelName ?: return@forEach)
             }
 
             if (userDevices.size > 0) {

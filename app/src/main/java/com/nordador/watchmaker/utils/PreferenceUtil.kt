@@ -290,6 +290,11 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
         put(CONNECTION_MODELS, connectionJSON)
     }
 
+    /** The saved connections as a property (SelectDeviceActivity clears them with `connectedModels = arrayListOf()`). */
+    var connectedModels: ArrayList<ConnectionModel>
+        @JvmName("connectedModelsValue") get() = getConnectedModels()
+        @JvmName("connectedModelsValue") set(value) = setConnectedModels(value)
+
     fun getGameHighScore(): Int {
         return get(GAME_HIGH_SCORE, 0)
     }
