@@ -101,6 +101,25 @@ final class Routes {
             u.addProperty("passwordResetRequestedAt", Store.now());
             return null;
         });
+        s.add("PUT", "/api/users/me", r -> {
+            String me = r.me(), email = r.b("email"), nickname = r.b("nickname"), thumbnail = r.b("thumbnail");
+            if (email == null || nickname == null) throw new ApiError(400, "bad-request");
+            if (st.users.values().stream().anyMatch(x -> email.equalsIgnoreCase(str(x, "email")) && !me.equals(str(x, "userId"))))
+                throw new ApiError(422, "email");
+            JsonObject u = st.user(me);
+            u.addProperty("email", email);
+            u.addProperty("nickname", nickname);
+            if (thumbnail != null) u.addProperty("thumbnail", thumbnail);
+            return st.account(me);
+        });
+        s.add("PUT", "/api/users/me/password", r -> {
+            JsonObject u = st.user(r.me());
+            String current = r.b("current"), next = r.b("new");
+            if (current == null || next == null || !next.equals(r.b("newConfirmation"))) throw new ApiError(400, "bad-request");
+            if (!current.equals(str(u, "password"))) throw new ApiError(403, "password");
+            u.addProperty("password", next);
+            return obj("result", true);
+        });
         s.add("GET", "/api/users/eula-agreed", r -> obj("eulaAgreed", bool(st.users.values().stream()
                 .filter(x -> r.q("email") != null && r.q("email").equalsIgnoreCase(str(x, "email"))).findFirst()
                 .orElseThrow(() -> new ApiError(404, "not-found")), "eulaAgreed")));

@@ -6,6 +6,12 @@ class MotionWatchConst private constructor() {
     var modelVariation: String? = null
     var periodPosition: Int = 0
     var myPhotoSlotCount: Int = 0
+        @JvmName("myPhotoSlotCountValue") set
+
+    /** Sign-out resets the count with this call. */
+    fun setMyPhotoSlotCount(count: Int) {
+        myPhotoSlotCount = count
+    }
 
     fun clear() {
         modelName = null
