@@ -4,6 +4,7 @@ package com.nordador.watchlib.renewal.data.config
 data class ConfigResponse(
     var main: Main? = null,
     var billing: Billing? = null,
+    var subsLite: SubsLite? = null,
 )
 
 data class Billing(
