@@ -65,13 +65,6 @@ class InAppSubsVipActivity : BaseActivity() {
 
     internal val subsInAppModels = ArrayList<BillingModel>()
 
-    internal val billingViewModel: BillingViewModel by lazy {
-        ViewModelProvider(
-            this,
-            ViewModelProvider.AndroidViewModelFactory(application)
-        ).get(BillingViewModel::class.java)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_in_app_subs_vip)
@@ -193,7 +186,7 @@ class InAppSubsVipActivity : BaseActivity() {
             }
         })
         billingViewModel.productListLiveData.observe(this, { productList ->
-            showBillingList(productList)
+            showBillingList(productList.toMutableList())
         })
         billingViewModel.subscriptionStateLiveData.observe(this, { subscriptionState ->
             refreshSubsView(subscriptionState)
@@ -204,7 +197,7 @@ class InAppSubsVipActivity : BaseActivity() {
             findViewById<MaterialProgressBar>(R.id.new_progress).visibility = View.GONE
         })
         billingViewModel.purchaseSuccessProductIdLiveData.observe(this, { productId ->
-            onPurchasedFinish(productId)
+            onPurchasedFinish(productId["productId"].orEmpty())
         })
         billingViewModel.checkOutstandingPaymentResultLiveData.observe(this, { isSuccess ->
             if(isSuccess) {

@@ -158,7 +158,7 @@ class InAppStoreUtil : BaseInAppUtils(), PurchasesUpdatedListener {
                         }
                         MrTimeAPIController.getInstance().requestSubscriptionState(jsonArray.toTypedArray())
                                 .subscribe({
-                                    completeCheck(activity, execute, it)
+                                    completeCheck(activity, execute, SubscriptionStateResponse(storeSubsInfoResponse = it))
                                 }, { error: Throwable ->
                                     MrTimeAPIController.getInstance().onCommonError(error).subscribe({
                                         onInAppUtilListener.onServerError(it.statusCode)
@@ -220,7 +220,7 @@ class InAppStoreUtil : BaseInAppUtils(), PurchasesUpdatedListener {
         purchaseResultModel.token = purchase.purchaseToken
         purchaseResultModel.originJson = purchase.originalJson
         purchaseResultModel.signature = purchase.signature
-        purchaseResultModel.acknowledged = purchase.isAcknowledged
+        purchaseResultModel.isAcknowledged = purchase.isAcknowledged
         purchaseResultModel.purchaseTime = purchase.purchaseTime
         return purchaseResultModel
     }

@@ -955,7 +955,10 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
             ?: UUID.randomUUID().toString().also { put(ANONYMOUS_ID, it) }
 
     @get:JvmName("subsStateFaceOrDefault")
-    val subsStateFace: SubsState get() = getSubsStateFace()
+    @set:JvmName("subsStateFaceTo")
+    var subsStateFace: SubsState
+        get() = getSubsStateFace()
+        set(value) = setSubsStateFace(value)
 
     @set:JvmName("needRefreshHomeTo")
     var needRefreshHome: Boolean

@@ -11,4 +11,5 @@ class AvailableInAppModel {
     var eventIcon // 부여 icon 타입
             : String? = null
     var randomPackageType: RandomPackageType? = null  // 랜덤형 부여 타입
+    var storeInAppModel: StoreInAppModel? = null  // the store's price, once the store has answered
 }
