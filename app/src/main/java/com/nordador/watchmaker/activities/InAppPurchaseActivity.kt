@@ -86,16 +86,6 @@ class InAppPurchaseActivity : BaseActivity() {
         ).get(InAppPurchaseViewModel::class.java)
     }
 
-    /**
-     * Created the same way as inAppPurchaseViewModel and also scoped to this activity; it owns
-     * billing setup, the product list, purchases and the outstanding-payment check.
-     */
-    private val billingViewModel: BillingViewModel by lazy {
-        ViewModelProvider(
-            this, ViewModelProvider.AndroidViewModelFactory(application)
-        ).get(BillingViewModel::class.java)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

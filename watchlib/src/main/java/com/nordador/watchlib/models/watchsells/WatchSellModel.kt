@@ -19,6 +19,7 @@ class WatchSellModel {
     var isHidden: Boolean = false
     var isPurchased: Boolean = false
     var descImages: ArrayList<DescriptionImage> = ArrayList()
+    var listWallpaperImageUrl: String? = null
     var watch: WatchModel? = null
 
     /** The price the user pays now. */
