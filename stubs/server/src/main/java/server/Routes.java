@@ -187,7 +187,7 @@ final class Routes {
             String me = r.me(), id = r.g(1);
             st.user(id);
             if (id.equals(me)) throw new ApiError(400, "bad-request");
-            st.follows.add(me + "|" + id);
+            if (st.follows.add(me + "|" + id)) st.timeline.add(obj("userId", id, "actionType", "follow", "actorId", me, "createdAt", Store.now()));
             return obj("result", "success");
         });
         s.add("DELETE", "/api/users/([^/]+)/follow", r -> {
@@ -195,6 +195,26 @@ final class Routes {
             st.user(r.g(1));
             st.follows.remove(me + "|" + r.g(1));
             return null;
+        });
+        // The signed-in user's timeline: stored events (follows, likes, notices) plus others' comments on the
+        // user's faces and the public faces of the users they follow; newest first, before olderThan (ms).
+        s.add("GET", "/api/users/me/timeline/watches", r -> {
+            String me = r.me(), type = r.q("actionType");
+            long older = r.ql("olderThan", Long.MAX_VALUE);
+            Stream<JsonObject> events = Stream.concat(st.timeline.stream().filter(e -> me.equals(str(e, "userId"))),
+                    Stream.concat(st.comments.stream().filter(c -> !me.equals(str(c, "userId")) && st.watches.containsKey(str(c, "appId"))
+                                    && me.equals(str(st.watch(str(c, "appId")), "authorId")))
+                                    .map(c -> obj("actionType", "comment", "actorId", str(c, "userId"), "appId", str(c, "appId"), "createdAt", str(c, "createdAt"))),
+                            st.watches.values().stream().filter(w -> !bool(w, "private") && st.follows.contains(me + "|" + str(w, "authorId")))
+                                    .map(w -> obj("actionType", "new-watch", "actorId", str(w, "authorId"), "appId", str(w, "appId"), "createdAt", str(w, "createdAt")))));
+            return obj("notifications", newestFirst(events.filter(e -> (type == null || type.equals(str(e, "actionType")))
+                    && millis(str(e, "createdAt")) < older)).stream().limit(r.qi("limit", 30)).map(e -> {
+                JsonObject o = obj("actionType", str(e, "actionType"), "icon", str(e, "icon"), "message", str(e, "message"),
+                        "link", str(e, "link"), "createdAt", str(e, "createdAt"));
+                if (str(e, "actorId") != null) o.add("user", st.profile(str(e, "actorId"), me));
+                if (str(e, "appId") != null && st.watches.containsKey(str(e, "appId"))) o.add("watch", st.watchView(st.watch(str(e, "appId")), me, false));
+                return o;
+            }).toList());
         });
         s.push("GET", "/push/user/([^/]+)/counts", r -> {
             String id = r.g(1);
@@ -246,6 +266,7 @@ final class Routes {
             if (!st.visible(st.watch(appId), me)) throw new ApiError(404, "not-found");
             boolean added = st.favorites.add(me + "|" + appId);
             if (!added) st.favorites.remove(me + "|" + appId);
+            else st.timeline.add(obj("userId", str(st.watch(appId), "authorId"), "actionType", "like", "actorId", me, "appId", appId, "createdAt", Store.now()));
             return obj("favorite", st.favorites.stream().filter(p -> p.endsWith("|" + appId)).count(), "added", added);
         });
         s.add("POST", "/api/watches/duplicate/([^/]+)", r -> {

@@ -39,7 +39,8 @@ final class Store {
     final Map<String, JsonObject> watches = new LinkedHashMap<>(), sells = new LinkedHashMap<>(),
             displaySells = new LinkedHashMap<>(), wff = new LinkedHashMap<>(), receipts = new HashMap<>();
     final List<JsonObject> purchases = new ArrayList<>(), comments = new ArrayList<>(), sent = new ArrayList<>(),
-            points = new ArrayList<>(), wffComments = new ArrayList<>(), wffHistory = new ArrayList<>(), reports = new ArrayList<>();
+            points = new ArrayList<>(), wffComments = new ArrayList<>(), wffHistory = new ArrayList<>(), reports = new ArrayList<>(),
+            timeline = new ArrayList<>();
     /** Pairs kept as "a|b": favourites user|appId, follows follower|followee, WFF favourites, owned, sent user|watchId. */
     final Set<String> favorites = new HashSet<>(), follows = new HashSet<>(), wffFavorites = new HashSet<>(),
             wffOwned = new HashSet<>(), wffSent = new HashSet<>(), usedStoreTokens = new HashSet<>(), granted = new HashSet<>();
@@ -60,6 +61,7 @@ final class Store {
         for (JsonElement e : a(data, "purchases")) purchases.add(e.getAsJsonObject());
         for (JsonElement e : a(data, "comments")) comments.add(e.getAsJsonObject());
         for (JsonElement e : a(data, "sent")) sent.add(e.getAsJsonObject());
+        for (JsonElement e : a(data, "timeline")) timeline.add(e.getAsJsonObject());
         for (JsonElement e : a(w, "comments")) wffComments.add(e.getAsJsonObject());
         pairs(a(data, "favorites"), "userId", "appId", favorites);
         pairs(a(data, "follows"), "userId", "targetId", follows);

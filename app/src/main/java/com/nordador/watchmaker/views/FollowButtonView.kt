@@ -20,6 +20,10 @@ class FollowButtonView @JvmOverloads constructor(
             imgIcon.setImageResource(if (value) R.drawable.ic_following_white else R.drawable.ic_follow_white)
         }
 
+    fun setFollowed(followed: Boolean) {
+        isFollowing = followed
+    }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_follow_button, this, true)
         imgIcon = findViewById(R.id.img_icon)

@@ -105,7 +105,7 @@ class LabsWatchDetailActivity : BaseActivity() {
         // The view model is scoped to this activity, so later intents get the same instance and
         // its live data.
         labsWatchDetailViewModel = ViewModelProviders.of(this).get(LabsWatchDetailViewModel::class.java)
-        labsWatchDetailViewModel.getLiveData().observe(this, Observer {
+        labsWatchDetailViewModel.liveData.observe(this, Observer {
             if (it != null) {
                 labsWatchModel = it
 

@@ -13,6 +13,8 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+// Retrofit refuses the wildcard Kotlin writes for Map<String, Any> (Map<String, ?>)
+@JvmSuppressWildcards
 interface LabsAPIService {
 
     //랩스 메인 해시태그리스트 리퀘스트

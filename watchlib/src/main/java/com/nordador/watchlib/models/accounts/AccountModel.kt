@@ -13,4 +13,6 @@ class AccountModel : Serializable {
     var instantToken: String? = null
     var jwt: String? = null
     var createdAt: String? = null
+    /** Whether the signed-in user follows this user (set where the model stands for someone else). */
+    var isFollowing: Boolean = false
 }
