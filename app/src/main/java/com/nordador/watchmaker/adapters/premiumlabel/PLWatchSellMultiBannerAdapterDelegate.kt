@@ -48,7 +48,7 @@ class PLWatchSellMultiBannerAdapterDelegate(
         model.list?.forEach { item ->
             item.updatedAt = model.updatedAt
         }
-        val isRandom = model.isRandom
+        val isRandom = model.random
         val itemView = holder.itemView
         model.list?.let { multiBannerList ->
             val viewPager = itemView.findViewById<BannerViewPagerView>(R.id.viewpager)

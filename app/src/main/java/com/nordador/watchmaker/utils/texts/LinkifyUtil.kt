@@ -22,6 +22,7 @@ class LinkifyUtil private constructor() {
         private const val TYPE_URL_HASHTAG_WATCH_DETAIL = 4
         private const val TYPE_URL_HASHTAG_MOTION_WATCH_DETAIL = 5
         val instance: LinkifyUtil by lazy { Holder.instance }
+        @JvmName("instanceOf") fun getInstance(): LinkifyUtil = instance
     }
 
     private object Holder{

@@ -125,10 +125,10 @@ class HomePremiumMainDelegate : AdapterDelegate<ArrayList<HomeModel>>() {
                 binding.layoutPreview.gravity = alignGravity(primary.watchAlign)
                 val imgWatch = binding.imgWatch
                 watch.images.preview?.let {
-                    if (watch.device.modelName.length > 0 && watch.device.modelVariation.length > 0) {
+                    if (!watch.device.modelName.isNullOrEmpty() && !watch.device.modelVariation.isNullOrEmpty()) {
                         imgWatch.setView(
-                            watch.device.modelName,
-                            watch.device.modelVariation,
+                            watch.device.modelName!!,
+                            watch.device.modelVariation!!,
                             false,
                             it
                         )

@@ -83,9 +83,9 @@ class HomePremiumSection1Delegate : AdapterDelegate<ArrayList<HomeModel>>() {
                                 .startCustomUrl(binding.root.context, link)
                             FBSendEvent.getInstance()
                                 .sendMoreHomeSection(
-                                    eventName = "home_click_section6_more",
-                                    link = link,
-                                    title = homePremiumModel.label)
+                                    sectionType = "home_click_section6_more",
+                                    url = link,
+                                    label = homePremiumModel.label)
                         }
                     } else {
                         titleMore.visibility = View.GONE
@@ -111,11 +111,11 @@ class HomePremiumSection1Delegate : AdapterDelegate<ArrayList<HomeModel>>() {
                                 }
                             }
                         }
-                        if (watchSell.watch.device.modelName.isNotEmpty() &&
-                                watchSell.watch.device.modelVariation.isNotEmpty()) {
+                        if (!watchSell.watch.device.modelName.isNullOrEmpty() &&
+                                !watchSell.watch.device.modelVariation.isNullOrEmpty()) {
                             preview.setDeviceType(preview.context,
-                                                  watchSell.watch.device.modelName,
-                                                  watchSell.watch.device.modelVariation
+                                                  watchSell.watch.device.modelName!!,
+                                                  watchSell.watch.device.modelVariation!!
                             )
                         }
 
@@ -208,9 +208,9 @@ class HomePremiumSection1Delegate : AdapterDelegate<ArrayList<HomeModel>>() {
 
             FBSendEvent.getInstance()
                 .sendClickHomeSection(
-                    eventName = "premium-section-1",
-                    watchId = watchModel.watch.appId,
-                    title = label)
+                    sectionType = "premium-section-1",
+                    appId = watchModel.watch.appId,
+                    label = label)
 
             intent.setClass(binding.root.context, RenewalWatchDetailActivity::class.java)
             intent.putExtra("watchId", watchModel.watch.appId)
