@@ -9,6 +9,7 @@ class MobileAdsController: BaseAdController() {
 
     companion object {
         val instance: MobileAdsController by lazy { Holder.INSTANCE }
+        @JvmName("instanceOf") fun getInstance(): MobileAdsController = instance
     }
 
     private object Holder {

@@ -132,7 +132,7 @@ class NavHomeFragment : BaseNavigationFragment() {
                     })
                     FBSendEvent.getInstance().sendTypeCreateWatch("home_click_create_watch_button", "digilog")
                 } else if (it == requireView().fab_menu4) {
-                    MotionWatchConst.getInstance().setPeriodPosition(0)
+                    MotionWatchConst.getInstance().periodPosition = 0
                     PreferenceUtil.instance(context).getMainDevice()?.let {
                         if (RequiredValuesManager.getInstance().targetDevices.isSupportDevice(it.device.modelName)) {
                             startActivity(Intent(context, CreateMotionWatchStep1Activity::class.java).apply {
@@ -186,7 +186,7 @@ class NavHomeFragment : BaseNavigationFragment() {
             it?.let { res ->
                 if (res.count > 0) {
                     res.event.forEach { event ->
-                        if (!event.isInactive()) {
+                        if (!event.isInactive) {
                             DialogUtil.getInstance().showMillionEventDialog(requireActivity(), event)
                         }
                     }
