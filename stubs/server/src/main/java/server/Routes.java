@@ -322,6 +322,28 @@ final class Routes {
                             .filter(p -> str(x, "watchSellId").equals(str(p, "watchSellId"))).count()).reversed()).toList();
             return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
         });
+        s.add("GET", "/api/watch-sells/wallpaper", r -> {
+            List<JsonObject> list = st.sells.values().stream().filter(x -> bool(x, "withWallpaper"))
+                    .filter(x -> r.qb("includeSubs") || !bool(x, "onlySubscription")).toList();
+            return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
+        });
+        // Groups of faces and of sales, from the data file's watchGroups / watchSellGroups ({title, ids, public});
+        // a group that is not public is served only when asked for with public=false (a granted promotion group).
+        s.add("GET", "/api/watchgroups/([^/]+)", r -> {
+            JsonObject g = Json.o(Json.o(d, "watchGroups"), r.g(1));
+            if (g.size() == 0) throw new ApiError(404, "not-found");
+            return obj("watchGroupId", r.g(1), "title", str(g, "title"), "watches", strings(g, "ids").stream()
+                    .map(st::watch).filter(w -> st.visible(w, r.user())).map(w -> st.watchView(w, r.user(), false)).toList());
+        });
+        s.add("GET", "/api/watch-sell-groups/([^/]+)", r -> {
+            JsonObject g = Json.o(Json.o(d, "watchSellGroups"), r.g(1));
+            if (g.size() == 0 || (!bool(g, "public") && !"false".equals(r.q("public")))) throw new ApiError(404, "not-found");
+            return obj("watchSellGroupId", r.g(1), "title", str(g, "title"), "watchSells", strings(g, "ids").stream()
+                    .map(id -> st.sellView(st.sell(id), r.user(), true)).toList());
+        });
+        s.add("GET", "/api/hashtags/([^/]+)/watch-sells", r -> obj("watchSells", st.sells.values().stream()
+                .filter(x -> strings(st.watch(str(x, "appId")), "hashtags").contains(r.g(1)))
+                .map(x -> st.sellView(x, r.user(), true)).toList()));
         s.add("GET", "/api/watch-sells/([^/]+)", r -> st.sellView(st.sell(r.g(1)), r.user(), true));
         s.add("GET", "/api/display-sells/([^/]+)", r -> {
             JsonObject x = st.displaySells.get(r.g(1));
