@@ -346,6 +346,11 @@ final class Routes {
                     .filter(x -> r.qb("includeSubs") || !bool(x, "onlySubscription")).toList();
             return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
         });
+        // The running events of the data file's "events" list, with the server's time.
+        s.add("GET", "/api/events", r -> {
+            List<JsonElement> events = Json.a(d, "events").asList();
+            return obj("count", events.size(), "servertime", Store.now(), "event", events);
+        });
         // Groups of faces and of sales, from the data file's watchGroups / watchSellGroups ({title, ids, public});
         // a group that is not public is served only when asked for with public=false (a granted promotion group).
         s.add("GET", "/api/watchgroups/([^/]+)", r -> {

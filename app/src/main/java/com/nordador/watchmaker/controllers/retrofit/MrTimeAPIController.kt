@@ -17,6 +17,7 @@ import com.nordador.watchlib.models.requiredvalues.RequiredValuesResponse
 import com.nordador.watchlib.models.responses.AddToFavoriteResponse
 import com.nordador.watchlib.models.responses.AvailableInAppResponse
 import com.nordador.watchlib.models.responses.BasicResponse
+import com.nordador.watchlib.models.responses.EventListResponse
 import com.nordador.watchlib.models.responses.DisplaySellListResponse
 import com.nordador.watchlib.models.responses.GetEULAAgreedResponse
 import com.nordador.watchlib.models.responses.GetMotionWatchSlotCountResponse
@@ -874,6 +875,11 @@ class MrTimeAPIController private constructor()
     fun requestWatchMeta(appId: String): Observable<WatchMetaResponse> =
         getMTServiceWithAccount()
             .requestWatchMeta(appId)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+
+    fun requestEventList(): Observable<EventListResponse> =
+        getMTServiceWithAccount().requestEventList()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
 

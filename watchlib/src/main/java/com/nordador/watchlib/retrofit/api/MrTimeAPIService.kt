@@ -9,6 +9,7 @@ import com.nordador.watchlib.models.requiredvalues.RequiredValuesResponse
 import com.nordador.watchlib.models.responses.AddToFavoriteResponse
 import com.nordador.watchlib.models.responses.AvailableInAppResponse
 import com.nordador.watchlib.models.responses.BasicResponse
+import com.nordador.watchlib.models.responses.EventListResponse
 import com.nordador.watchlib.models.responses.DisplaySellListResponse
 import com.nordador.watchlib.models.responses.GetEULAAgreedResponse
 import com.nordador.watchlib.models.responses.GetMotionWatchSlotCountResponse
@@ -639,6 +640,10 @@ interface MrTimeAPIService {
     //핫태그
     @GET("/api/home-device/device-hashtag")
     fun requestHashTag(): Observable<HomeDeviceHashtagModel>
+
+    // the running events (their ids, periods and whether each is over), with the server's time
+    @GET("/api/events")
+    fun requestEventList(): Observable<EventListResponse>
 
 
     //########################## Register Slot ##########################
