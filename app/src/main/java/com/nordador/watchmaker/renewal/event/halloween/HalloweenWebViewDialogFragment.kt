@@ -129,7 +129,7 @@ class HalloweenWebViewDialogFragment : DialogFragment() {
     private class AndroidBridge(val activity: AppCompatActivity) {
         @JavascriptInterface
         fun restore() {
-            MrTimeAPIController.getInstance().requestPurchasePremiumWatch(HalloweenManager.getInstance().rewardWatchSellId, true)
+            MrTimeAPIController.getInstance().requestPurchasePremiumWatch(HalloweenManager.getInstance().rewardWatchSellId, HalloweenManager.getInstance().purchaseDesc)
                 .subscribe({
                     HalloweenSuccessDialogFragment().show(activity.supportFragmentManager.beginTransaction(), "")
                 }, {})
