@@ -275,6 +275,12 @@ final class Routes {
             st.comments.add(c);
             return st.commentView(c, me);
         });
+        s.add("GET", "/api/watches/([^/]+)/favorite-users", r -> {
+            if (!st.visible(st.watch(r.g(1)), r.user())) throw new ApiError(404, "not-found");
+            List<String> ids = st.favorites.stream().filter(p -> p.endsWith("|" + r.g(1)))
+                    .map(p -> p.substring(0, p.indexOf('|'))).sorted().toList();
+            return obj("count", ids.size(), "users", page(ids, r).stream().map(id -> st.profile(id, r.user())).toList());
+        });
         s.add("GET", "/api/watches/([^/]+)/comments", r -> {
             st.watch(r.g(1));
             List<JsonObject> list = newestFirst(st.comments.stream().filter(c -> r.g(1).equals(str(c, "appId"))));

@@ -526,7 +526,7 @@ class UserWatchListActivity : BaseActivity() {
         // 웨어러블 장치에 따라서 fab_menu4 버튼 감추기/보이기를 처리한다.
         PreferenceUtil.instance(this@UserWatchListActivity).apply {
             // The tag is null when no main device is stored, and in that case fab_menu4 is shown.
-            val tag = this.mainDevice?.let {
+            val tag = this.getMainDevice()?.let {
                 it.device.modelName
             }
             // fab_menu4 is hidden only for the two listed device model names.

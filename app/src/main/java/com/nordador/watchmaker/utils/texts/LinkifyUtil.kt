@@ -22,6 +22,10 @@ class LinkifyUtil private constructor() {
         private const val TYPE_URL_HASHTAG_WATCH_DETAIL = 4
         private const val TYPE_URL_HASHTAG_MOTION_WATCH_DETAIL = 5
         val instance: LinkifyUtil by lazy { Holder.instance }
+
+        @JvmStatic
+        @JvmName("instanceOf")
+        fun getInstance(): LinkifyUtil = instance
     }
 
     private object Holder{
@@ -31,6 +35,14 @@ class LinkifyUtil private constructor() {
 
     fun setUrlAndHashTagWatchLinkInTextView(context : Context, textView: TextView, strText : String){
         setUrlAndHashTagLinkInTextView(context, textView, TYPE_URL_HASHTAG_WATCH, strText)
+    }
+
+    fun setUrlAndHashTagPremiumWatchLinkInTextView(context : Context, textView: TextView, strText : String){
+        setUrlAndHashTagLinkInTextView(context, textView, TYPE_URL_HASHTAG_PREMIUM_WATCH, strText)
+    }
+
+    fun setUrlAndHashTagWatchDetail(context : Context, textView: TextView, strText : String){
+        setUrlAndHashTagLinkInTextView(context, textView, TYPE_URL_HASHTAG_WATCH_DETAIL, strText)
     }
 
     fun setUrlAndTagTrendingWatchLinkInTextView(context : Context, textView: TextView, strText : String){

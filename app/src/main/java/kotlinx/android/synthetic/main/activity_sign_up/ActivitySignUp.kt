@@ -4,6 +4,7 @@ package kotlinx.android.synthetic.main.activity_sign_up
 
 import android.app.Activity
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.nordador.watchmaker.R
@@ -19,3 +20,4 @@ val Activity.input_layout_password: TextInputLayout get() = findViewById(R.id.in
 val Activity.input_layout_password_re: TextInputLayout get() = findViewById(R.id.input_layout_password_re)
 val Activity.layout_profile: LinearLayout get() = findViewById(R.id.layout_profile)
 val Activity.toolbar: FontableToolbar get() = findViewById(R.id.toolbar)
+val Activity.progress: ProgressBar get() = findViewById(R.id.progress)

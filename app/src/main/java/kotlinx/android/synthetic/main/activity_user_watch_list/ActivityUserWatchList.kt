@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager
 import com.getbase.floatingactionbutton.FloatingActionsMenu
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.tabs.TabLayout
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.views.FontableToolbar
 import com.nordador.watchmaker.views.UserProfileView
@@ -36,3 +38,5 @@ val Activity.toolbar: FontableToolbar get() = findViewById(R.id.toolbar)
 val Activity.tv_user_name: TextView get() = findViewById(R.id.tv_user_name)
 val Activity.view_filter: FilterView get() = findViewById(R.id.view_filter)
 val Activity.viewpager: ViewPager get() = findViewById(R.id.viewpager)
+val Activity.tablayout: TabLayout get() = findViewById(R.id.tablayout)
+val Activity.background: CoordinatorLayout get() = findViewById(R.id.background)
