@@ -285,8 +285,8 @@ class WffSettingActivity : BaseActivity() {
      * read; onCreate reads it once when building the list.
      */
     private val needShowGDPR: Boolean
-        get() = RequestConsentGDPR.getRecentConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED
-                || RequestConsentGDPR.getRecentConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED
+        get() = RequestConsentGDPR.recentConsentStatus == ConsentInformation.ConsentStatus.OBTAINED
+                || RequestConsentGDPR.recentConsentStatus == ConsentInformation.ConsentStatus.REQUIRED
 
     /**
      * Builds a label-to-event map and sends the event for text. For example, the FAQ label maps to

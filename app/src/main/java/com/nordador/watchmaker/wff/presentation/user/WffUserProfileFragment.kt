@@ -137,7 +137,7 @@ class WffUserProfileFragment : Fragment() {
             }
             // Needed for onOptionsItemSelected to receive the toolbar's home item.
             setHasOptionsMenu(true) // 메뉴 선언
-            context?.let {
+            activity?.let {
                 // The controller may return null, in which case nothing is added and the lifecycle
                 // calls below do nothing. The divider is shown only when the controller runs the
                 // callback.

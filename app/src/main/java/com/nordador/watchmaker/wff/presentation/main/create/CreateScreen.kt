@@ -202,7 +202,7 @@ fun CreateScreen(
                                             }
                                         }
                                     },
-                                model = workspace
+                                workspace = workspace
                             )
                             Spacer(modifier = Modifier.height(16.dp))
                         }

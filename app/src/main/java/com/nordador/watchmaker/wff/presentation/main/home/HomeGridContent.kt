@@ -63,7 +63,7 @@ internal fun HomeGridContent(gridState: LazyGridState, state: HomeState) {
                     }
                 } else {
                     WffItemCommon(
-                        data = data,
+                        wff = data,
                         modifier = Modifier
                             .fillMaxWidth()
                             .animateItem(),
@@ -102,7 +102,7 @@ internal fun HomeGridContent(gridState: LazyGridState, state: HomeState) {
                         // The enclosing Column already carries animateItem, so this item does not
                         // repeat it.
                         WffItemCommon(
-                            data = data,
+                            wff = data,
                             modifier = Modifier.fillMaxWidth(),
                             isThreeColumnMode = state.isThreeColumnMode
                         )

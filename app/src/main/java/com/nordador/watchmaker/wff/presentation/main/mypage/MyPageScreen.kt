@@ -56,9 +56,9 @@ fun MyPageScreen(
             // If the host is not a BaseActivity, the subscription query is skipped and the stored
             // state stays unchanged.
             val baseActivity = activity as? BaseActivity
-            baseActivity?.getSubsState {
+            baseActivity?.getSubsState(onGetSubsState = {
                 model.storeSubsState(it)
-            }
+            })
         }
     }
 

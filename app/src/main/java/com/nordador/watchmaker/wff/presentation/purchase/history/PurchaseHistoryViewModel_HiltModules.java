@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class PurchaseHistoryViewModel_HiltModules {
 
         @Provides
         @IntoMap
+        @HiltViewModelMap.KeySet
         @LazyClassKey(PurchaseHistoryViewModel.class)
         public static boolean provide() {
             // The value carries no data; the presence of the key in the map is what matters.
@@ -37,6 +39,7 @@ public final class PurchaseHistoryViewModel_HiltModules {
          */
         @Binds
         @IntoMap
+        @HiltViewModelMap
         @LazyClassKey(PurchaseHistoryViewModel.class)
         public abstract ViewModel binds(PurchaseHistoryViewModel vm);
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class WorkspaceDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(WorkspaceDetailViewModel.class)
     public abstract ViewModel binds(WorkspaceDetailViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class WorkspaceDetailViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(WorkspaceDetailViewModel.class)
     public static boolean provide() {
       return true;

@@ -27,7 +27,14 @@ data class BaseWffDetailState(
     val failedCountLimit: Int = 10,
     val adLoadFailedCount: Int = 0,
     val isWorkspace: Boolean = false,
-    val nativeAdCenter: NativeAd? = null
+    val nativeAdCenter: NativeAd? = null,
+    // the send-outcome flags and send-dialog steps the StartSend* reducers and intents write
+    val isFinishSend: Boolean = false,
+    val isFailedSend: Boolean = false,
+    val isTimeoutSend: Boolean = false,
+    val isShowStartSendDialog: Boolean = false,
+    val isShowStartSendDialogSecond: Boolean = false,
+    val showWatchFaceSelectDialog: Boolean = false
 ) {
 
     /**

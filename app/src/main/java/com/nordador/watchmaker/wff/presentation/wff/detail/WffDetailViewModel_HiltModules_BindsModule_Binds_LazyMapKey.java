@@ -1,0 +1,17 @@
+/*
+ * The class name behind the @LazyClassKey of WffDetailViewModel_HiltModules.BindsModule, in the form Dagger writes it while
+ * processing the module; the module is compiled without Dagger's processor, and the generated
+ * component reads lazyClassKeyName from here.
+ */
+package com.nordador.watchmaker.wff.presentation.wff.detail;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+public final class WffDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static WffDetailViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.nordador.watchmaker.wff.presentation.wff.detail.WffDetailViewModel";
+}
