@@ -7,15 +7,6 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 
-/** Text styling helpers of the event screens. */
-object TextUtil {
-
-    /** [text] with the first occurrence of [target] set in [font]; the text is returned unchanged when it lacks [target]. */
-    fun setFontText(text: CharSequence, target: String, font: Typeface): SpannableStringBuilder {
-        val builder = text as? SpannableStringBuilder ?: SpannableStringBuilder(text)
-        val start = builder.indexOf(target)
-        if (start < 0 || target.isEmpty()) return builder
-        builder.setSpan(FontSpan(font), start, start + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 /** Text styling helpers. */
 object TextUtil {
 
@@ -31,11 +22,6 @@ object TextUtil {
     }
 
     private class FontSpan(private val font: Typeface) : MetricAffectingSpan() {
-        override fun updateDrawState(paint: TextPaint) {
-            paint.typeface = font
-        }
-
-        override fun updateMeasureState(paint: TextPaint) {
         override fun updateDrawState(tp: TextPaint) = apply(tp)
         override fun updateMeasureState(textPaint: TextPaint) = apply(textPaint)
         private fun apply(paint: Paint) {

@@ -22,7 +22,6 @@ class LinkifyUtil private constructor() {
         private const val TYPE_URL_HASHTAG_WATCH_DETAIL = 4
         private const val TYPE_URL_HASHTAG_MOTION_WATCH_DETAIL = 5
         val instance: LinkifyUtil by lazy { Holder.instance }
-        @JvmName("instanceOf") fun getInstance(): LinkifyUtil = instance
 
         @JvmStatic
         @JvmName("instanceOf")
