@@ -187,7 +187,7 @@ final class Routes {
             String me = r.me(), id = r.g(1);
             st.user(id);
             if (id.equals(me)) throw new ApiError(400, "bad-request");
-            st.follows.add(me + "|" + id);
+            if (st.follows.add(me + "|" + id)) st.timeline.add(obj("userId", id, "actionType", "follow", "actorId", me, "createdAt", Store.now()));
             return obj("result", "success");
         });
         s.add("DELETE", "/api/users/([^/]+)/follow", r -> {
@@ -195,6 +195,26 @@ final class Routes {
             st.user(r.g(1));
             st.follows.remove(me + "|" + r.g(1));
             return null;
+        });
+        // The signed-in user's timeline: stored events (follows, likes, notices) plus others' comments on the
+        // user's faces and the public faces of the users they follow; newest first, before olderThan (ms).
+        s.add("GET", "/api/users/me/timeline/watches", r -> {
+            String me = r.me(), type = r.q("actionType");
+            long older = r.ql("olderThan", Long.MAX_VALUE);
+            Stream<JsonObject> events = Stream.concat(st.timeline.stream().filter(e -> me.equals(str(e, "userId"))),
+                    Stream.concat(st.comments.stream().filter(c -> !me.equals(str(c, "userId")) && st.watches.containsKey(str(c, "appId"))
+                                    && me.equals(str(st.watch(str(c, "appId")), "authorId")))
+                                    .map(c -> obj("actionType", "comment", "actorId", str(c, "userId"), "appId", str(c, "appId"), "createdAt", str(c, "createdAt"))),
+                            st.watches.values().stream().filter(w -> !bool(w, "private") && st.follows.contains(me + "|" + str(w, "authorId")))
+                                    .map(w -> obj("actionType", "new-watch", "actorId", str(w, "authorId"), "appId", str(w, "appId"), "createdAt", str(w, "createdAt")))));
+            return obj("notifications", newestFirst(events.filter(e -> (type == null || type.equals(str(e, "actionType")))
+                    && millis(str(e, "createdAt")) < older)).stream().limit(r.qi("limit", 30)).map(e -> {
+                JsonObject o = obj("actionType", str(e, "actionType"), "icon", str(e, "icon"), "message", str(e, "message"),
+                        "link", str(e, "link"), "createdAt", str(e, "createdAt"));
+                if (str(e, "actorId") != null) o.add("user", st.profile(str(e, "actorId"), me));
+                if (str(e, "appId") != null && st.watches.containsKey(str(e, "appId"))) o.add("watch", st.watchView(st.watch(str(e, "appId")), me, false));
+                return o;
+            }).toList());
         });
         s.push("GET", "/push/user/([^/]+)/counts", r -> {
             String id = r.g(1);
@@ -246,6 +266,7 @@ final class Routes {
             if (!st.visible(st.watch(appId), me)) throw new ApiError(404, "not-found");
             boolean added = st.favorites.add(me + "|" + appId);
             if (!added) st.favorites.remove(me + "|" + appId);
+            else st.timeline.add(obj("userId", str(st.watch(appId), "authorId"), "actionType", "like", "actorId", me, "appId", appId, "createdAt", Store.now()));
             return obj("favorite", st.favorites.stream().filter(p -> p.endsWith("|" + appId)).count(), "added", added);
         });
         s.add("POST", "/api/watches/duplicate/([^/]+)", r -> {
@@ -294,6 +315,12 @@ final class Routes {
             st.comments.add(c);
             return st.commentView(c, me);
         });
+        s.add("GET", "/api/watches/([^/]+)/favorite-users", r -> {
+            if (!st.visible(st.watch(r.g(1)), r.user())) throw new ApiError(404, "not-found");
+            List<String> ids = st.favorites.stream().filter(p -> p.endsWith("|" + r.g(1)))
+                    .map(p -> p.substring(0, p.indexOf('|'))).sorted().toList();
+            return obj("count", ids.size(), "users", page(ids, r).stream().map(id -> st.profile(id, r.user())).toList());
+        });
         s.add("GET", "/api/watches/([^/]+)/comments", r -> {
             st.watch(r.g(1));
             List<JsonObject> list = newestFirst(st.comments.stream().filter(c -> r.g(1).equals(str(c, "appId"))));
@@ -341,6 +368,33 @@ final class Routes {
                             .filter(p -> str(x, "watchSellId").equals(str(p, "watchSellId"))).count()).reversed()).toList();
             return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
         });
+        s.add("GET", "/api/watch-sells/wallpaper", r -> {
+            List<JsonObject> list = st.sells.values().stream().filter(x -> bool(x, "withWallpaper"))
+                    .filter(x -> r.qb("includeSubs") || !bool(x, "onlySubscription")).toList();
+            return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
+        });
+        // The running events of the data file's "events" list, with the server's time.
+        s.add("GET", "/api/events", r -> {
+            List<JsonElement> events = Json.a(d, "events").asList();
+            return obj("count", events.size(), "servertime", Store.now(), "event", events);
+        });
+        // Groups of faces and of sales, from the data file's watchGroups / watchSellGroups ({title, ids, public});
+        // a group that is not public is served only when asked for with public=false (a granted promotion group).
+        s.add("GET", "/api/watchgroups/([^/]+)", r -> {
+            JsonObject g = Json.o(Json.o(d, "watchGroups"), r.g(1));
+            if (g.size() == 0) throw new ApiError(404, "not-found");
+            return obj("watchGroupId", r.g(1), "title", str(g, "title"), "watches", strings(g, "ids").stream()
+                    .map(st::watch).filter(w -> st.visible(w, r.user())).map(w -> st.watchView(w, r.user(), false)).toList());
+        });
+        s.add("GET", "/api/watch-sell-groups/([^/]+)", r -> {
+            JsonObject g = Json.o(Json.o(d, "watchSellGroups"), r.g(1));
+            if (g.size() == 0 || (!bool(g, "public") && !"false".equals(r.q("public")))) throw new ApiError(404, "not-found");
+            return obj("watchSellGroupId", r.g(1), "title", str(g, "title"), "watchSells", strings(g, "ids").stream()
+                    .map(id -> st.sellView(st.sell(id), r.user(), true)).toList());
+        });
+        s.add("GET", "/api/hashtags/([^/]+)/watch-sells", r -> obj("watchSells", st.sells.values().stream()
+                .filter(x -> strings(st.watch(str(x, "appId")), "hashtags").contains(r.g(1)))
+                .map(x -> st.sellView(x, r.user(), true)).toList()));
         s.add("GET", "/api/watch-sells/([^/]+)", r -> st.sellView(st.sell(r.g(1)), r.user(), true));
         s.add("GET", "/api/display-sells/([^/]+)", r -> {
             JsonObject x = st.displaySells.get(r.g(1));
