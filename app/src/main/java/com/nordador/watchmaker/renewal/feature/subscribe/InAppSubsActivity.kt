@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
@@ -91,7 +92,12 @@ class InAppSubsActivity : BaseActivity() {
                 onLoaded()
             }
         }
-        getSubsState({ requestPlans() }, { requestPlans() })
+        // Without Google Play there are no prices: the page opens without plans and says so.
+        getSubsState({ requestPlans() }, {
+            hideWaitProgress()
+            Toast.makeText(this, R.string.store_error, Toast.LENGTH_LONG).show()
+            onLoaded()
+        })
     }
 
     private fun showList() {
