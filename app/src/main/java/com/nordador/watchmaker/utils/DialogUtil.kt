@@ -104,6 +104,26 @@ class DialogUtil private constructor() {
      * Opens the user's mail app with a request to end the coupon subscription early, naming the
      * account and the coupon in use, so the user can subscribe in the store instead.
      */
+    /** Opens the user's mail app with a message to the team, naming the account. */
+    fun sendMailToNordador(activity: Activity) = sendMail(activity, activity.getString(R.string.app_name), accountLines(activity))
+
+    /** Opens the user's mail app with a report of a promotion that could not be received. */
+    fun sendErrorPromotionMail(activity: Activity, promotionId: String?, code: Int?) =
+        sendMail(activity, activity.getString(R.string.promotion_title_error_common), accountLines(activity) + listOf("promotion: " + promotionId.orEmpty(), "code: " + code?.toString().orEmpty()))
+
+    private fun accountLines(activity: Activity): List<String> = PreferenceUtil.instance(activity).account.let {
+        listOf("userId: " + it?.userId.orEmpty(), "email: " + it?.email.orEmpty())
+    }
+
+    private fun sendMail(activity: Activity, subject: String, lines: List<String>) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(lines.joinToString("\n"))))
+        try {
+            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_to_email)))
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
     fun sendCouponExpirationMail(activity: Activity) {
         val preferenceUtil = PreferenceUtil.instance(activity)
         val couponInfo = preferenceUtil.getSubsStateFace().couponSubsInfoResponse

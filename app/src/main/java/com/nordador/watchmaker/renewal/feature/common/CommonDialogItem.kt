@@ -6,7 +6,15 @@ import android.view.View
  * What CommonDialog shows: texts, optional image or ad, the buttons and what they do. A button
  * callback gets the typed text for the input dialog and null otherwise.
  */
-class CommonDialogItem {
+class CommonDialogItem() {
+    constructor(title: String?, message: CharSequence?, positiveBtnText: String?, negativeBtnText: String?, listenerPositive: () -> Unit) : this() {
+        this.title = title
+        this.message = message
+        positiveButtonText = positiveBtnText
+        negativeButtonText = negativeBtnText
+        positiveButtonOnClick = { listenerPositive() }
+    }
+
     var imageUrl: String? = null
     var title: String? = null
     var titleGravity: Int? = null

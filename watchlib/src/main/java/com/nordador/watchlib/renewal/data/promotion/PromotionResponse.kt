@@ -1,5 +1,6 @@
 package com.nordador.watchlib.renewal.data.promotion
 
+import com.google.gson.annotations.SerializedName
 import com.nordador.watchlib.retrofit.api.APIConsts
 
 data class PromotionResponse(
@@ -9,7 +10,8 @@ data class PromotionResponse(
     val title: String? = null,
     val watchGroupId: String? = null
 ) {
-    private var preview: String? = null
+    @SerializedName("preview")
+    private var previewPath: String? = null
 
-    fun getPreview(): String? = preview?.let { APIConsts.BASE_URL + it }
+    val preview: String? get() = previewPath?.let { APIConsts.BASE_URL + it }
 }
