@@ -30,11 +30,15 @@ class TimelineTest {
     @Before
     fun signInAsAnn() {
         System.setProperty("watchmaker.server", base)
+        signIn("ann@example.test")
+    }
+
+    private fun signIn(email: String) {
         val connection = URL(base + "api/session").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"email": "ann@example.test", "password": "pw"}""".toByteArray()) }
+        connection.outputStream.use { it.write("""{"email": "$email", "password": "pw"}""".toByteArray()) }
         PreferenceUtil.instance(context).setAccount(connection.inputStream.reader().use { Gson().fromJson(it, AccountModel::class.java) })
     }
 
@@ -54,6 +58,19 @@ class TimelineTest {
         // The next page starts below the last one shown; a type filter keeps only that type.
         assertEquals(listOf("Welcome"), timeline(Instant.parse("2024-04-01T00:00:00Z").toEpochMilli(), "").map { it.message })
         assertEquals(listOf("w-ann"), timeline(-1L, "comment").map { it.watch.appId })
+    }
+
+    @Test
+    fun aLikeReachesTheAuthorsTimelineOnceAndAnUnlikeAddsNothing() {
+        for (press in 1..2) {
+            var done = false
+            MrTimeAPIController.instance.requestAddToFavorite("w-bob").subscribe({ done = true }, { throw it })
+            WffTestServer.await({ done }) { answered -> answered }
+        }
+        signIn("bob@example.test")
+        val likes = timeline(-1L, "like")
+        assertEquals(listOf("Ann"), likes.map { it.user.nickname })
+        assertEquals("w-bob", likes[0].watch.appId)
     }
 
     companion object {
