@@ -17,7 +17,7 @@ class RateUsController {
                     if (task.isSuccessful) {
                         // After config data is successfully fetched, it must be activated before newly fetched
                         // values are returned.
-                        remoteConfig.activateFetched()
+                        remoteConfig.activate()
                     }
 
                     val model = PreferenceUtil.instance(activity).rateUsModel
