@@ -315,6 +315,12 @@ final class Routes {
             st.comments.add(c);
             return st.commentView(c, me);
         });
+        s.add("GET", "/api/watches/([^/]+)/favorite-users", r -> {
+            if (!st.visible(st.watch(r.g(1)), r.user())) throw new ApiError(404, "not-found");
+            List<String> ids = st.favorites.stream().filter(p -> p.endsWith("|" + r.g(1)))
+                    .map(p -> p.substring(0, p.indexOf('|'))).sorted().toList();
+            return obj("count", ids.size(), "users", page(ids, r).stream().map(id -> st.profile(id, r.user())).toList());
+        });
         s.add("GET", "/api/watches/([^/]+)/comments", r -> {
             st.watch(r.g(1));
             List<JsonObject> list = newestFirst(st.comments.stream().filter(c -> r.g(1).equals(str(c, "appId"))));
@@ -366,6 +372,11 @@ final class Routes {
             List<JsonObject> list = st.sells.values().stream().filter(x -> bool(x, "withWallpaper"))
                     .filter(x -> r.qb("includeSubs") || !bool(x, "onlySubscription")).toList();
             return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
+        });
+        // The running events of the data file's "events" list, with the server's time.
+        s.add("GET", "/api/events", r -> {
+            List<JsonElement> events = Json.a(d, "events").asList();
+            return obj("count", events.size(), "servertime", Store.now(), "event", events);
         });
         // Groups of faces and of sales, from the data file's watchGroups / watchSellGroups ({title, ids, public});
         // a group that is not public is served only when asked for with public=false (a granted promotion group).
