@@ -290,6 +290,11 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
         put(CONNECTION_MODELS, connectionJSON)
     }
 
+    /** The saved connections as a property (SelectDeviceActivity clears them with `connectedModels = arrayListOf()`). */
+    var connectedModels: ArrayList<ConnectionModel>
+        @JvmName("connectedModelsValue") get() = getConnectedModels()
+        @JvmName("connectedModelsValue") set(value) = setConnectedModels(value)
+
     fun getGameHighScore(): Int {
         return get(GAME_HIGH_SCORE, 0)
     }
@@ -948,6 +953,19 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
     val anonymousId: String?
         get() = get<String>(ANONYMOUS_ID).takeUnless { TextUtils.isEmpty(it) }
             ?: UUID.randomUUID().toString().also { put(ANONYMOUS_ID, it) }
+
+    @get:JvmName("subsStateFaceOrDefault")
+    val subsStateFace: SubsState get() = getSubsStateFace()
+
+    @set:JvmName("needRefreshHomeTo")
+    var needRefreshHome: Boolean
+        get() = isNeedRefreshHome()
+        set(value) = setNeedRefreshHome(value)
+
+    @set:JvmName("needRefreshPremiumTo")
+    var needRefreshPremium: Boolean
+        get() = isNeedRefreshPremium()
+        set(value) = setNeedRefreshPremium(value)
 
     companion object {
         private const val OLD_CONNECTION_MODELS = "CONNECTION_MODELS"
