@@ -646,6 +646,37 @@ final class Routes {
         s.add("GET", "/weather/data/2\\.5/forecast", r -> weatherPart(weather, "forecast", 3 * 3600));
         s.add("GET", "/weather/data/2\\.5/forecast/daily", r -> weatherPart(weather, "daily", 24 * 3600));
         s.add("GET", "/weather/data/2\\.5/uvi", r -> weatherPart(weather, "uvi", 0));
+
+        // ------------------------------------------------------------ H. bundle packs and the designer market (read from the data file)
+        // bundleBoxes: {id: {title, ids: [watchSellId]}}; bought when the viewer owns every sale in it.
+        s.add("GET", "/api/bundle-box/([^/]+)", r -> {
+            JsonObject b = Json.o(Json.o(d, "bundleBoxes"), r.g(1));
+            if (b.size() == 0) throw new ApiError(404, "not-found");
+            List<String> ids = strings(b, "ids");
+            boolean owned = !ids.isEmpty() && ids.stream().allMatch(id -> st.purchased(r.user(), id));
+            return obj("bundleBox", obj("bundleBoxId", r.g(1), "title", str(b, "title"),
+                    "watchSells", ids.stream().map(id -> st.sellView(st.sell(id), r.user(), true)).toList()),
+                    "isPurchased", owned, "availablePurchase", !owned);
+        });
+        // designerMarket: {brands: {marketId: {name, image}}, sections: {sectionId: {title, marketIds}}}; a face belongs
+        // to the brand named by its marketId.
+        JsonObject market = Json.o(d, "designerMarket");
+        s.add("GET", "/market/brand", r -> {
+            JsonObject section = Json.o(Json.o(market, "sections"), r.q("sectionId") == null ? "" : r.q("sectionId"));
+            List<String> ids = r.q("sectionId") == null ? new ArrayList<>(Json.o(market, "brands").keySet()) : strings(section, "marketIds");
+            return obj("type", "BRAND_LIST", "data", obj("sectionTitle", str(section, "title"), "hasNext", false,
+                    "list", ids.stream().map(id -> obj("marketId", id, "name", str(Json.o(Json.o(market, "brands"), id), "name"),
+                            "image", str(Json.o(Json.o(market, "brands"), id), "image"))).toList()));
+        });
+        s.add("GET", "/market/watches", r -> {
+            JsonObject section = Json.o(Json.o(market, "sections"), r.q("sectionId") == null ? "" : r.q("sectionId"));
+            List<String> ids = r.q("marketId") != null ? java.util.Collections.singletonList(r.q("marketId")) : strings(section, "marketIds");
+            List<JsonObject> list = st.watches.values().stream()
+                    .filter(f -> ids.contains(str(f, "marketId")) && st.visible(f, r.user())).toList();
+            return obj("list", page(list, r).stream().map(f -> st.watchView(f, r.user(), false)).toList(),
+                    "hasNext", r.ql("page", 1) * r.ql("limit", 30) < list.size(),
+                    "sectionTitle", r.q("marketId") != null ? str(Json.o(Json.o(market, "brands"), r.q("marketId")), "name") : str(section, "title"));
+        });
     }
 
     /** A part of the data file's weather section, 404 when it has none. Times are set as a live service gives them:
