@@ -582,6 +582,50 @@ final class Routes {
             return obj("title", Json.o(g, "title"), "watchfaces", faces.stream().filter(f -> pk.contains(str(f, "packageName"))).toList());
         });
 
+        // standalone watch apps (StandaloneService): "standalone" holds "watches" (each with its "coupons" left) and "groups" ("watchIds")
+        JsonObject sa = Json.o(d, "standalone");
+        java.util.Map<String, String> saIssued = new java.util.HashMap<>();
+        java.util.function.Function<String, JsonObject> saFind = id -> a(sa, "watches").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(sw -> id.equals(str(sw, "standaloneWatchId")) || id.equals(str(sw, "slug"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "not-found"));
+        java.util.function.BiFunction<JsonObject, String, JsonObject> saView = (sw, user) -> {
+            JsonObject v = sw.deepCopy();
+            v.remove("coupons");
+            v.addProperty("objectId", str(sw, "standaloneWatchId"));
+            v.addProperty("hasActiveCoupon", !a(sw, "coupons").isEmpty());
+            v.addProperty("userCoupon", user == null ? null : saIssued.get(user + "|" + str(sw, "standaloneWatchId")));
+            return v;
+        };
+        s.add("GET", "/api/standalone-watches", r -> {
+            List<JsonObject> all = a(sa, "watches").asList().stream().map(JsonElement::getAsJsonObject).toList();
+            int from = 0;
+            if (r.q("lastId") != null) for (int i = 0; i < all.size(); i++) if (r.q("lastId").equals(str(all.get(i), "standaloneWatchId"))) from = i + 1;
+            int to = Math.min(all.size(), from + r.qi("limit", 30));
+            JsonArray page = new JsonArray();
+            all.subList(from, to).forEach(sw -> page.add(saView.apply(sw, r.user())));
+            return obj("title", str(sa, "title"), "standaloneWatches", page, "hasNext", to < all.size());
+        });
+        s.add("GET", "/api/standalone-watches/groups/([^/]+)", r -> {
+            JsonObject g = a(sa, "groups").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(x -> r.g(1).equals(str(x, "groupId"))).findFirst().orElseThrow(() -> new ApiError(404, "not-found"));
+            JsonArray list = new JsonArray();
+            strings(g, "watchIds").forEach(id -> list.add(saView.apply(saFind.apply(id), r.user())));
+            return obj("standaloneGroup", obj("title", str(g, "title"), "image", str(g, "image"), "standaloneWatches", list));
+        });
+        s.add("GET", "/api/standalone-watches/([^/]+)", r -> obj("standaloneWatchDetail", saView.apply(saFind.apply(r.g(1)), r.user())));
+        s.add("POST", "/api/standalone-watches/([^/]+)/coupon", r -> {
+            // 200 issues the next coupon to the user, 501: the user already holds one, 502: none left
+            String me = r.me();
+            JsonObject sw = saFind.apply(r.g(1));
+            String key = me + "|" + str(sw, "standaloneWatchId");
+            if (saIssued.containsKey(key)) return obj("code", 501);
+            JsonArray left = a(sw, "coupons");
+            if (left.isEmpty()) return obj("code", 502);
+            String code = left.remove(0).getAsString();
+            saIssued.put(key, code);
+            return obj("code", 200, "couponCode", code);
+        });
+
         // ------------------------------------------------------------ web pages and files
         s.add("GET", "/(landing|watches)/([^/]+)", r -> {
             JsonObject x = st.watch(r.g(2));

@@ -49,8 +49,8 @@ class WatchFaceCardView @JvmOverloads constructor(context: Context, attrs: Attri
         if (binding.imgWatchWithMockup.visibility == View.VISIBLE) {
             watchCombineModel.watch?.device?.let { device ->
                 binding.imgWatchWithMockup.setView(
-                    device.modelName,
-                    device.modelVariation,
+                    device.modelName ?: "",
+                    device.modelVariation ?: "",
                     false,
                     watchCombineModel.watch?.images?.preview
                 )

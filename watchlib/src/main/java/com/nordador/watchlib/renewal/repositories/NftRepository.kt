@@ -1,6 +1,7 @@
 package com.nordador.watchlib.renewal.repositories
 
 import com.nordador.watchlib.renewal.data.nft.NftResponse
+import com.nordador.watchlib.renewal.data.nft.NftWatchListResponse
 import com.nordador.watchlib.renewal.data.nft.NftWatchResponse
 import com.nordador.watchlib.retrofit.api.APIConsts
 import com.nordador.watchlib.utils.gson.DateDeserializer
@@ -54,6 +55,19 @@ class NftRepository(
             .build()
             .create(NftService::class.java)
             .requestGetNftToken(tokenId = tokenId)
+            .addRetrofitSubsOpt()
+    }
+
+    fun requestGetNftWatchList(params: Map<String, Any>): Single<Response<NftWatchListResponse>> {
+        val baseUrl = APIConsts.TIMEFLIK_NFT_URL
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(getOkHttpClient(baseUrl = baseUrl))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(NftService::class.java)
+            .requestGetNftWatchList(params)
             .addRetrofitSubsOpt()
     }
 }

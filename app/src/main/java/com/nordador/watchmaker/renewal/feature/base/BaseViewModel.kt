@@ -21,6 +21,7 @@ import com.nordador.watchlib.renewal.repositories.PromotionRepository
 import com.nordador.watchlib.renewal.repositories.RandomPackRepository
 import com.nordador.watchlib.renewal.repositories.RankingRepository
 import com.nordador.watchlib.renewal.repositories.SplashRepository
+import com.nordador.watchlib.renewal.repositories.StandaloneRepository
 import com.nordador.watchlib.renewal.repositories.StrapSubsRepository
 import com.nordador.watchlib.renewal.repositories.WatchFaceRepository
 import com.nordador.watchlib.renewal.repositories.WffRepository
@@ -134,6 +135,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     val wffRepository: WffRepository by lazy {
         WffRepository(commonRepositoryItem).apply {
+            createdRepositoryList.add(this)
+        }
+    }
+
+    val standaloneRepository: StandaloneRepository by lazy {
+        StandaloneRepository(commonRepositoryItem).apply {
             createdRepositoryList.add(this)
         }
     }

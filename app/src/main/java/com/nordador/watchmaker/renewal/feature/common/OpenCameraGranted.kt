@@ -22,7 +22,7 @@ internal class OpenCameraGranted(
                         )
                         fragment.currentPhotoUri = uri
 
-                        fragment.takePictureLauncher.launch(fragment.currentPhotoUri)
+                        fragment.takePictureLauncher.launch(uri)
                     } catch (e: IllegalArgumentException) {
                     }
                 } ?: run {

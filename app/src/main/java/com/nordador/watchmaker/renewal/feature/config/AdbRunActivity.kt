@@ -29,7 +29,7 @@ class AdbRunActivity : BaseActivity() {
     private val webViewFragment: BaseWebViewFragment by lazy { BaseWebViewFragment.newInstance(ADB_GUIDE_URL) }
     private val bottomSheetFragment: AdbConnectBottomSheetFragment by lazy {
         AdbConnectBottomSheetFragment().apply {
-            setOnConnected {
+            onConnected = {
                 changeMode(true)
             }
         }
@@ -175,7 +175,7 @@ class AdbRunActivity : BaseActivity() {
                 }
             }
         }
-        return result!!
+        return result ?: ""
     }
 
     fun initAdb() {

@@ -16,10 +16,15 @@ object AdbRunManager {
             val processBuilder = ProcessBuilder(extendCmd).redirectErrorStream(true)
             processBuilder.environment()["HOME"] = context.filesDir.path
             processBuilder.environment()["TMPDIR"] = context.cacheDir.path
-            val process = processBuilder.start()
-            val output = process.inputStream.bufferedReader().use { it.readText() }
-            process.waitFor()
-            output
+            try {
+                val process = processBuilder.start()
+                val output = process.inputStream.bufferedReader().use { it.readText() }
+                process.waitFor()
+                output
+            } catch (e: java.io.IOException) {
+                // No bundled adb (or it cannot run): the answer is the error, which no caller takes for success
+                "error: ${e.message}"
+            }
         }
         return result
     }

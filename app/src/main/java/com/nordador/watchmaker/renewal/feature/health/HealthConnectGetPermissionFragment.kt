@@ -36,22 +36,22 @@ class HealthConnectGetPermissionFragment : Fragment() {
             val data =
                 PreferenceUtil.instance(it).getRemoteConfigImages().healthConnect.imgHealthConnectPermission
             GlideApp.with(this)
-                .load(data.imageUrl)
+                .load(data.getImageUrl())
                 .into(binding.imgContent)
         }
         binding.recyclerView.adapter = HealthConnectMenuAdapter(
-            listOf(
+            mutableListOf(
                 HealthConnectMenuItem(
                     title = getString(R.string.hc_txt_health_connect_intro),
-                    subTitle = getString(R.string.hc_txt_health_connect_sub_intro),
-                    link = "https://blog.facestudio.example/guide-health-connect-aos/",
-                    logAnalyticsEvent = "step_data_click_about_health_connect",
+                    description = getString(R.string.hc_txt_health_connect_sub_intro),
+                    url = "https://blog.facestudio.example/guide-health-connect-aos/",
+                    eventName = "step_data_click_about_health_connect",
                     type = "webView",
                 ),
                 HealthConnectMenuItem(
                     title = getString(R.string.hc_txt_permission_instructions),
-                    logAnalyticsEvent = "step_data_click_permission_guide",
-                    link = "https://blog.facestudio.example/guide-health-connect-aos/?section=section_02",
+                    eventName = "step_data_click_permission_guide",
+                    url = "https://blog.facestudio.example/guide-health-connect-aos/?section=section_02",
                     type = "webView",
                 )
             )

@@ -168,7 +168,7 @@ class HealthConnectSettingActivity : BaseActivity() {
             FBSendEvent.getInstance().sendEvent("step_data_click_allow_in_health_connect")
         } else {
             if (healthConnectAvailability == HealthConnectManager.HealthConnectAvailability.INSTALLED) {
-                PreferenceUtil.instance(this).healthConnectDailyStepsOrigin = currentType
+                PreferenceUtil.instance(this).setHealthConnectDailyStepsOrigin(currentType)
                 originType = currentType
 
                 val originLabel = when (currentType) {

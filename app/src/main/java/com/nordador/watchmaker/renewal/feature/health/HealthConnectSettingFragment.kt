@@ -122,7 +122,7 @@ class HealthConnectSettingFragment : Fragment()
 
     private fun setupRecyclerView()
     {
-        val menuItems = listOf(
+        val menuItems = mutableListOf(
             HealthConnectSettingActivity.HealthConnectMenuItem(
                 title = getString(R.string.hc_txt_manage_permission),
                 eventName = "step_data_click_go_to_health_connect",
@@ -130,13 +130,13 @@ class HealthConnectSettingFragment : Fragment()
             ),
             HealthConnectSettingActivity.HealthConnectMenuItem(
                 title = getString(R.string.hc_txt_permission_instructions),
-                link = "https://blog.app-vendor.example/guide-health-connect-aos/?section=section_02",
+                url = "https://blog.app-vendor.example/guide-health-connect-aos/?section=section_02",
                 eventName = "step_data_click_permission_guide",
                 type = "webView"
             ),
             HealthConnectSettingActivity.HealthConnectMenuItem(
                 title = getString(R.string.term_faq),
-                link = "https://blog.app-vendor.example/faq-step-count-aos/",
+                url = "https://blog.app-vendor.example/faq-step-count-aos/",
                 eventName = "step_data_click_steps_faq",
                 type = "webView"
             )
@@ -169,10 +169,10 @@ class HealthConnectSettingFragment : Fragment()
             val imageUrl = when (type)
             {
                 HealthConnectManager.DailyStepsOrigin.AGGREGATE ->
-                    PreferenceUtil.instance(it).getRemoteConfigImages().healthConnect.imgHealthConnectAggregate.imageUrl
+                    PreferenceUtil.instance(it).getRemoteConfigImages().healthConnect.imgHealthConnectAggregate.getImageUrl()
 
                 else ->
-                    PreferenceUtil.instance(it).getRemoteConfigImages().healthConnect.imgHealthConnectSamsung.imageUrl
+                    PreferenceUtil.instance(it).getRemoteConfigImages().healthConnect.imgHealthConnectSamsung.getImageUrl()
             }
 
             GlideApp.with(this)

@@ -23,6 +23,11 @@ import com.nordador.watchmaker.databinding.ActivityStandaloneListBinding
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.google.android.gms.ads.AdView
 
+/** A tapped NFT opens its image in the viewer that handles the link. */
+private fun nftItemClickListener(activity: android.app.Activity): (com.nordador.watchlib.renewal.data.nft.NftMeta) -> Unit = { nftMeta ->
+    nftMeta.image?.let { activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(it))) }
+}
+
 class NftListActivity : BaseActivity() {
     private val binding by lazy { ActivityStandaloneListBinding.inflate(layoutInflater) }
 

@@ -74,6 +74,13 @@ class StandaloneDetailActivity : BaseActivity() {
         const val PAYMENT_SUBS_REQUEST = "paymentSubsRequest"
         const val PAYMENT_SUBS_RESULT = "paymentSubsResult"
         const val PAYMENT_SUBS_SUCCESS = "paymentSubsSuccess"
+
+        /** Opens the detail of one standalone watch; the id goes under the "standaloneWatchId" extra. */
+        fun open(context: android.content.Context, standaloneWatchId: String?) {
+            context.startActivity(
+                Intent(context, StandaloneDetailActivity::class.java).putExtra("standaloneWatchId", standaloneWatchId)
+            )
+        }
     }
 
     /**

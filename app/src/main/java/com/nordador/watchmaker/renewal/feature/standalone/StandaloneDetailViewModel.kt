@@ -27,7 +27,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
      * their previous values.
      */
     fun getStandaloneDetail(standaloneWatchId: String) {
-        val single = getStandaloneRepository().requestGetStandaloneDetail(standaloneWatchId = standaloneWatchId)
+        val single = standaloneRepository.requestGetStandaloneDetail(standaloneWatchId = standaloneWatchId)
 
         single.subscribe({ response ->
             response.body()?.let { body ->
@@ -61,7 +61,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
      * Posts a result only for a null body and for non-200 codes; code 200 just reloads the detail.
      */
     fun generateCoupon(standaloneWatchId: String) {
-        val single = getStandaloneRepository().requestGetStandaloneCoupon(standaloneWatchId = standaloneWatchId)
+        val single = standaloneRepository.requestGetStandaloneCoupon(standaloneWatchId = standaloneWatchId)
         single.subscribe({ response ->
             if (response.body() != null) {
                 when (response.body()?.code) {

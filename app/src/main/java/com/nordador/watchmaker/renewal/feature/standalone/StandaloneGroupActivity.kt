@@ -22,6 +22,10 @@ import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.databinding.ActivityStandaloneGroupBinding
 import com.google.android.gms.ads.AdView
 
+/** A tapped cell opens that watch's detail. */
+private fun standaloneListClickHandler(activity: android.app.Activity): (com.nordador.watchlib.renewal.data.standalone.StandaloneWatchModel) -> Unit =
+    { StandaloneDetailActivity.open(activity, it.standaloneWatchId) }
+
 class StandaloneGroupActivity: BaseActivity() {
 
     companion object {

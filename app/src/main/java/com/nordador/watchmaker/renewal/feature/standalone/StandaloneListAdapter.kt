@@ -18,22 +18,22 @@ import com.nordador.watchmaker.databinding.ListItemStandaloneBinding
 
 class StandaloneListAdapter(
     private val isVisibleText: Boolean,
-    private val onClick: (StandaloneWatchModel) -> Unit
+    private val clickHandler: (StandaloneWatchModel) -> Unit
 ) :
     RecyclerView.Adapter<StandaloneListAdapter.ViewHolder>() {
 
     var standaloneWatchModelList = mutableListOf<StandaloneWatchModel>()
 
-    fun putItems(standaloneWatchModelList: List<StandaloneWatchModel>) {
+    fun putItems(list: List<StandaloneWatchModel>) {
         // The start is read before addAll, so 30 held items plus 30 new ones notify positions 30
         // to 59.
         val positionStart = this.standaloneWatchModelList.size
-        this.standaloneWatchModelList.addAll(standaloneWatchModelList)
+        this.standaloneWatchModelList.addAll(list)
         // The size comes from the parameter, which shadows the field, so only the new items are
         // counted.
         notifyItemRangeInserted(
             positionStart,
-            standaloneWatchModelList.size
+            list.size
         )
     }
 
@@ -73,7 +73,7 @@ class StandaloneListAdapter(
                 // 전체 아이템 뷰에 대해 클릭 이벤트 등록
                 root.setOnClickListener {
                     // 기존에 선언해두신 onClick 블록을 호출하여 standalone 데이터 전달!
-                    onClick(this)
+                    clickHandler(this)
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.nordador.watchlib.models.home.parser
 import android.text.TextUtils
 import com.nordador.watchlib.models.home.HomeAdsModel
 import com.nordador.watchlib.models.home.HomeBannerModel
+import com.nordador.watchlib.models.home.HomeCarouselStandaloneModel
 import com.nordador.watchlib.models.home.HomeBundleModel
 import com.nordador.watchlib.models.home.HomeCategoryListModel
 import com.nordador.watchlib.models.home.HomeCommonModel
@@ -57,6 +58,7 @@ class HomeModelParser {
         const val TYPE_WATCH_SELL_NEWEST = "watch-sell-newest"
         const val TYPE_NEWEST_TOP10 = "watch-newest-top10"
         const val TYPE_CAROUSEL_DEFAULT = "carousel-default"
+        const val TYPE_CAROUSEL_STANDALONE = "carousel-standalone"
         private const val TYPE_WATCH_SHOWCASE = "watch-showcase"
         const val TYPE_WATCH_SELL_BANNER = "watch-sell-banner"
         private const val TYPE_REQUEST = "request"
@@ -142,6 +144,7 @@ class HomeModelParser {
             }
             TYPE_CATEGORY_SECTION -> gson.fromJson(data.toString(), HomeCategoryListModel::class.java)
             TYPE_CAROUSEL_DEFAULT -> gson.fromJson(data.toString(), HomeCommonModel::class.java)
+            TYPE_CAROUSEL_STANDALONE -> gson.fromJson(data.toString(), HomeCarouselStandaloneModel::class.java)
             TYPE_USER_DESIGNER -> gson.fromJson(data.toString(), HomeUserDesignerModel::class.java)
             TYPE_BUNDLE -> gson.fromJson(data.toString(), HomeBundleModel::class.java)
             TYPE_WATCH_LIST_ONLY_SUBSCRIPTION -> gson.fromJson(data.toString(), HomeWatchSellTotalModel::class.java)
