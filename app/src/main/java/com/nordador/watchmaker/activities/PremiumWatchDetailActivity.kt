@@ -439,7 +439,7 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
         if(item.itemId == android.R.id.home) {
             finishWithSetResult(
                 20004,
-                beforeFavoriteChecked = isFavoriteInit(),
+                beforeFavoriteChecked = isFavoriteInit,
                 afterFavoriteChecked = watchModel.isInFavorites
             )
         }
@@ -545,7 +545,7 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
         watchModel?.let {
             finishWithSetResult(
                 20004,
-                beforeFavoriteChecked = isFavoriteInit(),
+                beforeFavoriteChecked = isFavoriteInit,
                 afterFavoriteChecked = it.isInFavorites
             )
         }

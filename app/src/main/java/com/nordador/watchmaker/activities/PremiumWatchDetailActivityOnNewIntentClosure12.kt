@@ -28,7 +28,7 @@ class PremiumWatchDetailActivityOnNewIntentClosure12(private val activity: Premi
                     device.device.modelName == "samsung-gear-s") {
                     activity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = View.INVISIBLE
                 } else if (activity.previewView.isOPROver &&
-                    device.device.modelName.startsWith("samsung")) {
+                    device.device.modelName?.startsWith("samsung") == true) {
                     activity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = View.INVISIBLE
                 } else {
                     activity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = View.VISIBLE

@@ -140,7 +140,7 @@ class TutorialViewPagerActivity : BaseActivity() {
      * shows.
      */
     private val simpleWearUtilListener = object : SimpleWearUtilListener() {
-        override fun onReceivedWatchInfo() {
+        override fun onReceivedWatchInfo(isSuccess: Boolean) {
             step3DeviceSelectFragment.refreshInfo()
         }
     }

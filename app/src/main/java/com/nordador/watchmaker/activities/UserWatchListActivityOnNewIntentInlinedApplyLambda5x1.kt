@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.nordador.watchlib.models.senthistory.SentHistoryModel
 import com.nordador.watchmaker.R
 
-class UserWatchListActivityOnNewIntentInlinedApplyLambda5x1 (
+internal class UserWatchListActivityOnNewIntentInlinedApplyLambda5x1 (
     private val startValue: Int,
     private val endValue: Int,
     private val model: SentHistoryModel,

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import com.nordador.watchlib.models.senthistory.SentHistoryModel
 import com.nordador.watchmaker.adapters.recyclerview.UserWatchListSentHistoryAdapter
 
-class UserWatchListActivityOnNewIntentInlinedApplyLambda5x2 (
+internal class UserWatchListActivityOnNewIntentInlinedApplyLambda5x2 (
     private val adapter: UserWatchListSentHistoryAdapter,
     private val startValueAnimation: UserWatchListActivityOnNewIntentInlinedApplyLambda5x1,
     private val alpha: Float,

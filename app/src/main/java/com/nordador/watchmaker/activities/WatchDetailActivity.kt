@@ -369,8 +369,8 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
       if (item != null) {
         val model = watchModel
         if (model != null) {
-          model.setInFavorites(item.isAdded)
-          model.setFavorite(item.favorite)
+          model.isInFavorites = item.isAdded
+          model.favorite = item.favorite
           findViewById<AppCompatImageView>(R.id.img_like).setImageResource(
             if (model.isInFavorites) {
               R.drawable.ic_like_on
@@ -603,7 +603,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
       activity.isInitPreview = true
       activity.handler.postDelayed(activity.oprCheckRunnable, 1000)
       GlobalScope.launch(Dispatchers.Main) {
-        setPartOfViews5(activity, model)
+        WatchDetailActivityOnNewIntentSetPartOfViewsClosure6(activity, model).invoke(this)
       }
       activity.createAction(model)
     }
@@ -695,7 +695,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
         // favorite state so the caller can see a like change.
         finishWithSetResult(
           20004,
-          isFavoriteInit(),
+          isFavoriteInit,
           model.isInFavorites
         )
       }
@@ -892,7 +892,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
     }
     finishWithSetResult(
       20004,
-      isFavoriteInit(),
+      isFavoriteInit,
       watchModel!!.isInFavorites
     )
   }
@@ -911,7 +911,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
     // Both conditions are needed: the preview must have finished drawing, and either a reward ad
     // is loaded or ads are off. This method only enables the button and never disables it.
     if (previewView.isCompleted &&
-      (RewardAdController.getInstance().isLoaded || isShowAd)
+      (RewardAdController.getInstance().isLoaded() || isShowAd)
     ) {
       setEnabledSendButton(true)
     }

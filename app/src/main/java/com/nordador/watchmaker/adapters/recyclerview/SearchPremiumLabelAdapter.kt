@@ -48,9 +48,9 @@ class SearchPremiumLabelAdapter : RecyclerView.Adapter<SearchPremiumLabelAdapter
         itemView.setOnClickListener {
             val intent = Intent(it.context, PremiumWatchDetailActivity::class.java).apply {
                 putExtra("watchSellId", item.watchSellId)
-                putExtra("modelName", item.watch.device.modelName)
-                putExtra("modelVariation", item.watch.device.modelVariation)
-                putExtra("watchPreview", item.watch.images.preview)
+                putExtra("modelName", item.watch?.device?.modelName)
+                putExtra("modelVariation", item.watch?.device?.modelVariation)
+                putExtra("watchPreview", item.watch?.images?.preview)
             }
             it.context.startActivity(intent)
         }

@@ -62,8 +62,8 @@ class UserWatchListSentHistoryAdapter2 (
         }
         val iconMotionWatch = itemView.findViewById<ImageView>(R.id.icon_motion_watch)
 
-        iconMotionWatch.visibility = if (watch.isPhotoWatch()) View.VISIBLE else View.GONE
-        if(watch.isPhotoWatch()){
+        iconMotionWatch.visibility = if (watch.isPhotoWatch) View.VISIBLE else View.GONE
+        if(watch.isPhotoWatch){
             if(iconMotionWatch.drawable is AnimationDrawable){
                 val drawable = iconMotionWatch.drawable as AnimationDrawable
                 drawable.start()
@@ -79,7 +79,7 @@ class UserWatchListSentHistoryAdapter2 (
                         this.setClass(itemView.context, PremiumWatchDetailActivity::class.java)
                         this.putExtra("watchSellId", model.watchSell?.watchSellId)
                     }else{
-                        this.setClass(itemView.context, if (watch.isPhotoWatch()) MotionWatchDetailActivity::class.java else WatchDetailActivity::class.java)
+                        this.setClass(itemView.context, if (watch.isPhotoWatch) MotionWatchDetailActivity::class.java else WatchDetailActivity::class.java)
                         this.putExtra("watchId", watch.appId)
                     }
                     this.putExtra("modelName", watch.device.modelName)

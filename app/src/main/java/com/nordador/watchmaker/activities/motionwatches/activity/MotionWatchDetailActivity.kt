@@ -636,7 +636,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
                 motionWatchModel.watchModel?.let {
                     // Result code 20004 carries the starting favorite state from isFavoriteInit
                     // and the current isInFavorites.
-                    finishWithSetResult(20004, isFavoriteInit(), it.isInFavorites)
+                    finishWithSetResult(20004, isFavoriteInit, it.isInFavorites)
                 }
             }
             R.id.action_delete -> {
@@ -746,7 +746,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
         // Example: with a finished preview, no loaded reward ad and isShowAd false, the button
         // stays disabled. This method only ever enables the controls; disabling happens in
         // setEnabledSendButton calls elsewhere.
-        if (previewView.isCompleted && (RewardAdController.getInstance().isLoaded || isShowAd)) {
+        if (previewView.isCompleted && (RewardAdController.getInstance().isLoaded() || isShowAd)) {
             setEnabledSendButton(true)
         }
     }
@@ -757,14 +757,14 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
      * OPR state before being sent. The callback shows version information from
      * templateWatchModel.version.
      */
-    override fun sendingWatchFace() {
+    public override fun sendingWatchFace() {
         super.sendingWatchFace()
         val watchModel = motionWatchModel.watchModel ?: return
         val templateWatchModel = motionWatchModel.displaySellModel?.watch ?: return
         val motionWatch = SendingMotionWatchModel()
         motionWatch.setWatchModel(watchModel)
-        templateWatchModel.setPhotoWatch(true)
-        templateWatchModel.setOPROver(previewView.isOPROver())
+        templateWatchModel.isPhotoWatch = true
+        templateWatchModel.isOPROver = previewView.isOPROver()
         motionWatch.setTemplateWatchModel(templateWatchModel)
         sendMotionWatch(motionWatch) {
             showLowWatchModelVersionInfo(templateWatchModel.version)
@@ -775,7 +775,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
         // Back finishes only through finishWithSetResult, which needs the loaded watch model.
         // Before the server model arrives, pressing back does nothing.
         motionWatchModel.watchModel?.let {
-            finishWithSetResult(20004, isFavoriteInit(), it.isInFavorites)
+            finishWithSetResult(20004, isFavoriteInit, it.isInFavorites)
         }
     }
 

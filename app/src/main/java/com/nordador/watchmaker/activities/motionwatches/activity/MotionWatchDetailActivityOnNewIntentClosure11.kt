@@ -20,7 +20,7 @@ class MotionWatchDetailActivityOnNewIntentClosure11(private val activity: Motion
                             activity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = View.GONE
                         } else {
                             if (activity.previewView.isOPROver) {
-                                activity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = if (device.modelName.startsWith("samsung")) View.GONE else View.VISIBLE
+                                activity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = if (device.modelName?.startsWith("samsung") == true) View.GONE else View.VISIBLE
                             } else {
                                 activity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = View.VISIBLE
                             }
