@@ -130,6 +130,11 @@ public class DrawingWatchView extends View {
         });
     }
 
+    /** Whether the model set is one the library draws (versions 1-3). */
+    boolean isDrawable() {
+        return model != null && drawUtil(model) != null;
+    }
+
     public boolean isCompleted() {
         return isCompleted;
     }

@@ -36,6 +36,8 @@ public class PreviewWatchView extends FrameLayout {
     private final ViewPager viewPagerAlbum;
     private final LinePageIndicator indicator;
     private final List<String> albumImages = new ArrayList<>();
+    @Nullable
+    private DrawingWatchView.OnCompletedListener completedListener;
     protected String modelName = "";
     protected String modelVariation = "";
 
@@ -57,13 +59,16 @@ public class PreviewWatchView extends FrameLayout {
         viewPagerAlbum.setVisibility(GONE);
         indicator.setVisibility(GONE);
         progress.setVisibility(VISIBLE);
+        // Once the face is drawn (and its OPR measured) it replaces the preview image.
+        drawingView.setCompletedListener(() -> {
+            hideProgressBar();
+            if (drawingView.isDrawable()) imgPreview.setVisibility(GONE);
+            if (completedListener != null) completedListener.onCompleted();
+        });
     }
 
     public void setCompletedListener(@Nullable DrawingWatchView.OnCompletedListener listener) {
-        drawingView.setCompletedListener(() -> {
-            hideProgressBar();
-            if (listener != null) listener.onCompleted();
-        });
+        completedListener = listener;
     }
 
     /** The device the face is shown on; the generic mock-up frames every device. */
@@ -86,9 +91,6 @@ public class PreviewWatchView extends FrameLayout {
             drawingView.setVisibility(VISIBLE);
         }
         drawingView.setModel(watchFaceModel);
-        drawingView.post(() -> {
-            if (drawingView.isCompleted() && watchFaceModel.getVersion() <= 3) imgPreview.setVisibility(GONE);
-        });
     }
 
     public boolean isCompleted() {
