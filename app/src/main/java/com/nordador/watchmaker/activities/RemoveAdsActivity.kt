@@ -60,17 +60,17 @@ class RemoveAdsActivity : BaseActivity(), BaseInAppUtils.OnInAppUtilListener {
         findViewById<TextView>(R.id.txt_refresh).setOnClickListener {
             // Asks the billing helper to recheck outstanding payments; the outcome arrives through
             // the onStart, onComplete and onFailToCheckOutstandingPayment callbacks below.
-            InAppUtils.getInstance().checkOutstandingPayment()
+            InAppUtils.instance.checkOutstandingPayment()
         }
 
         // Runs on every delivered intent, registering this activity as the listener each time; the
         // release in onDestroy pairs with it.
-        InAppUtils.getInstance().init(this, this)
+        InAppUtils.instance.init(this, this, InAppUtils.TYPE_INAPP)
     }
 
     override fun onDestroy() {
         // Releases the billing helper set up in onNewIntent before the base class tears down.
-        InAppUtils.getInstance().release()
+        InAppUtils.instance.release()
 
         super.onDestroy()
     }
@@ -82,7 +82,7 @@ class RemoveAdsActivity : BaseActivity(), BaseInAppUtils.OnInAppUtilListener {
     @SuppressLint("SetTextI18n")
     fun setPurchaseButton() {
         val btnPurchase = findViewById<Button>(R.id.btn_purchase)
-        if (isRemovedAds) {
+        if (isRemovedAds()) {
             btnPurchase.setBackgroundResource(R.drawable.btn_rect_disable)
             btnPurchase.setText(R.string.activity_removed_ads_btn_text)
             btnPurchase.setTextColor(ContextCompat.getColor(applicationContext, R.color.text_disable))
@@ -92,7 +92,7 @@ class RemoveAdsActivity : BaseActivity(), BaseInAppUtils.OnInAppUtilListener {
         } else {
             // The style, label and listener are applied only when the price callback fires, so the
             // button keeps its layout state until then.
-            RemoveAdsUtil.getInstance().getPrice(this) { price: String ->
+            RemoveAdsUtil.instance.getPrice(this) { price: String ->
                 btnPurchase.setBackgroundResource(R.drawable.btn_rect_light_green)
                 // With a price of "1.99", the label is the term_remove_ads text followed by " -
                 // 1.99".
@@ -106,7 +106,7 @@ class RemoveAdsActivity : BaseActivity(), BaseInAppUtils.OnInAppUtilListener {
                         // The four lambdas are, in order, purchase complete, purchase failed,
                         // charge start and charge success. Both success paths hide the progress
                         // and rerun setPurchaseButton.
-                        RemoveAdsUtil.getInstance().init(this@RemoveAdsActivity, { //complete purchase
+                        RemoveAdsUtil.instance.init(this@RemoveAdsActivity, { //complete purchase
                             hideWaitProgress()
                             setPurchaseButton()
                         }, { //fail to purchase
@@ -149,7 +149,7 @@ class RemoveAdsActivity : BaseActivity(), BaseInAppUtils.OnInAppUtilListener {
 
     }
 
-    override fun getProductList(availableInAppModels: ArrayList<AvailableInAppModel>) {
+    override fun onProductListReady(availableInAppModels: ArrayList<AvailableInAppModel>) {
 
     }
 
@@ -191,7 +191,7 @@ class RemoveAdsActivity : BaseActivity(), BaseInAppUtils.OnInAppUtilListener {
     override fun onFailToCheckOutstandingPayment() {
         val snackbar = Snackbar.make(findViewById<ConstraintLayout>(R.id.root), R.string.msg_fail_to_refresh_outstanding_payment, Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(R.string.term_retry) {
-            InAppUtils.getInstance().checkOutstandingPayment()
+            InAppUtils.instance.checkOutstandingPayment()
             snackbar.dismiss()
         }.setAction(android.R.string.ok) { snackbar.dismiss() }.show()
 
