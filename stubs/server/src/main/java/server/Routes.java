@@ -101,6 +101,25 @@ final class Routes {
             u.addProperty("passwordResetRequestedAt", Store.now());
             return null;
         });
+        s.add("PUT", "/api/users/me", r -> {
+            String me = r.me(), email = r.b("email"), nickname = r.b("nickname"), thumbnail = r.b("thumbnail");
+            if (email == null || nickname == null) throw new ApiError(400, "bad-request");
+            if (st.users.values().stream().anyMatch(x -> email.equalsIgnoreCase(str(x, "email")) && !me.equals(str(x, "userId"))))
+                throw new ApiError(422, "email");
+            JsonObject u = st.user(me);
+            u.addProperty("email", email);
+            u.addProperty("nickname", nickname);
+            if (thumbnail != null) u.addProperty("thumbnail", thumbnail);
+            return st.account(me);
+        });
+        s.add("PUT", "/api/users/me/password", r -> {
+            JsonObject u = st.user(r.me());
+            String current = r.b("current"), next = r.b("new");
+            if (current == null || next == null || !next.equals(r.b("newConfirmation"))) throw new ApiError(400, "bad-request");
+            if (!current.equals(str(u, "password"))) throw new ApiError(403, "password");
+            u.addProperty("password", next);
+            return obj("result", true);
+        });
         s.add("GET", "/api/users/eula-agreed", r -> obj("eulaAgreed", bool(st.users.values().stream()
                 .filter(x -> r.q("email") != null && r.q("email").equalsIgnoreCase(str(x, "email"))).findFirst()
                 .orElseThrow(() -> new ApiError(404, "not-found")), "eulaAgreed")));
@@ -322,6 +341,28 @@ final class Routes {
                             .filter(p -> str(x, "watchSellId").equals(str(p, "watchSellId"))).count()).reversed()).toList();
             return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
         });
+        s.add("GET", "/api/watch-sells/wallpaper", r -> {
+            List<JsonObject> list = st.sells.values().stream().filter(x -> bool(x, "withWallpaper"))
+                    .filter(x -> r.qb("includeSubs") || !bool(x, "onlySubscription")).toList();
+            return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
+        });
+        // Groups of faces and of sales, from the data file's watchGroups / watchSellGroups ({title, ids, public});
+        // a group that is not public is served only when asked for with public=false (a granted promotion group).
+        s.add("GET", "/api/watchgroups/([^/]+)", r -> {
+            JsonObject g = Json.o(Json.o(d, "watchGroups"), r.g(1));
+            if (g.size() == 0) throw new ApiError(404, "not-found");
+            return obj("watchGroupId", r.g(1), "title", str(g, "title"), "watches", strings(g, "ids").stream()
+                    .map(st::watch).filter(w -> st.visible(w, r.user())).map(w -> st.watchView(w, r.user(), false)).toList());
+        });
+        s.add("GET", "/api/watch-sell-groups/([^/]+)", r -> {
+            JsonObject g = Json.o(Json.o(d, "watchSellGroups"), r.g(1));
+            if (g.size() == 0 || (!bool(g, "public") && !"false".equals(r.q("public")))) throw new ApiError(404, "not-found");
+            return obj("watchSellGroupId", r.g(1), "title", str(g, "title"), "watchSells", strings(g, "ids").stream()
+                    .map(id -> st.sellView(st.sell(id), r.user(), true)).toList());
+        });
+        s.add("GET", "/api/hashtags/([^/]+)/watch-sells", r -> obj("watchSells", st.sells.values().stream()
+                .filter(x -> strings(st.watch(str(x, "appId")), "hashtags").contains(r.g(1)))
+                .map(x -> st.sellView(x, r.user(), true)).toList()));
         s.add("GET", "/api/watch-sells/([^/]+)", r -> st.sellView(st.sell(r.g(1)), r.user(), true));
         s.add("GET", "/api/display-sells/([^/]+)", r -> {
             JsonObject x = st.displaySells.get(r.g(1));
