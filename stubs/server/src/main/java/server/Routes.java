@@ -655,6 +655,50 @@ final class Routes {
             return obj("title", Json.o(g, "title"), "watchfaces", faces.stream().filter(f -> pk.contains(str(f, "packageName"))).toList());
         });
 
+        // standalone watch apps (StandaloneService): "standalone" holds "watches" (each with its "coupons" left) and "groups" ("watchIds")
+        JsonObject sa = Json.o(d, "standalone");
+        java.util.Map<String, String> saIssued = new java.util.HashMap<>();
+        java.util.function.Function<String, JsonObject> saFind = id -> a(sa, "watches").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(sw -> id.equals(str(sw, "standaloneWatchId")) || id.equals(str(sw, "slug"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "not-found"));
+        java.util.function.BiFunction<JsonObject, String, JsonObject> saView = (sw, user) -> {
+            JsonObject v = sw.deepCopy();
+            v.remove("coupons");
+            v.addProperty("objectId", str(sw, "standaloneWatchId"));
+            v.addProperty("hasActiveCoupon", !a(sw, "coupons").isEmpty());
+            v.addProperty("userCoupon", user == null ? null : saIssued.get(user + "|" + str(sw, "standaloneWatchId")));
+            return v;
+        };
+        s.add("GET", "/api/standalone-watches", r -> {
+            List<JsonObject> all = a(sa, "watches").asList().stream().map(JsonElement::getAsJsonObject).toList();
+            int from = 0;
+            if (r.q("lastId") != null) for (int i = 0; i < all.size(); i++) if (r.q("lastId").equals(str(all.get(i), "standaloneWatchId"))) from = i + 1;
+            int to = Math.min(all.size(), from + r.qi("limit", 30));
+            JsonArray page = new JsonArray();
+            all.subList(from, to).forEach(sw -> page.add(saView.apply(sw, r.user())));
+            return obj("title", str(sa, "title"), "standaloneWatches", page, "hasNext", to < all.size());
+        });
+        s.add("GET", "/api/standalone-watches/groups/([^/]+)", r -> {
+            JsonObject g = a(sa, "groups").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(x -> r.g(1).equals(str(x, "groupId"))).findFirst().orElseThrow(() -> new ApiError(404, "not-found"));
+            JsonArray list = new JsonArray();
+            strings(g, "watchIds").forEach(id -> list.add(saView.apply(saFind.apply(id), r.user())));
+            return obj("standaloneGroup", obj("title", str(g, "title"), "image", str(g, "image"), "standaloneWatches", list));
+        });
+        s.add("GET", "/api/standalone-watches/([^/]+)", r -> obj("standaloneWatchDetail", saView.apply(saFind.apply(r.g(1)), r.user())));
+        s.add("POST", "/api/standalone-watches/([^/]+)/coupon", r -> {
+            // 200 issues the next coupon to the user, 501: the user already holds one, 502: none left
+            String me = r.me();
+            JsonObject sw = saFind.apply(r.g(1));
+            String key = me + "|" + str(sw, "standaloneWatchId");
+            if (saIssued.containsKey(key)) return obj("code", 501);
+            JsonArray left = a(sw, "coupons");
+            if (left.isEmpty()) return obj("code", 502);
+            String code = left.remove(0).getAsString();
+            saIssued.put(key, code);
+            return obj("code", 200, "couponCode", code);
+        });
+
         // ------------------------------------------------------------ web pages and files
         s.add("GET", "/(landing|watches)/([^/]+)", r -> {
             JsonObject x = st.watch(r.g(2));
@@ -678,6 +722,37 @@ final class Routes {
         s.add("GET", "/weather/data/2\\.5/forecast", r -> weatherPart(weather, "forecast", 3 * 3600));
         s.add("GET", "/weather/data/2\\.5/forecast/daily", r -> weatherPart(weather, "daily", 24 * 3600));
         s.add("GET", "/weather/data/2\\.5/uvi", r -> weatherPart(weather, "uvi", 0));
+
+        // ------------------------------------------------------------ H. bundle packs and the designer market (read from the data file)
+        // bundleBoxes: {id: {title, ids: [watchSellId]}}; bought when the viewer owns every sale in it.
+        s.add("GET", "/api/bundle-box/([^/]+)", r -> {
+            JsonObject b = Json.o(Json.o(d, "bundleBoxes"), r.g(1));
+            if (b.size() == 0) throw new ApiError(404, "not-found");
+            List<String> ids = strings(b, "ids");
+            boolean owned = !ids.isEmpty() && ids.stream().allMatch(id -> st.purchased(r.user(), id));
+            return obj("bundleBox", obj("bundleBoxId", r.g(1), "title", str(b, "title"),
+                    "watchSells", ids.stream().map(id -> st.sellView(st.sell(id), r.user(), true)).toList()),
+                    "isPurchased", owned, "availablePurchase", !owned);
+        });
+        // designerMarket: {brands: {marketId: {name, image}}, sections: {sectionId: {title, marketIds}}}; a face belongs
+        // to the brand named by its marketId.
+        JsonObject market = Json.o(d, "designerMarket");
+        s.add("GET", "/market/brand", r -> {
+            JsonObject section = Json.o(Json.o(market, "sections"), r.q("sectionId") == null ? "" : r.q("sectionId"));
+            List<String> ids = r.q("sectionId") == null ? new ArrayList<>(Json.o(market, "brands").keySet()) : strings(section, "marketIds");
+            return obj("type", "BRAND_LIST", "data", obj("sectionTitle", str(section, "title"), "hasNext", false,
+                    "list", ids.stream().map(id -> obj("marketId", id, "name", str(Json.o(Json.o(market, "brands"), id), "name"),
+                            "image", str(Json.o(Json.o(market, "brands"), id), "image"))).toList()));
+        });
+        s.add("GET", "/market/watches", r -> {
+            JsonObject section = Json.o(Json.o(market, "sections"), r.q("sectionId") == null ? "" : r.q("sectionId"));
+            List<String> ids = r.q("marketId") != null ? java.util.Collections.singletonList(r.q("marketId")) : strings(section, "marketIds");
+            List<JsonObject> list = st.watches.values().stream()
+                    .filter(f -> ids.contains(str(f, "marketId")) && st.visible(f, r.user())).toList();
+            return obj("list", page(list, r).stream().map(f -> st.watchView(f, r.user(), false)).toList(),
+                    "hasNext", r.ql("page", 1) * r.ql("limit", 30) < list.size(),
+                    "sectionTitle", r.q("marketId") != null ? str(Json.o(Json.o(market, "brands"), r.q("marketId")), "name") : str(section, "title"));
+        });
     }
 
     /** A part of the data file's weather section, 404 when it has none. Times are set as a live service gives them:
