@@ -35,7 +35,7 @@ class RetrofitModule {
 
 
 
-    @Provides
+    @Provides @OkHttpDefault
     fun provideOkHttpDefaultClient(context: Context): OkHttpClient {
 
         Log.d("!!!!!", "Providing OkHttpDefaultClient with context: $context")
@@ -79,7 +79,7 @@ class RetrofitModule {
             }
             .build()
     }
-    @Provides
+    @Provides @OkHttpJWT
     fun provideOkHttpJwtClient(context: Context): OkHttpClient {
         val preferenceUtil = PreferenceUtil.instance(context)
         // Used only for the log line; the interceptor reads the JWT again per request, so a token
@@ -118,7 +118,7 @@ class RetrofitModule {
 
 
     @Provides
-    fun provideRetrofitTimeflikUrl(client: OkHttpClient): Retrofit {
+    fun provideRetrofitTimeflikUrl(@OkHttpJWT client: OkHttpClient): Retrofit {
 
         Log.d("!!!!!", "Providing RetrofitTimeflikUrl with client: $client")
         // Gson deserializes Date fields through DateDeserializer instead of its default date
