@@ -29,6 +29,9 @@ public final class ListItemCarouselWatchBinding implements ViewBinding {
   public final LinearLayout layoutAmount;
 
   @NonNull
+  public final TextView tvBadgeCompanionCoupon;
+
+  @NonNull
   public final TextView txtAuthor;
 
   @NonNull
@@ -48,13 +51,14 @@ public final class ListItemCarouselWatchBinding implements ViewBinding {
 
   private ListItemCarouselWatchBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull ImageView icDesigner, @NonNull ImageView imgPreview,
-      @NonNull LinearLayout layoutAmount, @NonNull TextView txtAuthor,
+      @NonNull LinearLayout layoutAmount, @NonNull TextView tvBadgeCompanionCoupon, @NonNull TextView txtAuthor,
       @NonNull TextView txtCurrentAmount, @NonNull TextView txtFree, @NonNull TextView txtOnlySubs,
       @NonNull TextView txtOriginalAmount, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.icDesigner = icDesigner;
     this.imgPreview = imgPreview;
     this.layoutAmount = layoutAmount;
+    this.tvBadgeCompanionCoupon = tvBadgeCompanionCoupon;
     this.txtAuthor = txtAuthor;
     this.txtCurrentAmount = txtCurrentAmount;
     this.txtFree = txtFree;
@@ -107,6 +111,12 @@ public final class ListItemCarouselWatchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_badge_companion_coupon;
+      TextView tvBadgeCompanionCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (tvBadgeCompanionCoupon == null) {
+        break missingId;
+      }
+
       id = R.id.txt_author;
       TextView txtAuthor = ViewBindings.findChildViewById(rootView, id);
       if (txtAuthor == null) {
@@ -144,7 +154,7 @@ public final class ListItemCarouselWatchBinding implements ViewBinding {
       }
 
       return new ListItemCarouselWatchBinding((LinearLayoutCompat) rootView, icDesigner, imgPreview,
-          layoutAmount, txtAuthor, txtCurrentAmount, txtFree, txtOnlySubs, txtOriginalAmount,
+          layoutAmount, tvBadgeCompanionCoupon, txtAuthor, txtCurrentAmount, txtFree, txtOnlySubs, txtOriginalAmount,
           txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

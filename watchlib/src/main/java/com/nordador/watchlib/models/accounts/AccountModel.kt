@@ -15,4 +15,6 @@ class AccountModel : Serializable {
     var createdAt: String? = null
     /** Whether the signed-in user follows this user (set where the model stands for someone else). */
     var isFollowing: Boolean = false
+    /** Whether to be told of this user's new watches: the callers ask it right after a follow toggles, so it is the follow state. */
+    val isCreated: Boolean get() = isFollowing
 }

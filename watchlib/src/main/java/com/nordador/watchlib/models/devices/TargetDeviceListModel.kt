@@ -26,4 +26,12 @@ class TargetDeviceListModel {
 
     fun getDeviceVariationLabel(modelVariation: String?): String? =
         list.flatMap { it.variations }.firstOrNull { it.modelVariation == modelVariation }?.variationLabel
+
+    /** The mockup image of [modelVariation]; when it has none, [withFallback] gives the first known mockup, else "". */
+    fun getMockUpUrl(modelVariation: String?, withFallback: Boolean): String {
+        val variations = list.flatMap { it.variations }
+        return variations.firstOrNull { it.modelVariation == modelVariation }?.mockUpUrl
+            ?: variations.firstNotNullOfOrNull { it.mockUpUrl }?.takeIf { withFallback }
+            ?: ""
+    }
 }

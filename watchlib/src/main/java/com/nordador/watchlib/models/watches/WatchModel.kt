@@ -26,6 +26,9 @@ open class WatchModel : WatchFaceModel() {
     var watchSell: WatchSellModel? = null
     var displaySellId: String? = null
     var force_vip_next_version_info: Boolean = false
+    /** Ranking places: this list's and the previous one's (0 when it was not ranked before). */
+    var index: Int = 0
+    var lastIndex: Int = 0
 
     /** Whether this library can draw the face's model version. */
     fun isAbleWithCurrentWatchVersion(): Boolean = version <= CURRENT_WATCH_VERSION

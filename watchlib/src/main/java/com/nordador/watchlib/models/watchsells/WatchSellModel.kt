@@ -20,7 +20,13 @@ class WatchSellModel {
     var isPurchased: Boolean = false
     var descImages: ArrayList<DescriptionImage> = ArrayList()
     var watch: WatchModel? = null
+    /** Ranking places: this list's and the previous one's (0 when it was not ranked before). */
+    var index: Int = 0
+    var lastIndex: Int = 0
 
     /** The price the user pays now. */
     val point: Int get() = currentAmount
+
+    /** A description page's caption, as the standalone preview pages title themselves. */
+    class DescImagesModel(var text: String? = null)
 }

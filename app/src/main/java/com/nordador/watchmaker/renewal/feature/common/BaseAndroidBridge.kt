@@ -27,7 +27,7 @@ open class BaseAndroidBridge(private val fragment: BaseWebViewFragment) {
     }
 
     val webView: MrTimeWebView by lazy {
-        fragment.getWebView()
+        fragment.webView
     }
 
     private fun launchWhenResumed(block: suspend CoroutineScope.() -> Unit) {

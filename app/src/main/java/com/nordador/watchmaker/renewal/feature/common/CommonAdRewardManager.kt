@@ -80,6 +80,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
         withTimeoutOrNull(it.timeoutMillis) {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 commonAdmob.loadAdmobRewardedAd(
+                    adUnitId = it.adUnitId,
                     onSuccessLoad = {
                         sendFirebaseEvent(
                             key = "${this@CommonAdRewardManager.eventName}_success_load_ad",
@@ -132,6 +133,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
         withTimeoutOrNull(it.timeoutMillis) {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 commonAdmob.loadAdmobInterstitialAd(
+                    adUnitId = it.adUnitId,
                     onSuccessLoad = CommonAdRewardManagerTryAdmobInterstitialAdClosure1x1x1x1(
                         this@CommonAdRewardManager,
                         it,
@@ -161,6 +163,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
         withTimeoutOrNull(it.timeoutMillis) {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 commonAppLovin.loadAppLovinRewardedAd(
+                    adUnitId = it.adUnitId,
                     onSuccessLoad = {
                         sendFirebaseEvent(
                             key = "${this@CommonAdRewardManager.eventName}_success_load_ad",
@@ -213,6 +216,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
         withTimeoutOrNull(it.timeoutMillis) {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 commonAppLovin.loadAppLovinInterstitialAd(
+                    adUnitId = it.adUnitId,
                     onSuccessLoad = {
                         sendFirebaseEvent(
                             key = "${this@CommonAdRewardManager.eventName}_success_load_ad",

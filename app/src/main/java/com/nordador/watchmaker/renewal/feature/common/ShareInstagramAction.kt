@@ -17,7 +17,7 @@ internal class ShareInstagramAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (activity as? BaseActivity)?.showWaitProgress()
-        fragment.downloadImageWithGlide(imageURL)?.let {
+        imageURL?.let { fragment.downloadImageWithGlide(it) }?.let {
             (activity as? BaseActivity)?.hideWaitProgress()
             try {
                 val uri: Uri =

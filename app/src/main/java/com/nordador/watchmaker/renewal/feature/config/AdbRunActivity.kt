@@ -26,7 +26,7 @@ import java.net.URL
 class AdbRunActivity : BaseActivity() {
 
     private val binding: ActivityAdbRunBinding by lazy { ActivityAdbRunBinding.inflate(layoutInflater) }
-    private val webViewFragment: BaseWebViewFragment by lazy { BaseWebViewFragment.newInstance(ADB_GUIDE_URL) }
+    private val webViewFragment: BaseWebViewFragment by lazy { BaseWebViewFragment.newInstance(Bundle().apply { putString(BaseWebViewFragment.URL, ADB_GUIDE_URL) }) }
     private val bottomSheetFragment: AdbConnectBottomSheetFragment by lazy {
         AdbConnectBottomSheetFragment().apply {
             onConnected = {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.nordador.watchlib.models.watches.WatchModel
+import com.nordador.watchlib.models.watchsells.WatchSellModel
 
 /** The badge in the corner of a renewal list item (renewal_list_item.xml): hidden while it has no text. */
 class WatchListBadgeView @JvmOverloads constructor(
@@ -16,4 +18,15 @@ class WatchListBadgeView @JvmOverloads constructor(
         text = label
         visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
+
+    fun setWatchModel(item: WatchModel) = setBadge(if (item.watchSell != null) "PREMIUM" else null)
+
+    /** A sale's badge: SUBS for subscriber-only faces, FREE for a zero price when [showFree], else PREMIUM. */
+    fun setWatchSellModel(item: WatchSellModel, showFree: Boolean) = setBadge(
+        when {
+            item.onlySubscription -> "SUBS"
+            showFree && item.currentAmount == 0 -> "FREE"
+            else -> "PREMIUM"
+        }
+    )
 }

@@ -259,7 +259,7 @@ class StandaloneDetailActivity : BaseActivity() {
                             } else {
                                 val adRewardManager = CommonAdRewardManager(this@StandaloneDetailActivity)
                                 val reward = PreferenceUtil.instance(this@StandaloneDetailActivity)
-                                    .remoteConfigMain.standaloneDetailGenerateCouponReward
+                                    .getRemoteConfigMain().standaloneDetailGenerateCouponReward
                                 adRewardManager.showAd(reward.adUnitList, "standalone_watch_detail") {
                                     // The watch id is read when the ad callback fires, not when
                                     // the tap happened.
@@ -567,7 +567,7 @@ class StandaloneDetailActivity : BaseActivity() {
         val (subsType, productId) = "adFree" to billing?.subs?.adFreeMonthVersion
 
         val preferenceUtil = PreferenceUtil.instance(this@StandaloneDetailActivity)
-        if (preferenceUtil.account != null && preferenceUtil.subsStateFace.couponSubsInfoResponse?.isCouponSubsAny == true) {
+        if (preferenceUtil.account != null && preferenceUtil.subsStateFace.couponSubsInfoResponse?.isCouponSubsAny() == true) {
             clickToExpiredCoupon(productId)
         } else {
             if (preferenceUtil.account == null) {

@@ -91,7 +91,7 @@ class StandaloneGroupActivity: BaseActivity() {
 
         // Converts the dp constant to pixels; at a density of 2, 112 dp gives 224 px. Both values
         // start equal.
-        originScrollValue = SystemUtil.getPixelByDP(applicationContext, SCROLL_DP.toFloat())
+        originScrollValue = SystemUtil.getPixelByDP(applicationContext, SCROLL_DP.toFloat()).toFloat()
         movedScrollValue = originScrollValue
 
         // The banner is added to the frame only when the controller returns a view; otherwise
@@ -111,7 +111,7 @@ class StandaloneGroupActivity: BaseActivity() {
                 it.standaloneGroup?.image?.let { image ->
                     GlideImageUtil.loadImage(
                         context = applicationContext,
-                        url = image,
+                        uri = image,
                         imageView = binding.imgBanner
                     )
                 }

@@ -138,9 +138,8 @@ open class StandalonePreviewView : LinearLayout {
         )
         // Colour AOD is switched off only for the three listed keys and on for every other key,
         // including the default.
-        DrawingResourceUtil.getInstance().setColorAOD(
+        DrawingResourceUtil.getInstance().isColorAOD =
             !(device == "samsung-gear-2" || device == "samsung-gear-s" || device == "samsung-gear-s2")
-        )
     }
 
     private var pageChangeListener: ViewPager.OnPageChangeListener =

@@ -40,7 +40,7 @@ class RankingFreeListAdapter(
                     rankNumListItem.text = "${position + 1}"
                     itemCardTitle.text = item.appName
                     itemCardAuthor.text = item.author?.nickname
-                    imgWatch.setView(item.device.modelName, item.device.modelVariation, false, item.images.preview)
+                    imgWatch.setView(item.device.modelName.orEmpty(), item.device.modelVariation.orEmpty(), false, item.images.preview)
                     badge.setWatchModel(item)
 
                     val ranking = position + 1
@@ -76,7 +76,7 @@ class RankingFreeListAdapter(
                     }
 
                     // 관리자 이상일 경우에만 real index 노출
-                    val isAdmin = PreferenceUtil.instance(holder.itemView.context).run { appConfig.main?.isAdminAccount(account?.email) ?: false }
+                    val isAdmin = PreferenceUtil.instance(holder.itemView.context).run { getAppConfig().main?.isAdminAccount(account?.email) ?: false }
 
                     if (isAdmin) {
                         tvRealIndex.visibility = View.VISIBLE

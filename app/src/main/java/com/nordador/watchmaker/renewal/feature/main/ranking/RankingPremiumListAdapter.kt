@@ -37,12 +37,12 @@ class RankingPremiumListAdapter(private val onClick: (WatchSellModel, Int) -> Un
                 holder.binding.viewIndexPrivate.visibility = View.INVISIBLE
                 holder.binding.rankNumListItem.text = (position+1).toString()
                 holder.binding.itemCardTitle.text = item.title
-                holder.binding.itemCardAuthor.text = item.watch.author?.nickname
+                holder.binding.itemCardAuthor.text = item.watch?.author?.nickname
                 holder.binding.imgWatch.setView(
-                    item.watch.device.modelName,
-                    item.watch.device.modelVariation,
+                    item.watch?.device?.modelName.orEmpty(),
+                    item.watch?.device?.modelVariation.orEmpty(),
                     false,
-                    item.watch.images.preview
+                    item.watch?.images?.preview
                 )
                 holder.binding.badge.setWatchSellModel(item, false)
 
