@@ -21,7 +21,13 @@ class WatchSellModel {
     var descImages: ArrayList<DescriptionImage> = ArrayList()
     var listWallpaperImageUrl: String? = null
     var watch: WatchModel? = null
+    /** Ranking places: this list's and the previous one's (0 when it was not ranked before). */
+    var index: Int = 0
+    var lastIndex: Int = 0
 
     /** The price the user pays now. */
     val point: Int get() = currentAmount
+
+    /** A description page's caption, as the standalone preview pages title themselves. */
+    class DescImagesModel(var text: String? = null)
 }
