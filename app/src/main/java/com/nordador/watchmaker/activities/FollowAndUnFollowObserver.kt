@@ -23,10 +23,10 @@ class FollowAndUnFollowObserver(
 
         val firebaseUserId = activity.userModel.userId
         firebaseUserId?.run {
-            FCMSubscribeUtil.getInstance().setSubscribeFollowNewWatch(activity.userModel.isCreated, firebaseUserId)
+            FCMSubscribeUtil.getInstance().setSubscribeFollowNewWatch(activity.userModel.isFollowing, firebaseUserId)
         }
 
-        viewModel.getUserContentCountInfo(activity, userId.get(), {
+        viewModel.getUserContentCountInfo(activity, userId.get()!!, {
             activity.checkFinish()
         }) {
             activity.userModel.isFollowing = !activity.userModel.isFollowing

@@ -252,8 +252,8 @@ class SignInActivity : BaseActivity() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable?) {
             val text = s.toString()
-            if (text != text.toLowerCase()) {
-                edit_email.setText(text.toLowerCase())
+            if (text != text.lowercase()) {
+                edit_email.setText(text.lowercase())
                 edit_email.setSelection(edit_email.text.toString().length)
             }
         }

@@ -17,7 +17,7 @@ internal class SignInActivityOnNewIntentClosure8 (private val activity: SignInAc
                 val context = activity.applicationContext
                 // Reschedule the weather alarm only when the check interval changed
                 if(PreferenceUtil.instance(context).getWeatherCheckInterval() != DrawingResourceUtil.instance.watchSettingModel.weatherCheckInterval) {
-                    PreferenceUtil.instance(context).weatherCheckInterval = DrawingResourceUtil.instance.watchSettingModel.weatherCheckInterval
+                    PreferenceUtil.instance(context).setWeatherCheckInterval(DrawingResourceUtil.instance.watchSettingModel.weatherCheckInterval)
                     val intent = Intent("com.nordador.watchmaker.weathers.broadcasts.ACTION_GET_WEATHER")
                     intent.setClass(activity.applicationContext, WeatherBroadCastReceiver::class.java)
                     AlarmUtils.addAlarm(activity.applicationContext, intent, 1000, 10000)

@@ -68,8 +68,8 @@ class SignUpActivity : BaseActivity() {
         override fun afterTextChanged(editable: Editable?) {
             // setText below fires this watcher again, but the second pass sees lowercase text and
             // stops. For example, "Ab" becomes "ab", and the next call leaves it as is.
-            if(editable.toString() != editable.toString().toLowerCase()){
-                edit_email.setText(editable.toString().toLowerCase())
+            if(editable.toString() != editable.toString().lowercase()){
+                edit_email.setText(editable.toString().lowercase())
                 // setText moves the cursor back to the start, so it is put back at the end of the
                 // new text.
                 edit_email.setSelection(edit_email.text.toString().length)

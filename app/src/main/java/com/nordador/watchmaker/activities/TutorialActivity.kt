@@ -70,9 +70,9 @@ class TutorialActivity : BaseActivity() {
             // FROM_HTML_MODE_LEGACY overload is used from API 24 (N) on, and the single-argument
             // form on older versions.
             skipBtn.text = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
-                Html.fromHtml("<u>" + getString(R.string.activity_tutorial_skip).toUpperCase() + "</u>", Html.FROM_HTML_MODE_LEGACY)
+                Html.fromHtml("<u>" + getString(R.string.activity_tutorial_skip).uppercase() + "</u>", Html.FROM_HTML_MODE_LEGACY)
             else
-                Html.fromHtml("<u>" + getString(R.string.activity_tutorial_skip).toUpperCase() + "</u>")
+                Html.fromHtml("<u>" + getString(R.string.activity_tutorial_skip).uppercase() + "</u>")
 
 
             findViewById<Button>(R.id.btn_skip).setOnClickListener {

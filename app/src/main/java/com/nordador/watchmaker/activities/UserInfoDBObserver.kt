@@ -31,12 +31,12 @@ class UserInfoDBObserver(
 
             activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         } ?: run {
-            val model = UserInfoDBModel(userId.get(), userName.get(), null)
+            val model = UserInfoDBModel(userId.get()!!, userName.get(), null)
             viewModel.insertOrUpdateUserInfo(activity, model)
             activity.userInfoDBModel = model
         }
 
-        activity.userWatchListViewModel.getUserInfo(activity, userId.get()) {
+        activity.userWatchListViewModel.getUserInfo(activity, userId.get()!!) {
             activity.checkFinish()
         }
     }

@@ -32,7 +32,7 @@ class UserInfoObserver(
             }
         }
 
-        viewModel.getUserContentCountInfo(activity, userId.get(), {
+        viewModel.getUserContentCountInfo(activity, userId.get()!!, {
             activity.checkFinish()
         }) {
             activity.userModel.isFollowing = !activity.userModel.isFollowing

@@ -653,9 +653,9 @@ class UserWatchListActivity : BaseActivity() {
                 // The plural title is used only when the count is above 1, so counts of 0 and 1
                 // both get the singular.
                 findViewById<TextView>(R.id.tv_title).text = if (count > 1) {
-                    getString(R.string.activity_user_list_likes).toUpperCase()
+                    getString(R.string.activity_user_list_likes).uppercase()
                 } else {
-                    getString(R.string.activity_user_list_like).toUpperCase()
+                    getString(R.string.activity_user_list_like).uppercase()
                 }
 
                 // The cast requires the custom tab layout's root to be a ViewGroup.
@@ -687,15 +687,15 @@ class UserWatchListActivity : BaseActivity() {
                     // Both the count and ownership choose the title: the owner gets the "my"
                     // wording, and any other user gets the plain wording.
                     if (true == isMyAccount) {
-                        getString(R.string.activity_user_list_my_designs).toUpperCase()
+                        getString(R.string.activity_user_list_my_designs).uppercase()
                     } else {
-                        getString(R.string.activity_user_list_designs).toUpperCase()
+                        getString(R.string.activity_user_list_designs).uppercase()
                     }
                 } else {
                     if (true == isMyAccount) {
-                        getString(R.string.activity_user_list_my_design).toUpperCase()
+                        getString(R.string.activity_user_list_my_design).uppercase()
                     } else {
-                        getString(R.string.activity_user_list_design).toUpperCase()
+                        getString(R.string.activity_user_list_design).uppercase()
                     }
                 }
 
@@ -728,7 +728,7 @@ class UserWatchListActivity : BaseActivity() {
                 } else {
                     premiumCount.toString() + getString(R.string.term_text_divider_vertical) + strapWatchesCount.toString()
                 }
-                findViewById<TextView>(R.id.tv_title).text = getString(R.string.term_purchased).toUpperCase()
+                findViewById<TextView>(R.id.tv_title).text = getString(R.string.term_purchased).uppercase()
 
                 setFont(this as ViewGroup)
             }

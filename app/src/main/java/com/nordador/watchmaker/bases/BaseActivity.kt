@@ -47,6 +47,7 @@ import com.nordador.watchmaker.views.LottieProgressBar
 import com.nordador.watchmaker.wear.listeners.OnWearUtilListener
 import com.nordador.watchmaker.wear.services.SendingWatchService
 import com.bumptech.glide.Glide
+import com.facebook.CallbackManager
 import com.google.android.gms.ads.AdView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.GsonBuilder
@@ -65,6 +66,11 @@ open class BaseActivity : BaseSignInActivity() {
     internal var mService: SendingWatchService? = null
 
     private var mBound = false
+
+    // Facebook sign-in results come back through onActivityResult into this manager.
+    private val facebookCallbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
+
+    fun getCallbackManager(): CallbackManager = facebookCallbackManager
 
     private lateinit var mConnection: ServiceConnection
 
@@ -264,6 +270,7 @@ open class BaseActivity : BaseSignInActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        facebookCallbackManager.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
             REQUEST_CODE_SIGN_IN -> {

@@ -88,6 +88,17 @@ class DialogUtil private constructor() {
             onCharge, onSubscribe
         )
 
+    /** Asks to agree to the terms and privacy policy before signing up: [onAgree] goes on, [onDisagree] stays. */
+    fun showPrivacyAndTerms(activity: Activity, onAgree: () -> Unit, onDisagree: () -> Unit) =
+        showMessageDialogCustomText(
+            activity, activity.getString(R.string.term_terms_and_conditions), activity.getString(R.string.term_privacy_policy),
+            activity.getString(R.string.term_confirm), activity.getString(R.string.term_cancel), onAgree, onDisagree
+        )
+
+    /** Tells that the password-reset mail went out. */
+    fun showResetPasswordDialog(activity: Activity) =
+        showMessageDialog(activity, null, activity.getString(R.string.send_to_email))
+
     /** The profile picture's menu: pick a new one or remove it. */
     fun showEditProfileImageDialog(activity: Activity, onChange: () -> Unit, onRemove: () -> Unit) {
         if (activity.isFinishing) return

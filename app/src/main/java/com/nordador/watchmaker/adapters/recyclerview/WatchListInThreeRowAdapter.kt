@@ -35,6 +35,14 @@ open class WatchListInThreeRowAdapter(private val activity: Activity? = null) : 
         notifyDataSetChanged()
     }
 
+    /** Drops the watch with [watchId] (the user removed it) from the list. */
+    fun removeItem(watchId: String) {
+        val index = watchList.indexOfFirst { it.appId == watchId }
+        if (index < 0) return
+        watchList.removeAt(index)
+        notifyItemRemoved(index)
+    }
+
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

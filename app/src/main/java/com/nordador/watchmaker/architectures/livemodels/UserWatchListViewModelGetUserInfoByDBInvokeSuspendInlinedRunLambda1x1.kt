@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class UserWatchListViewModelGetUserInfoByDBInvokeSuspendInlinedRunLambda1x1(
     private val model: UserInfoDBModel,
     private val closure: UserWatchListViewModelGetUserInfoByDBClosure
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         closure.viewModel.userInfoDBLiveData.value = model
     }

@@ -412,6 +412,10 @@ class FBSendEvent {
         firebaseAnalytics.setUserProperty("sign_up_method", method)
     }
 
+    fun loginSetUserPropertySignInEmail(activity: Activity) = loginSetUserPropertySignIn(activity, "email")
+
+    fun loginSetUserPropertySignInFacebook(activity: Activity) = loginSetUserPropertySignIn(activity, "facebook")
+
     fun popularClickWatch(tabType: Int, watchId: String) {
         val params = java.util.HashMap<String, String>()
         val value = when (tabType) {

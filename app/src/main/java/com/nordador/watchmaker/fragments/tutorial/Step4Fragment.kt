@@ -44,7 +44,7 @@ class Step4Fragment : Fragment() {
             requireView().findViewById<LinearLayout>(R.id.layout_general).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.layout_nodevice).visibility = View.GONE
 
-            requireView().findViewById<MockUpPreviewView>(R.id.view_mockup_preview).setTutorialView(device.modelName, device.modelVariation)
+            requireView().findViewById<MockUpPreviewView>(R.id.view_mockup_preview).setTutorialView(device.modelName ?: "", device.modelVariation ?: "")
 
         } else {
             requireView().findViewById<LinearLayout>(R.id.layout_general).visibility = View.GONE
