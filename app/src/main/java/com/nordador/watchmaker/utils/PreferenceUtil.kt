@@ -914,7 +914,10 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
     }
 
     @get:JvmName("accountOrNull")
-    val account: AccountModel? get() = getAccount()
+    @set:JvmName("putAccount")
+    var account: AccountModel?
+        get() = getAccount()
+        set(value) = setAccount(value)
 
     fun removeAccount() = setAccount()
 

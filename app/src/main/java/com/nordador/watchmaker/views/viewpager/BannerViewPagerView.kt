@@ -32,7 +32,7 @@ class BannerViewPagerView @JvmOverloads constructor(
 
     var viewPagerOrientation: Int
         get() = viewPager.orientation
-        set(value) {
+        @JvmName("putViewPagerOrientation") set(value) {
             viewPager.orientation = value
         }
 
@@ -48,6 +48,16 @@ class BannerViewPagerView @JvmOverloads constructor(
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         viewPager.adapter = adapter
+    }
+
+    var adapter: RecyclerView.Adapter<*>?
+        get() = viewPager.adapter
+        @JvmName("putAdapter") set(value) {
+            viewPager.adapter = value
+        }
+
+    fun setViewPagerOrientation(orientation: Int) {
+        viewPagerOrientation = orientation
     }
 
     fun setCurrentItem(item: Int, smoothScroll: Boolean) {
@@ -78,7 +88,7 @@ class BannerViewPagerView @JvmOverloads constructor(
     }
 
     /** After [delay] ms, every [period] ms the next page slides in over [duration] ms. */
-    fun startViewPagerTimer(delay: Long, duration: Long, period: Long) {
+    fun startViewPagerTimer(delay: Long = 1000L, duration: Long = 2000L, period: Long = 5000L) {
         stopViewPagerTimer()
         val next = object : Runnable {
             override fun run() {

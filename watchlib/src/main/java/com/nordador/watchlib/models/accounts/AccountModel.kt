@@ -15,4 +15,6 @@ class AccountModel : Serializable {
     var createdAt: String? = null
     /** Whether the signed-in user follows this user (set where the model stands for someone else). */
     var isFollowing: Boolean = false
+    /** Set once the user's first point purchase qualified for the first-purchase event. */
+    var eventQualification: Boolean = false
 }
