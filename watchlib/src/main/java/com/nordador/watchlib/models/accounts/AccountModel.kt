@@ -17,4 +17,6 @@ class AccountModel : Serializable {
     var isFollowing: Boolean = false
     /** Whether to be told of this user's new watches: the callers ask it right after a follow toggles, so it is the follow state. */
     val isCreated: Boolean get() = isFollowing
+    /** Set once the user's first point purchase qualified for the first-purchase event. */
+    var eventQualification: Boolean = false
 }
