@@ -29,7 +29,7 @@ class OprCheckRunnable(private val detailActivity: WatchDetailActivity) : Update
                         isHandledAmbient = true
                     }
                     else if (detailActivity.previewView.isOPROver) {
-                        if (device.device.modelName.startsWith("samsung")) {
+                        if (device.device.modelName?.startsWith("samsung") == true) {
                             detailActivity.findViewById<FloatingActionButton>(R.id.btn_ambient).visibility = View.INVISIBLE
                             isHandledAmbient = true
                         }

@@ -142,10 +142,10 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
 
         findViewById<LinearLayout>(R.id.layout_send_to_watch).setOnClickListener {
             checkAccount(
-                onComplete = {
+                onSignIn = { isSignedIn -> if (!isSignedIn) return@checkAccount
                     showSendWatchFaceOrSetWallpaper()
                 },
-                bundle = intent.extras
+                extras = intent.extras
             )
         }
 
@@ -184,11 +184,11 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
             watchModel?.let { wm ->
                 wm.appId?.let { id ->
                     PreferenceUtil.instance(applicationContext).checkAccount(this,
-                        onComplete = {
+                        onChecked = {
                             premiumWatchDetailViewModel.requestAddToFavorite(
+                                this@PremiumWatchDetailActivity,
                                 id,
-                                isPremiumWatch = true,
-                                isAdd = watchModel?.isInFavorites != true
+                                errorUnit = {}
                             )
                         }
                     )
@@ -439,8 +439,8 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
         if(item.itemId == android.R.id.home) {
             finishWithSetResult(
                 20004,
-                beforeFavoriteChecked = isFavoriteInit,
-                afterFavoriteChecked = watchModel.isInFavorites
+                isSuccess = isFavoriteInit,
+                changeState = watchModel.isInFavorites
             )
         }
 
@@ -504,7 +504,7 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
                 startActivity(Intent(applicationContext, InAppSubsVipActivity::class.java))
             } else if (!watchSellModel.onlyEvent) {
                 checkAccount(
-                    onComplete = {
+                    onSignIn = { isSignedIn -> if (!isSignedIn) return@checkAccount
                         if (isVIP()) {
                             if (watchModel.isAbleWithCurrentWatchVersion())
                                 purchaseWatch()
@@ -527,7 +527,7 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
                             )
                         }
                     },
-                    bundle = intent.extras
+                    extras = intent.extras
                 )
             }
         }
@@ -537,7 +537,7 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
         super.sendingWatchFace()
 
         watchModel?.let {
-            sendPremiumWatch(it, watchSellId)
+            sendPremiumWatch(it, watchSellId, watchSellModel)
         }
     }
 
@@ -545,8 +545,8 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
         watchModel?.let {
             finishWithSetResult(
                 20004,
-                beforeFavoriteChecked = isFavoriteInit,
-                afterFavoriteChecked = it.isInFavorites
+                isSuccess = isFavoriteInit,
+                changeState = it.isInFavorites
             )
         }
     }
@@ -585,6 +585,27 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
                 )
             }
         }
+    }
+
+    // The face needs a newer app than this one. The notice offers the update; with the watch's force
+    // flag the buy still goes on (for use after updating).
+    private fun showLowVIPVersionInfo(watchSellId: String, watchVersion: Int, isForceNext: Boolean, title: String?) {
+        showLowVersionInfo(title, isForceNext) { purchaseWatch() }
+    }
+
+    private fun showLowPointVersionInfo(watchSellId: String, watchVersion: Int, isForceNext: Boolean, title: String?, point: Int) {
+        showLowVersionInfo(title, isForceNext) {
+            BillingActivity.newInstance(this, watchSellId, point, title, true, watchSellModel?.authorUserId)
+        }
+    }
+
+    private fun showLowVersionInfo(title: String?, isForceNext: Boolean, onBuy: () -> Unit) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(R.string.msg_new_version_available)
+            .setPositiveButton(android.R.string.ok) { _, _ -> if (isForceNext) onBuy() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     private fun refreshView() {

@@ -460,7 +460,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
     // account changes.
     onUpdatedAccount()
     
-    val billingViewModel = getBillingViewModel()
+    val billingViewModel = this.billingViewModel
     // A billing init code of 0 triggers a subscription check; onResume repeats the check when init
     // has already returned 0.
     billingViewModel.initLiveData.observe(this, Observer { responseCode ->
@@ -645,7 +645,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
       "watch_detail_enter",
       watchId
     )
-    val billingViewModel = getBillingViewModel()
+    val billingViewModel = this.billingViewModel
     // Checks subscriptions again on each resume, but only once billing init has reported 0.
     if (billingViewModel.initLiveData.value != null
       && billingViewModel.initLiveData.value == 0
@@ -917,7 +917,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
     }
   }
   
-  override fun sendingWatchFace() {
+  public override fun sendingWatchFace() {
     super.sendingWatchFace()
     // Does nothing when no model is loaded; the callback shows version info using the model's
     // version.

@@ -331,6 +331,9 @@ open class BaseActivity : BaseSignInActivity() {
     /** A subscriber: no ads, and faces are sent without buying them. */
     fun isVIP(): Boolean = PreferenceUtil.instance(applicationContext).getSubsStateFace().isSubsAny()
 
+    /** A subscriber to the original (premium) faces, which are sent without buying them. */
+    fun isUnlimited(): Boolean = PreferenceUtil.instance(applicationContext).getSubsStateFace().isOriginal()
+
     fun isSubscription(): SubsState? {
         return PreferenceUtil.instance(applicationContext).getSubsStateFace()
     }

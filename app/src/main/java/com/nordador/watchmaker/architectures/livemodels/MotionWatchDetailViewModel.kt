@@ -35,7 +35,7 @@ class MotionWatchDetailViewModel : BaseViewModel() {
         MrTimeAPIController.getInstance().requestWatch(watchId)
                 .subscribe(
                         {
-                            val displaySellId: String? = it.getDisplaySellId()
+                            val displaySellId: String? = it.displaySellId
                             // Without a display sell id the detail cannot be loaded
                             if (displaySellId == null) {
                                 errorUnit.invoke()
@@ -120,7 +120,7 @@ class MotionWatchDetailViewModel : BaseViewModel() {
         MrTimeAPIController.getInstance().requestReportWatch(watchId)
                 .subscribe(
                         {
-                            reportLiveData.setValue(it.getResult())
+                            reportLiveData.setValue(it.result)
                         },
                         {
                             onErrorHandle(activity, it, errorUnit)
@@ -132,7 +132,7 @@ class MotionWatchDetailViewModel : BaseViewModel() {
         MrTimeAPIController.getInstance().requestRequestPublicWatch(watchId)
                 .subscribe(
                         {
-                            requestPublicLiveData.setValue(it.getResult())
+                            requestPublicLiveData.setValue(it.result)
                         },
                         {
                             onErrorHandle(activity, it, errorUnit)

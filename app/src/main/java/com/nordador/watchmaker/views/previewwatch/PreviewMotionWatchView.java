@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.nordador.watchlib.models.watches.MotionWatchDrawingModel;
+import com.nordador.watchlib.models.watches.WatchFaceModel;
 import com.nordador.watchmaker.R;
 
 import java.util.ArrayList;
@@ -65,5 +67,17 @@ public class PreviewMotionWatchView extends PreviewWatchView {
 
     public void setIsFirstFrameOnResume(boolean isFirstFrameOnResume) {
         photoCycler.isFirstFrameOnResume = isFirstFrameOnResume;
+    }
+
+    /** Shows a loaded motion watch: its background settings, the device frame, and the face over the photos. */
+    public void updateMotionWatch(Context context, MotionWatchDrawingModel motion, @Nullable String modelName,
+                                  @Nullable String modelVariation, WatchFaceModel watch) {
+        setPeriod(motion.getPeriod());
+        setRandom(motion.isRandom());
+        setOpacity(motion.getOpacity());
+        setIsFirstFrameOnResume(motion.isFirstFrameOnResume());
+        setDeviceType(context, modelName, modelVariation);
+        setModel(watch);
+        photoStart();
     }
 }

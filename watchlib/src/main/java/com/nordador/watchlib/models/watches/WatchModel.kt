@@ -26,6 +26,10 @@ open class WatchModel : WatchFaceModel() {
     var watchSell: WatchSellModel? = null
     var displaySellId: String? = null
     var force_vip_next_version_info: Boolean = false
+    var force_point_next_version_info: Boolean = false
+    var editable: Boolean = false
+    /** The face's motion background settings, for drawing it. */
+    val backgroundMotion: MotionWatchDrawingModel get() = MotionWatchDrawingModel().apply { init(this@WatchModel) }
 
     /** Whether this library can draw the face's model version. */
     fun isAbleWithCurrentWatchVersion(): Boolean = version <= CURRENT_WATCH_VERSION

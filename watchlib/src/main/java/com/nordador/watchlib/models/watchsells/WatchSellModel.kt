@@ -18,6 +18,7 @@ class WatchSellModel {
     var isLimited: Boolean = false
     var isHidden: Boolean = false
     var isPurchased: Boolean = false
+    var detailWallpaperImageUrl: String? = null
     var descImages: ArrayList<DescriptionImage> = ArrayList()
     var watch: WatchModel? = null
 

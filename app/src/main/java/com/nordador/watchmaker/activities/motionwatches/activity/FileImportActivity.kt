@@ -58,6 +58,10 @@ class FileImportActivity : BaseActivity() {
     var longPressMillieSec = 0
     lateinit var firstThumb: MultiSlider.Thumb
     lateinit var endThumb: MultiSlider.Thumb
+    // multislider 1.2's Thumb has no enabled flag: the slider's own flag holds touches for both thumbs
+    private var MultiSlider.Thumb.isEnabled: Boolean
+        get() = binding.seekbar.isEnabled
+        set(value) { binding.seekbar.isEnabled = value }
     private lateinit var binding: ActivityFileImportBinding
     /**
      * Starts true and only initGif sets it false, so confirm is refused until the first conversion
@@ -334,7 +338,7 @@ class FileImportActivity : BaseActivity() {
         // duration shown.
         val totalDuration = pathList.size
 
-        binding.seekbar.max = totalDuration
+        binding.seekbar.setMax(totalDuration)
 
         binding.txtTotalDuration.text =
             getString(R.string.term_text_divider_vertical) + "$totalDuration" + getString(R.string.term_f)

@@ -229,9 +229,9 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
                 // appId. clickLike sits outside that check, so it runs on every tap once the model
                 // is loaded.
                 PreferenceUtil.instance(applicationContext).checkAccount(this@MotionWatchDetailActivity) {
-                    motionWatchDetailViewModel.requestAddToFavoriteWatch(
+                    motionWatchDetailViewModel.requestAddToFavorite(
                         this@MotionWatchDetailActivity,
-                        it.appId
+                        it.appId ?: return@checkAccount
                     ) { finish() }
                 }
                 clickLike()

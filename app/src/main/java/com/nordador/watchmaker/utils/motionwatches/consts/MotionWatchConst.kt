@@ -1,5 +1,7 @@
 package com.nordador.watchmaker.utils.motionwatches.consts
 
+import android.content.Context
+
 // The motion watch being made: its model, period and photo slot count, held until sign-out clears them.
 class MotionWatchConst private constructor() {
     var modelName: String? = null
@@ -13,6 +15,9 @@ class MotionWatchConst private constructor() {
         myPhotoSlotCount = count
     }
 
+    /** The frame period chosen by [periodPosition], in seconds. */
+    fun getPeriodString(context: Context): String = "${PERIODS[periodPosition.coerceIn(PERIODS.indices)]}s"
+
     fun clear() {
         modelName = null
         modelVariation = null
@@ -21,6 +26,9 @@ class MotionWatchConst private constructor() {
     }
 
     companion object {
+        // assumed period choices (seconds per frame); the code holds no other table
+        private val PERIODS = floatArrayOf(0.1f, 0.2f, 0.5f, 1f)
+
         @get:JvmName("sharedInstance")
         val instance: MotionWatchConst by lazy { MotionWatchConst() }
 
