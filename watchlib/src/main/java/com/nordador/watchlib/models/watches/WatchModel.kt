@@ -29,6 +29,10 @@ open class WatchModel : WatchFaceModel() {
     /** Ranking places: this list's and the previous one's (0 when it was not ranked before). */
     var index: Int = 0
     var lastIndex: Int = 0
+    var force_point_next_version_info: Boolean = false
+    var editable: Boolean = false
+    /** The face's motion background settings, for drawing it. */
+    val backgroundMotion: MotionWatchDrawingModel get() = MotionWatchDrawingModel().apply { init(this@WatchModel) }
 
     /** Whether this library can draw the face's model version. */
     fun isAbleWithCurrentWatchVersion(): Boolean = version <= CURRENT_WATCH_VERSION
