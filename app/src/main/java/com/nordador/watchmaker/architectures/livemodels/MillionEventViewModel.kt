@@ -237,7 +237,7 @@ class MillionEventViewModel : BaseViewModel() {
             .getInstance()
             .requestEventList()
             .subscribe(
-                MillionEventViewModelRequestEventListClosure(this, eventId, activity, onCompleted, errorUnit),
+                MillionEventViewModelRequestEventListClosure<Any>(this, eventId, activity, onCompleted, errorUnit),
                 Consumer<Throwable> { onErrorHandle(activity, it, errorUnit) }
             )
     }
@@ -253,7 +253,7 @@ class MillionEventViewModel : BaseViewModel() {
             .getInstance()
             .requestEventList()
             .subscribe(
-                MillionEventViewModelRequestAttendanceClosure(this, eventId, activity, onCompleted, onServerError, errorUnit),
+                MillionEventViewModelRequestAttendanceClosure<Any>(this, eventId, activity, onCompleted, onServerError, errorUnit),
                 Consumer<Throwable> { onErrorHandle(activity, it, errorUnit) }
             )
     }

@@ -5,7 +5,7 @@ import com.nordador.watchlib.models.responses.EventListResponse
 import io.reactivex.functions.Consumer
 
 internal class MillionEventViewModelRequestAttendanceSpecialInlinedForEachLambda1x1(
-    private val owner: MillionEventViewModelRequestAttendanceClosure,
+    private val owner: MillionEventViewModelRequestAttendanceClosure<*>,
     private val eventList: EventListResponse) : Consumer<EventAttendanceResponse>
 {
     override fun accept(response: EventAttendanceResponse) {

@@ -18,6 +18,8 @@ import com.nordador.watchlib.models.responses.AddToFavoriteResponse
 import com.nordador.watchlib.models.responses.AvailableInAppResponse
 import com.nordador.watchlib.models.responses.BasicResponse
 import com.nordador.watchlib.models.responses.EventListResponse
+import com.nordador.watchlib.models.responses.EventAttendanceResponse
+import com.nordador.watchlib.models.responses.EventStateResponse
 import com.nordador.watchlib.models.responses.DisplaySellListResponse
 import com.nordador.watchlib.models.responses.GetEULAAgreedResponse
 import com.nordador.watchlib.models.responses.GetMotionWatchSlotCountResponse
@@ -880,6 +882,16 @@ class MrTimeAPIController private constructor()
 
     fun requestEventList(): Observable<EventListResponse> =
         getMTServiceWithAccount().requestEventList()
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+
+    fun requestEventState(userId: String, eventId: String): Observable<EventStateResponse> =
+        getMTServiceWithAccount().requestEventState(userId, eventId)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+
+    fun requestAttendance(userId: String, eventId: String): Observable<EventAttendanceResponse> =
+        getMTServiceWithAccount().requestAttendance(userId, eventId)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -10,6 +10,8 @@ import com.nordador.watchlib.models.responses.AddToFavoriteResponse
 import com.nordador.watchlib.models.responses.AvailableInAppResponse
 import com.nordador.watchlib.models.responses.BasicResponse
 import com.nordador.watchlib.models.responses.EventListResponse
+import com.nordador.watchlib.models.responses.EventAttendanceResponse
+import com.nordador.watchlib.models.responses.EventStateResponse
 import com.nordador.watchlib.models.responses.DisplaySellListResponse
 import com.nordador.watchlib.models.responses.GetEULAAgreedResponse
 import com.nordador.watchlib.models.responses.GetMotionWatchSlotCountResponse
@@ -644,6 +646,14 @@ interface MrTimeAPIService {
     // the running events (their ids, periods and whether each is over), with the server's time
     @GET("/api/events")
     fun requestEventList(): Observable<EventListResponse>
+
+    // the user's attendance in an event
+    @GET("/api/events/{eventId}/users/{userId}")
+    fun requestEventState(@Path("userId") userId: String, @Path("eventId") eventId: String): Observable<EventStateResponse>
+
+    // checks the user in for today
+    @POST("/api/events/{eventId}/users/{userId}/attendance")
+    fun requestAttendance(@Path("userId") userId: String, @Path("eventId") eventId: String): Observable<EventAttendanceResponse>
 
 
     //########################## Register Slot ##########################

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.wff.presentation.theme.mint300
 
-object `ComposableSingletons$HomeScreenKt` {
+object ComposableSingletonsHomeScreen {
     internal var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-142993655, false) @Composable {
         // The contentDescription is the label accessibility services announce, and tint paints the
         // drawable in mint300 instead of its own colours.
@@ -28,5 +28,5 @@ object `ComposableSingletons$HomeScreenKt` {
 /** The floating button's scroll-to-top icon: composes lambda_1 above. */
 @Composable
 internal fun homeFabIcon() {
-    `ComposableSingletons$HomeScreenKt`.lambda_1(currentComposer, 0)
+    ComposableSingletonsHomeScreen.lambda_1(currentComposer, 0)
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import com.nordador.watchmaker.R
 
-object `ComposableSingletons$HomeTopBarKt` {
+object ComposableSingletonsHomeTopBar {
     internal var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-176923930, false) @Composable {
         Image(painter = painterResource(R.drawable.ic_logo_toolbar), contentDescription = "Timeflik Logo")
     } as Function2<Composer, Int, Unit>
