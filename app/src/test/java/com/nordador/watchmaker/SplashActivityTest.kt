@@ -1,0 +1,49 @@
+package com.nordador.watchmaker
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.wearable.WearableHub
+import com.nordador.watchmaker.wff.WffTestServer
+import com.nordador.watchmaker.wff.presentation.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.nordador.watchmaker.renewal.feature.main.HomeActivity as RenewalHomeActivity
+
+/** The app's start: the launcher, which opens the home that the connected watch calls for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SplashActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun server() {
+        WffTestServer.retrofit(app)
+    }
+
+    @After
+    fun hub() = WearableHub.get().reset()
+
+    private fun startedHome(): Class<*> {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = WffTestServer.await({ shadowOf(app).peekNextStartedActivity() }) { it != null }
+        return Class.forName(next.component!!.className)
+    }
+
+    @Test
+    fun withoutWearV6WatchOpensRenewalHome() {
+        assertEquals(RenewalHomeActivity::class.java, startedHome())
+    }
+
+    @Test
+    fun withWearV6WatchOpensWffMain() {
+        WearableHub.get().addNode("watch-1", "Pixel Watch", true, app.getString(R.string.capabilities_to_wear_v6))
+        assertEquals(MainActivity::class.java, startedHome())
+    }
+}
