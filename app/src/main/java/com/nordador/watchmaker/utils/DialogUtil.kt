@@ -138,19 +138,10 @@ class DialogUtil private constructor() {
     fun sendCouponExpirationMail(activity: Activity) {
         val preferenceUtil = PreferenceUtil.instance(activity)
         val couponInfo = preferenceUtil.getSubsStateFace().couponSubsInfoResponse
-        val body = listOf(
-            "userId: " + preferenceUtil.account?.userId.orEmpty(),
-            "email: " + preferenceUtil.account?.email.orEmpty(),
+        sendMail(activity, activity.getString(R.string.setting_account_subs_coupon_expiration), accountLines(activity) + listOf(
             "coupon: " + couponInfo?.coupon?.type.orEmpty() + " " + couponInfo?.coupon?.provider.orEmpty(),
             "end: " + couponInfo?.subscribeEndDate.orEmpty()
-        ).joinToString("\n")
-        val subject = activity.getString(R.string.setting_account_subs_coupon_expiration)
-        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body)))
-        try {
-            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_to_email)))
-        } catch (e: ActivityNotFoundException) {
-            e.printStackTrace()
-        }
+        ))
     }
 
     companion object {
