@@ -7,10 +7,10 @@ import com.nordador.watchmaker.wff.WffTestServer
 import com.nordador.watchmaker.wff.presentation.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -18,12 +18,12 @@ import com.nordador.watchmaker.renewal.feature.main.HomeActivity as RenewalHomeA
 
 /** The app's start: the launcher, which opens the home that the connected watch calls for. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SplashActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
     fun server() {
+        FirebaseHost.start(app)
         WffTestServer.retrofit(app)
     }
 
@@ -38,6 +38,8 @@ class SplashActivityTest {
 
     @Test
     fun withoutWearV6WatchOpensRenewalHome() {
+        // the manifest's application, built and injected by the Dagger component
+        assertNotNull((app as AnalyticsApplication).billingService)
         assertEquals(RenewalHomeActivity::class.java, startedHome())
     }
 
@@ -45,5 +47,6 @@ class SplashActivityTest {
     fun withWearV6WatchOpensWffMain() {
         WearableHub.get().addNode("watch-1", "Pixel Watch", true, app.getString(R.string.capabilities_to_wear_v6))
         assertEquals(MainActivity::class.java, startedHome())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 }
