@@ -32,6 +32,7 @@ import com.nordador.watchlib.models.responses.PurchasedWatchListResponse
 import com.nordador.watchlib.models.responses.RecentReviewsResponse
 import com.nordador.watchlib.models.responses.RelatedWatchListResponse
 import com.nordador.watchlib.models.responses.SamsungAppsPackageNameResponse
+import com.nordador.watchlib.models.responses.ShopifyMetaFieldsResponse
 import com.nordador.watchlib.models.responses.UserContentCountInfoResponse
 import com.nordador.watchlib.models.responses.UserListResponse
 import com.nordador.watchlib.models.responses.UserPointHistoryResponse
@@ -910,6 +911,12 @@ class MrTimeAPIController private constructor()
     fun requestShopifyProductWatches(productId: String): Observable<ProductWatchesModel> =
         getMTServiceWithAccount()
             .requestShopifyProductWatches(productId)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+
+    fun requestShopifyProductMetaFields(productId: String): Observable<ShopifyMetaFieldsResponse> =
+        getMTServiceWithAccount()
+            .requestShopifyProductMetaFields(productId)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -49,7 +49,7 @@ class NavBandStoreFragment : BaseNavigationFragment() {
         }
 
         collectionViewModel = ViewModelProviders.of(this)[CollectionViewModel::class.java]
-        collectionViewModel.getCollectionLiveData().observe(
+        collectionViewModel.collectionLiveData.observe(
             this,
             Observer<StoreCollectionModel> { s -> if (s != null) addCollections(s) }
         )

@@ -40,7 +40,7 @@ class CollectionsAdapter : RecyclerView.Adapter<CollectionsAdapter.ViewHolder>()
         val itemView = holder.itemView
 
         val m = mList[holder.adapterPosition]
-        GlideImageUtil.loadImage(itemView.context, m.getImage(updatedAt), itemView.img_thumbnail)
+        GlideImageUtil.loadImage(itemView.context, m.getImage(updatedAt).orEmpty(), itemView.img_thumbnail)
 
         fun getTypeOrLayoutType(): String {
             return if (!m.layoutType.isNullOrEmpty()) {

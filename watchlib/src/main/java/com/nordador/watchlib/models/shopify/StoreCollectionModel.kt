@@ -14,6 +14,8 @@ class StoreCollectionModel {
         var layoutType: String? = null
         var uriType: String? = null
         var image: String? = null
+        /** Set by the API for a collection the store has switched off: the store list leaves it out. */
+        var isInactive: Boolean = false
 
         /** The image on the main server, versioned by the list's update time. */
         fun getImage(updatedAt: String?): String? =

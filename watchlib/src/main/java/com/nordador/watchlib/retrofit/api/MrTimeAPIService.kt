@@ -23,6 +23,7 @@ import com.nordador.watchlib.models.responses.PurchasedWatchListResponse
 import com.nordador.watchlib.models.responses.RecentReviewsResponse
 import com.nordador.watchlib.models.responses.RelatedWatchListResponse
 import com.nordador.watchlib.models.responses.SamsungAppsPackageNameResponse
+import com.nordador.watchlib.models.responses.ShopifyMetaFieldsResponse
 import com.nordador.watchlib.models.responses.UserContentCountInfoResponse
 import com.nordador.watchlib.models.responses.UserListResponse
 import com.nordador.watchlib.models.responses.UserPointHistoryResponse
@@ -757,6 +758,12 @@ interface MrTimeAPIService {
     fun requestShopifyProductWatches(
         @Path("productId") productId: String
     ):Observable<ProductWatchesModel>
+
+    //Shopify product metafields (the mockup images), as the main API relays them
+    @GET("/api/store/products/{productId}/metafields")
+    fun requestShopifyProductMetaFields(
+        @Path("productId") productId: String
+    ): Observable<ShopifyMetaFieldsResponse>
 
     //Shopify 구매 리스트
     @GET("/api/users/me/store-orders")

@@ -62,8 +62,8 @@ class ProductObserver(val activity: ShopifyProductDetailActivity) : Observer<Sto
             ShopifyDetailSpinnerView(
                 context = activity,
                 productOptionModel = productOptionModel,
-                selectedProduct = product,
-                optionSelectHandler = ProductOptionSelectHandler(this)
+                product = product,
+                onItemSelected = ProductOptionSelectHandler(this)
             )
         )
 

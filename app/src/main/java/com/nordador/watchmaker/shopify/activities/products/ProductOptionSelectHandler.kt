@@ -44,7 +44,7 @@ internal class ProductOptionSelectHandler(private val observer: ProductObserver)
                 observer.activity.findViewById<FloatingActionButton>(R.id.fab).visibility = View.VISIBLE
                 // intValue truncates, so a compare-at price of 0.50 gives 0 and takes this
                 // plain-price branch.
-                if (productVariant.compareAtPrice == null || productVariant.compareAtPrice.intValue() == 0) {
+                if (productVariant.compareAtPrice == null || productVariant.compareAtPrice.toInt() == 0) {
                     val txtPrice = observer.activity.findViewById<TextView>(R.id.txt_price)
                     txtPrice.text = String.format(observer.activity.getString(R.string.term_usd), productVariant.price)
                     txtPrice.visibility = View.VISIBLE
