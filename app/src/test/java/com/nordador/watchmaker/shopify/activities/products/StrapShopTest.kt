@@ -18,12 +18,14 @@ import com.shopify.graphql.support.ID
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -54,10 +56,19 @@ class StrapShopTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private val started = ArrayList<ActivityController<*>>()
+
+    private fun <A : android.app.Activity> start(type: Class<A>, intent: Intent): ActivityController<A> =
+        Robolectric.buildActivity(type, intent).setup().also { started.add(it) }
+
+    // a resumed BaseActivity keeps listening on the process-wide LocalBroadcastManager
+    @After
+    fun close() = started.forEach { it.pause().stop().destroy() }
+
     @Test
     fun collectionGridShowsTheServedStrapsWithTheirPrices() {
-        val activity = Robolectric.buildActivity(ShopifyProductListActivity::class.java,
-            Intent().putExtra("collection_number", "c-1").putExtra("product_type", "band")).setup().get()
+        val activity = start(ShopifyProductListActivity::class.java,
+            Intent().putExtra("collection_number", "c-1").putExtra("product_type", "band")).get()
         idle()
         // no store is reachable here: the first page fails and the screen says so
         assertEquals(activity.getString(R.string.error_server), ShadowToast.getTextOfLatestToast())
@@ -93,9 +104,8 @@ class StrapShopTest {
 
     @Test
     fun choosingOptionsPicksTheirVariantAndASoldOutOneHidesTheCartButton() {
-        val controller = Robolectric.buildActivity(ShopifyProductDetailActivity::class.java,
-            Intent().putExtra("product_number", "UHJvZHVjdC83").putExtra("product_type", "band")).setup()
-        val activity = controller.get()
+        val activity = start(ShopifyProductDetailActivity::class.java,
+            Intent().putExtra("product_number", "UHJvZHVjdC83").putExtra("product_type", "band")).get()
         val blackS = variant("Black / S", "20.00")
         val blackL = variant("Black / L", "22.00", compareAt = "28.00")
         val tanS = variant("Tan / S", "20.00", sku = "0")
