@@ -164,6 +164,7 @@ class WallpaperSettingModel : BaseDataModel() {
 
 
     var currentMenu: Int = MENU_NONE
+    var watchPosition: Int = POSITION_CENTER_CENTER
     var watchPipetteX: Float = 0f
     var watchPipetteY: Float = 0f
     var watchPipetteColor: Int = Color.GRAY

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.controllers.rateus.RateUsController
+import com.nordador.watchmaker.models.RateUsModel
+import java.text.NumberFormat
 
 /** The app's simple alert dialogs: a message with OK, or a question with a confirm and a cancel button. */
 class DialogUtil private constructor() {
@@ -94,6 +97,43 @@ class DialogUtil private constructor() {
             activity, activity.getString(R.string.term_terms_and_conditions), activity.getString(R.string.term_privacy_policy),
             activity.getString(R.string.term_confirm), activity.getString(R.string.term_cancel), onAgree, onDisagree
         )
+
+    /** Before a face is bought: its title and its price in points; [onPurchase] goes on to buy. */
+    fun showPrePurchaseWatchDialog(activity: Activity, watchSellId: String, title: String, point: Int, onPurchase: () -> Unit) =
+        showMessageDialogCustomText(
+            activity, title, String.format(activity.getString(R.string.inapp_point_amount_text), NumberFormat.getInstance().format(point)),
+            activity.getString(R.string.dialog_purchase_with_point_positive), activity.getString(R.string.term_cancel), onPurchase
+        )
+
+    /**
+     * The rate-us prompt, by [type]: [RateUsModel.DIALOG] asks whether the user likes the app ([contents]);
+     * liking ([RateUsModel.DIALOG_LIKE]) opens the store page and ends the prompt, not liking asks for
+     * feedback ([RateUsModel.DIALOG_FEED_BACK]): a mail to the team ends it, "later" asks again in a week.
+     */
+    fun showRateUs(activity: Activity, contents: String, type: Int) {
+        val controller = RateUsController.instance
+        when (type) {
+            RateUsModel.DIALOG -> showMessageDialogCustomText(
+                activity, activity.getString(R.string.dialog_rateus_title), contents,
+                activity.getString(R.string.dialog_rateus_like), activity.getString(R.string.dialog_rateus_feedback),
+                { showRateUs(activity, contents, RateUsModel.DIALOG_LIKE) }, { showRateUs(activity, contents, RateUsModel.DIALOG_FEED_BACK) }
+            )
+            RateUsModel.DIALOG_LIKE -> {
+                controller.rateUsFinish(activity)
+                try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
+                showMessageDialog(activity, null, activity.getString(R.string.dialog_rateus_appreciate))
+            }
+            RateUsModel.DIALOG_FEED_BACK -> showMessageDialogCustomText(
+                activity, null, activity.getString(R.string.dialog_rateus_feedback_title),
+                activity.getString(R.string.dialog_rateus_contact_us), activity.getString(R.string.dialog_rateus_remind_me_later),
+                { controller.rateUsFinish(activity); sendMailToNordador(activity) }, { controller.rateUsFinishWeek(activity) }
+            )
+        }
+    }
 
     /** Tells that the password-reset mail went out. */
     fun showResetPasswordDialog(activity: Activity) =

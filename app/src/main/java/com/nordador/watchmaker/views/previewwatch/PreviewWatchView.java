@@ -138,7 +138,7 @@ public class PreviewWatchView extends FrameLayout {
         albumImages.clear();
         if (images != null) {
             for (DescriptionImage image : images) {
-                if (image.getImage() != null && !image.getImage().isEmpty()) albumImages.add(image.getImage());
+                if (image.getFullPath() != null && !image.getFullPath().isEmpty()) albumImages.add(image.getFullPath());
             }
         }
         PagerAdapter adapter = viewPagerAlbum.getAdapter();

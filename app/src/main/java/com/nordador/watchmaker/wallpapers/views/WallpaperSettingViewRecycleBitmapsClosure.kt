@@ -10,7 +10,7 @@ internal class WallpaperSettingViewRecycleBitmapsClosure(
 ) : MutablePropertyReference0(view) {
     override fun get(): Any? = (receiver as WallpaperSettingView).previewStatusBarBitmap
     override fun set(value: Any?) {
-        (receiver as WallpaperSettingView).previewStatusBarBitmap = value as Bitmap?
+        (receiver as WallpaperSettingView).previewStatusBarBitmap = value as Bitmap
     }
 
     override val name: String

@@ -2,5 +2,5 @@ package com.nordador.watchlib.models.watches
 
 /** One description image of a sale. */
 data class DescriptionImage(
-    var image: String? = null,
+    var fullPath: String? = null,
 )
