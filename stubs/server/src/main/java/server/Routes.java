@@ -618,6 +618,10 @@ final class Routes {
             if (!products.has(r.g(1))) throw new ApiError(404, "not-found");
             return obj("watches", strings(products, r.g(1)).stream().map(id -> st.watchView(st.watch(id), r.user(), false)).toList());
         });
+        s.add("GET", "/api/store/products/([^/]+)/metafields", r -> {
+            if (!Json.o(shop, "products").has(r.g(1))) throw new ApiError(404, "not-found");
+            return obj("metafields", Json.a(Json.o(shop, "metafields"), r.g(1)));
+        });
         JsonObject nft = Json.o(d, "nft");
         s.nft("GET", "/watchface/wallet/([^/]+)", r -> {
             JsonObject wallets = Json.o(nft, "wallets");
