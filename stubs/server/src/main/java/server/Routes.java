@@ -709,7 +709,7 @@ final class Routes {
             if (bool(x, "private")) throw new ApiError(404, "not-found");
             return html(str(x, "appName"), "<img src=\"" + str(Json.o(x, "images"), "preview") + "\"><p>" + esc(str(x, "description")) + "</p>");
         });
-        s.add("GET", "/web/(.+)", r -> {
+        s.add("GET", "/web/(.*)", r -> {
             String page = str(Json.o(d, "webPages"), r.g(1));
             if (page == null) throw new ApiError(404, "not-found");
             return html(r.g(1), esc(page));

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,7 +27,7 @@ import java.net.URL
  * Uses the content server at `watchmaker.server` (default http://127.0.0.1:8787/), starting it in-process on the
  * data file `phone.data` (default stubs/server/data/sample.json) when none answers there. With `phone.watch=v6` a
  * watch with the v6 capability is connected through the data-layer stand-in. Opens the launcher activity of the
- * manifest, then the home it starts, and prints the texts each shows.
+ * manifest, then the home it starts, and prints the texts each shows (of a web view, the page it loaded).
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneAppHost {
@@ -67,6 +68,7 @@ class PhoneAppHost {
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is WebView -> listOfNotNull(shadowOf(view).lastLoadedUrl)
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

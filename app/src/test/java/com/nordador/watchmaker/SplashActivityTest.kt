@@ -1,8 +1,10 @@
 package com.nordador.watchmaker
 
 import android.app.Application
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.wearable.WearableHub
+import com.nordador.watchlib.retrofit.api.APIConsts
 import com.nordador.watchmaker.wff.WffTestServer
 import com.nordador.watchmaker.wff.presentation.main.MainActivity
 import org.junit.After
@@ -41,6 +43,9 @@ class SplashActivityTest {
         // the manifest's application, built and injected by the Dagger component
         assertNotNull((app as AnalyticsApplication).billingService)
         assertEquals(RenewalHomeActivity::class.java, startedHome())
+        // its first tab is the web app's home page on the server
+        val home = Robolectric.buildActivity(RenewalHomeActivity::class.java).setup().get()
+        assertEquals(APIConsts.BASE_URL_WEBVIEW, shadowOf(home.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     @Test

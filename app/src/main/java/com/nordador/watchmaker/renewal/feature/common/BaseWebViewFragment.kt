@@ -105,7 +105,7 @@ open class BaseWebViewFragment : Fragment() {
             return
         }
         binding.webview.apply {
-            if(activity != null && isServiceUrl(url)) {
+            if(activity != null && isServiceUrl(this@BaseWebViewFragment.url)) {
                 addJavascriptInterface(BaseAndroidBridge(this@BaseWebViewFragment), "android")
             }
             this.settings.javaScriptEnabled = true
@@ -161,7 +161,7 @@ open class BaseWebViewFragment : Fragment() {
                 }
             }
 
-            url?.let {
+            this@BaseWebViewFragment.url?.let {
                 loadUrl(it, getHeader())
                 FBSendEvent.getInstance().sendEvent("webview_enter", hashMapOf("url" to it))
             }
