@@ -11,6 +11,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordador.watchlib.managers.RequiredValuesManager
 import com.nordador.watchlib.utils.draw.DrawingResourceUtil
+import com.nordador.watchmaker.activities.SchemeLandingActivity
 import com.nordador.watchmaker.architectures.livemodels.SplashViewModel
 import com.nordador.watchmaker.controllers.retrofit.MrTimeAPIController
 import com.nordador.watchmaker.renewal.firebase.RemoteConfigUtil
@@ -125,7 +126,9 @@ class SplashActivity : AppCompatActivity() {
         if (isGoingHome) return
         isGoingHome = true
         lifecycleScope.launch {
-            startActivity(Intent(this@SplashActivity, getHomeActivityClass(this@SplashActivity)))
+            // a deep link that came here before the required values goes on to the home, which hands it back to the router
+            startActivity(Intent(this@SplashActivity, getHomeActivityClass(this@SplashActivity))
+                .putExtra(SchemeLandingActivity.LANDING_URI, intent.getParcelableExtra<Uri>(SchemeLandingActivity.LANDING_URI)))
             finish()
         }
     }

@@ -10,11 +10,14 @@
  */
 package com.nordador.watchmaker.renewal.feature.main
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.nordador.watchlib.retrofit.api.APIConsts
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.activities.SchemeLandingActivity
 import com.nordador.watchmaker.bases.BaseActivity
 import com.nordador.watchmaker.databinding.ActivityHomeNewBinding
 import com.nordador.watchmaker.renewal.feature.main.home.HomeCoachMarkFragment
@@ -48,6 +51,11 @@ class HomeActivity : BaseActivity() {
         val startId = navIdOf(intent.getStringExtra(KEY_NAV))
         if (binding.bottomNavView.selectedItemId == startId) showTab(startId) else binding.bottomNavView.selectedItemId = startId
 
+        // a deep link handed on by the splash goes back to the router, as the WFF main screen does
+        intent.getParcelableExtra<Uri>(SchemeLandingActivity.LANDING_URI)?.let { uri ->
+            startActivity(Intent(this, SchemeLandingActivity::class.java).putExtra(SchemeLandingActivity.LANDING_URI, uri))
+            intent.removeExtra(SchemeLandingActivity.LANDING_URI)
+        }
         if (!PreferenceUtil.instance(this).isShowCoachMark()) {
             HomeCoachMarkFragment().show(supportFragmentManager, HomeCoachMarkFragment::class.java.simpleName)
         }
