@@ -28,7 +28,7 @@ import com.facebook.login.LoginManager
 
 import kotlinx.android.synthetic.main.activity_sign_in.*
 
-class SignInActivity : BaseActivity() {
+open class SignInActivity : BaseActivity() {
 
     internal var isForResultType = false
 

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.renewal.feature.login.LoginActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
 import org.junit.Assert.assertEquals
@@ -33,8 +34,9 @@ class SignInActivityTest {
     }
 
     private fun signIn(password: String): SignInActivity {
-        val activity = Robolectric.buildActivity(SignInActivity::class.java,
-            Intent(app, SignInActivity::class.java).putExtra("isForResultType", true).putExtra("email", "ann@example.test")).setup().get()
+        // the sign-in screen as the screens for members open it
+        val activity = Robolectric.buildActivity(LoginActivity::class.java,
+            Intent(app, LoginActivity::class.java).putExtra("email", "ann@example.test")).setup().get()
         activity.findViewById<EditText>(R.id.edit_password).setText(password)
         activity.findViewById<android.view.View>(R.id.btn_sign_in).performClick()
         return activity
