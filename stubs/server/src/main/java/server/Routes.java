@@ -504,7 +504,8 @@ final class Routes {
         s.push("GET", "/push/explore/watches", r -> wffList(st, r, st.wff.values().stream().filter(st::isPublic)
                 .filter(f -> r.q("key") == null || "all".equals(r.q("key")) || strings(f, "tags").contains(r.q("key")) || r.q("key").equals(str(f, "type")))));
         s.push("GET", "/push/watch-public", r -> wffList(st, r, st.wff.values().stream().filter(st::isPublic)
-                .filter(f -> r.q("filter") == null || "all".equals(r.q("filter")) || r.q("filter").equals(str(f, "type")) || strings(f, "tags").contains(r.q("filter")))));
+                .filter(f -> r.q("filter") == null || "all".equals(r.q("filter")) || r.q("filter").equals(str(f, "type")) || strings(f, "tags").contains(r.q("filter")))
+                .filter(f -> r.q("keyword") == null || String.valueOf(str(f, "title")).toLowerCase(Locale.ROOT).contains(r.q("keyword").toLowerCase(Locale.ROOT)))));
         s.push("GET", "/push/watch-public/recommend", r -> {
             JsonObject f = r.q("watchId") == null ? new JsonObject() : st.wffFace(r.q("watchId"));
             List<String> tags = strings(f, "tags");

@@ -156,6 +156,7 @@ fun BaseWffListScreen(
                                     Modifier
                                         .fillMaxWidth()
                                         .animateItem(),
+                                isThreeColumnMode = true,
                                 likesChanged = state.likesChanged,
                                 gridOption = state.gridOption,
                                 onClickFavorite = onClickFavorite,

@@ -1,0 +1,83 @@
+package com.nordador.watchmaker.wff.presentation.setting
+
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.wearable.WearableHub
+import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.R
+import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.wff.ComposeNodes
+import com.nordador.watchmaker.wff.app.getHomeActivityClass
+import com.nordador.watchmaker.wff.presentation.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import com.nordador.watchmaker.renewal.feature.main.HomeActivity as RenewalHomeActivity
+
+// W10: the WFF settings: logout, and the switch back to the older UI
+@RunWith(RobolectricTestRunner::class)
+class WffSettingActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        FirebaseHost.start(app)
+        ComposeNodes.serve("""{"faces": []}""")
+    }
+
+    @After
+    fun hub() = WearableHub.get().reset()
+
+    private fun settings() = Robolectric.buildActivity(WffSettingActivity::class.java).setup().get()
+
+    private fun view(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { view(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(activity: Activity, text: String) {
+        var v = view(activity.window.decorView, text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        ComposeNodes.idle()
+    }
+
+    @Test
+    fun olderUiOpensTheRenewalHomeNowAndFromTheLauncherAfter() {
+        WearableHub.get().addNode("watch-1", "Pixel Watch", true, app.getString(R.string.capabilities_to_wear_v6))
+        tap(settings(), app.getString(R.string.wff_setting_version_to_old))
+        assertEquals(RenewalHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // even with a v6 watch, the launcher now picks the older home
+        assertEquals(RenewalHomeActivity::class.java, runBlocking { getHomeActivityClass(app) })
+    }
+
+    @Test
+    fun logoutForgetsTheAccountOnceConfirmed() {
+        ComposeNodes.signIn(app)
+        val settings = settings()
+        settings.findViewById<View>(R.id.btn_logout).performClick()
+        ComposeNodes.idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNotNull(PreferenceUtil.instance(app).getAccount())
+        ShadowAlertDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ComposeNodes.idle()
+        assertNull(PreferenceUtil.instance(app).getAccount())
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
