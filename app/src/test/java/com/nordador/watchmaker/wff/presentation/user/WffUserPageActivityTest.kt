@@ -1,0 +1,48 @@
+package com.nordador.watchmaker.wff.presentation.user
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.wff.presentation.WffScreens
+import com.nordador.watchmaker.wff.presentation.awaitText
+import com.nordador.watchmaker.wff.presentation.settle
+import com.nordador.watchmaker.R
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+// W9: an author's page as the face detail opens it (userId and userName extras)
+@RunWith(RobolectricTestRunner::class)
+class WffUserPageActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun start() {
+        FirebaseHost.start(app)
+        WffScreens.start(app)
+    }
+
+    private fun open(intent: Intent) = Robolectric.buildActivity(WffUserPageActivity::class.java, intent).setup().get()
+
+    @Test
+    fun showsTheAuthorAndTheFacesTheyMade() {
+        val page = open(Intent(app, WffUserPageActivity::class.java).putExtra("userId", "u-b").putExtra("userName", "Bob"))
+        page.awaitText("Bob")
+        // the row of the faces Bob designed (thumbnails only), and its count from the server
+        val designed = page.findViewById<RecyclerView>(R.id.recycler_design_watch_thumbnail)
+        settle({ designed.adapter?.itemCount }) { it == 2 }
+        assertEquals("2", page.findViewById<TextView>(R.id.count_design).text.toString())
+    }
+
+    @Test
+    fun withoutAUserIdThePageCloses() {
+        assertTrue(open(Intent(app, WffUserPageActivity::class.java)).isFinishing)
+    }
+}
