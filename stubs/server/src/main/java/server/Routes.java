@@ -434,6 +434,11 @@ final class Routes {
             storeToken(st, r);
             return obj("total", st.changePoints(me, num(item, "amount") + num(item, "bonusAmount"), "pay:" + r.g(3)));
         });
+        // the user's paid point purchases so far (none: the first-payment offers apply)
+        s.add("GET", "/api/users/me/payments/count", r -> {
+            String me = r.me();
+            return obj("count", st.points.stream().filter(p -> me.equals(str(p, "userId")) && str(p, "reason").startsWith("pay:")).count());
+        });
         s.add("GET", "/api/payments/store/([^/]+)", r -> obj("payments", a(d, "payments").asList().stream()
                 .filter(p -> r.g(1).equals(str(p.getAsJsonObject(), "store"))).toList(), "firstPaymentUrl", str(d, "firstPaymentUrl")));
         s.add("POST", "/api/users/me/remove-ad/([^/]+)", r -> {
@@ -727,6 +732,50 @@ final class Routes {
         s.add("GET", "/weather/data/2\\.5/forecast/daily", r -> weatherPart(weather, "daily", 24 * 3600));
         s.add("GET", "/weather/data/2\\.5/uvi", r -> weatherPart(weather, "uvi", 0));
 
+        // ------------------------------------------------------------ G2. coupons and the random pack (CouponService, RandomPackService)
+        // coupons: [{code, couponTypeId, type, status, userId?, benefit?}]; a code is registered once, to its first user.
+        // A refusal answers 400 {name, message, errorCode} with errorCode a CouponErrorCode name.
+        s.add("GET", "/api/coupons", r -> {
+            String me = r.me();
+            return obj("list", a(d, "coupons").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(c -> me.equals(str(c, "userId"))).map(Routes::couponView).toList());
+        });
+        s.add("GET", "/api/coupons/([^/]+)", r -> { r.me(); return obj("coupon", couponView(coupon(d, r.g(1)))); });
+        s.add("POST", "/api/coupons/register", r -> {
+            String me = r.me();
+            JsonObject c = coupon(d, r.b("code"));
+            if (str(c, "userId") != null) throw couponError("ALREADY_REGISTERED_COUPON");
+            c.addProperty("userId", me);
+            c.addProperty("status", "WAITING");
+            return obj("coupon", couponView(c));
+        });
+        s.add("POST", "/api/coupons/use", r -> {
+            String me = r.me();
+            JsonObject c = a(d, "coupons").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(x -> me.equals(str(x, "userId")) && r.b("couponTypeId") != null && r.b("couponTypeId").equals(str(x, "couponTypeId")))
+                    .findFirst().orElseThrow(() -> couponError("INVALID_COUPON"));
+            if (!"WAITING".equals(str(c, "status"))) throw couponError("COUPON_USED");
+            c.addProperty("status", "PREMIUM_WATCHFACE".equals(str(c, "type")) ? "USED" : "IN_USE");
+            c.addProperty("activatedDate", Store.now());
+            return obj("coupon", couponView(c));
+        });
+        // randomPackages: [{watchRandomPackageId, startDatetime, endDatetime, ...}]: the ongoing one is the first whose
+        // time span holds now; randomPackageDraws: [{userId, watchRandomPackageId, watchSellIds}], one per draw.
+        s.add("GET", "/api/random-packages/ongoing", r -> {
+            String now = Store.now();
+            return obj("watchRandomPackage", a(d, "randomPackages").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(p -> str(p, "startDatetime").compareTo(now) <= 0 && now.compareTo(str(p, "endDatetime")) < 0)
+                    .findFirst().orElseThrow(() -> new ApiError(404, "not-found")));
+        });
+        s.add("GET", "/api/random-packages/me/([^/]+)", r -> {
+            String me = r.me();
+            List<JsonObject> draws = a(d, "randomPackageDraws").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(x -> me.equals(str(x, "userId")) && r.g(1).equals(str(x, "watchRandomPackageId"))).toList();
+            return obj("watchRandomPackageId", r.g(1), "attemptCount", draws.size(), "isCheckOutstandingPayment", false,
+                    "totalGainedWatchSells", draws.stream().flatMap(x -> strings(x, "watchSellIds").stream()).distinct()
+                            .map(id -> st.sellView(st.sell(id), me, true)).toList());
+        });
+
         // ------------------------------------------------------------ H. bundle packs and the designer market (read from the data file)
         // bundleBoxes: {id: {title, ids: [watchSellId]}}; bought when the viewer owns every sale in it.
         s.add("GET", "/api/bundle-box/([^/]+)", r -> {
@@ -839,6 +888,22 @@ final class Routes {
 
     static JsonObject settings(JsonObject u) {
         return obj("value", Json.o(u, "settings"), "updatedAt", str(u, "settingsUpdatedAt"));
+    }
+
+    static JsonObject coupon(JsonObject d, String code) {
+        return a(d, "coupons").asList().stream().map(JsonElement::getAsJsonObject).filter(c -> str(c, "code") != null && str(c, "code").equals(code))
+                .findFirst().orElseThrow(() -> couponError("INVALID_CODE"));
+    }
+
+    static JsonObject couponView(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        v.remove("code");
+        v.remove("userId");
+        return v;
+    }
+
+    static ApiError couponError(String code) {
+        return new ApiError(400, code, obj("name", "CouponError", "message", code, "errorCode", code));
     }
 
     static JsonObject inAppMessage(JsonObject d, String requestType, String action) {
