@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Process
+import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import android.app.Service
 import org.robolectric.Robolectric
@@ -12,6 +13,8 @@ import org.robolectric.Shadows.shadowOf
 /** Robolectric starts no manifest provider and binds no service: do both for Firebase, as the system does at the app's start. */
 object FirebaseHost {
     fun start(app: Application) {
+        // each test has a new application: the app of an earlier test in this JVM goes first
+        FirebaseApp.getApps(app).forEach { it.delete() }
         // the sessions service the merged manifest declares (the class is internal to Firebase: named as the system names it)
         val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
         @Suppress("UNCHECKED_CAST")

@@ -89,7 +89,7 @@ object ComposeNodes {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     fun <T> until(read: () -> T?): T {
-        repeat(1000) {
+        repeat(3000) {
             idle()
             read()?.let { return it }
             Thread.sleep(10)

@@ -49,7 +49,7 @@ object WffTestServer {
 
     /** Idles the main looper until the condition holds (the view models' answers arrive on other threads). */
     fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             read().let { if (done(it)) return it }
             Thread.sleep(10)

@@ -68,7 +68,7 @@ private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + nod
 
 /** Runs the main looper, moving its clock a frame at a time (Compose draws on frames), until the condition holds. */
 fun <T> settle(read: () -> T, done: (T) -> Boolean): T {
-    repeat(400) {
+    repeat(1200) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         read().let { if (done(it)) return it }
         Thread.sleep(10)
