@@ -14,8 +14,11 @@ import com.nordador.watchlib.utils.draw.DrawingResourceUtil
 import com.nordador.watchmaker.activities.SchemeLandingActivity
 import com.nordador.watchmaker.architectures.livemodels.SplashViewModel
 import com.nordador.watchmaker.controllers.retrofit.MrTimeAPIController
+import com.nordador.watchmaker.renewal.feature.main.HomeActivity
+import com.nordador.watchmaker.renewal.feature.onboarding.OnBoardingActivity
 import com.nordador.watchmaker.renewal.firebase.RemoteConfigUtil
 import com.nordador.watchmaker.utils.DialogUtil
+import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.utils.systems.AndroidMetaDataUtil
 import com.nordador.watchmaker.wff.app.getHomeActivityClass
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +31,7 @@ import kotlinx.coroutines.launch
  * The launcher. In order: applies the remote config (a newer image-clear version wipes Glide's
  * caches), has another store's build of the app removed, loads the cached weather, loads the
  * required values (/api/required-values) and reports the connected watches (/api/users/me/device),
- * then opens the home screen that getHomeActivityClass picks.
+ * then opens the home screen that getHomeActivityClass picks (the renewal home through the onboarding, the first time).
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -127,7 +130,10 @@ class SplashActivity : AppCompatActivity() {
         isGoingHome = true
         lifecycleScope.launch {
             // a deep link that came here before the required values goes on to the home, which hands it back to the router
-            startActivity(Intent(this@SplashActivity, getHomeActivityClass(this@SplashActivity))
+            val home = getHomeActivityClass(this@SplashActivity)
+            // the renewal home is reached through the onboarding until that has been seen
+            val next = if (home == HomeActivity::class.java && PreferenceUtil.instance(this@SplashActivity).isShowOnBoarding()) OnBoardingActivity::class.java else home
+            startActivity(Intent(this@SplashActivity, next)
                 .putExtra(SchemeLandingActivity.LANDING_URI, intent.getParcelableExtra<Uri>(SchemeLandingActivity.LANDING_URI)))
             finish()
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.gms.wearable.WearableHub
+import com.nordador.watchmaker.renewal.feature.onboarding.OnBoardingActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +28,8 @@ import java.net.URL
  * Uses the content server at `watchmaker.server` (default http://127.0.0.1:8787/), starting it in-process on the
  * data file `phone.data` (default stubs/server/data/sample.json) when none answers there. With `phone.watch=v6` a
  * watch with the v6 capability is connected through the data-layer stand-in. Opens the launcher activity of the
- * manifest, then the home it starts, and prints the texts each shows (of a web view, the page it loaded).
+ * manifest, then the home it starts (on a first start through the onboarding, which it prints and skips), and
+ * prints the texts each shows (of a web view, the page it loaded).
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneAppHost {
@@ -45,7 +47,14 @@ class PhoneAppHost {
         @Suppress("UNCHECKED_CAST")
         val splash = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name) as Class<Activity>).setup().get()
         println("${launcher.activityInfo.name} shows: ${texts(splash.window.decorView)}")
-        val next = idleUntil { shadowOf(app).nextStartedActivity }
+        var next = idleUntil { shadowOf(app).nextStartedActivity }
+        if (next.component!!.className == OnBoardingActivity::class.java.name) {
+            // the first start shows the onboarding: print it, then skip it as a user would
+            val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
+            println("${onBoarding.javaClass.name} shows: ${texts(onBoarding.window.decorView)}")
+            onBoarding.findViewById<View>(R.id.txt_skip).performClick()
+            next = idleUntil { shadowOf(app).nextStartedActivity }
+        }
         @Suppress("UNCHECKED_CAST")
         val home = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         // the home fills from the server: print what it shows once that has stayed the same for two seconds

@@ -5,6 +5,8 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.wearable.WearableHub
 import com.nordador.watchlib.retrofit.api.APIConsts
+import com.nordador.watchmaker.renewal.feature.onboarding.OnBoardingActivity
+import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
 import com.nordador.watchmaker.wff.presentation.main.MainActivity
 import org.junit.After
@@ -34,7 +36,7 @@ class SplashActivityTest {
 
     private fun startedHome(): Class<*> {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = WffTestServer.await({ shadowOf(app).peekNextStartedActivity() }) { it != null }
+        val next = WffTestServer.await({ shadowOf(app).nextStartedActivity }) { it != null }
         return Class.forName(next.component!!.className)
     }
 
@@ -42,6 +44,9 @@ class SplashActivityTest {
     fun withoutWearV6WatchOpensRenewalHome() {
         // the manifest's application, built and injected by the Dagger component
         assertNotNull((app as AnalyticsApplication).billingService)
+        // the first start goes through the onboarding, the next ones straight to the home
+        assertEquals(OnBoardingActivity::class.java, startedHome())
+        PreferenceUtil.instance(app).setShowOnBoarding()
         assertEquals(RenewalHomeActivity::class.java, startedHome())
         // its first tab is the web app's home page on the server
         val home = Robolectric.buildActivity(RenewalHomeActivity::class.java).setup().get()
