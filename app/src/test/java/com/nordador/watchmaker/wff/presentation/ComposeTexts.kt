@@ -20,9 +20,11 @@ import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The content server on this data file (Ann signed in; Bob's faces, one free with a comment, one on sale; Ann's private draft). */
 object WffScreens {
+    private var token: String? = null
     private val base: String by lazy {
         val data = File.createTempFile("wff", ".json").apply { deleteOnExit() }
         data.writeText(
@@ -49,8 +51,14 @@ object WffScreens {
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write("""{"email": "ann@example.test", "password": "pw"}""".toByteArray()) }
-        PreferenceUtil.instance(context).setAccount(connection.inputStream.reader().use { Gson().fromJson(it, AccountModel::class.java) })
+        val account = connection.inputStream.reader().use { Gson().fromJson(it, AccountModel::class.java) }
+        PreferenceUtil.instance(context).setAccount(account)
+        token = account.instantToken
     }
+
+    /** The server's answer to a GET as Ann (to read what the app left there). */
+    fun get(path: String): String = (URL(base + path).openConnection() as HttpURLConnection)
+        .apply { setRequestProperty("X-Instant-Token", token) }.inputStream.reader().use { it.readText() }
 }
 
 /** The visible texts of the views and of the Compose nodes inside them. */
@@ -63,6 +71,9 @@ private fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The visible texts of the dialogs showing (their views and Compose nodes). */
+fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
 
 private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 

@@ -10,7 +10,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -35,34 +40,42 @@ internal val closeBottomSheetIcon: @Composable () -> Unit = {
 }
 
 /*
- * A bottom sheet telling the user that the watch picked the sent face by itself: a close button,
- * a title and a description. A swipe down, an outside tap or the close button all call onDismiss;
- * the caller owns visibility and stops composing the sheet there.
+ * A notice that the watch picked the sent face by itself, laid out as its sibling notices: a close
+ * button, a title and a description. An outside tap, back, or the close button all call onDismiss;
+ * the caller owns visibility and stops composing the dialog there.
  */
 @Composable
 fun WearAppAutoSelectNoticeDialog(
     modifier: Modifier = Modifier,
     onDismiss: () -> Unit,
 ) {
-    ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier) {
-        Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
-            IconButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End), content = closeBottomSheetIcon)
-            Text(
-                text = stringResource(R.string.wff_auto_select_notice_dialog_title),
-                modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = typoTitleH3(),
-                textAlign = TextAlign.Center,
-                color = grey900,
-            )
-            Spacer(modifier = Modifier.height(16.dp))
-            Text(
-                text = stringResource(R.string.wff_auto_select_notice_dialog_desc),
-                modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = typoBodyBody1(),
-                textAlign = TextAlign.Center,
-                color = grey900,
-            )
-            Spacer(modifier = Modifier.height(32.dp))
+    BasicAlertDialog(onDismissRequest = onDismiss, modifier = modifier) {
+        Surface(
+            modifier = Modifier.wrapContentWidth().wrapContentHeight(),
+            shape = MaterialTheme.shapes.small,
+            tonalElevation = AlertDialogDefaults.TonalElevation,
+        ) {
+            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+                Spacer(modifier = Modifier.height(12.dp))
+                IconButton(onClick = onDismiss, modifier = Modifier.size(36.dp).align(Alignment.End), content = closeBottomSheetIcon)
+                Spacer(modifier = Modifier.height(4.dp))
+                Text(
+                    text = stringResource(R.string.wff_auto_select_notice_dialog_title),
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                    style = typoTitleH3(),
+                    textAlign = TextAlign.Center,
+                    color = grey900,
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                Text(
+                    text = stringResource(R.string.wff_auto_select_notice_dialog_desc),
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                    style = typoBodyBody1(),
+                    textAlign = TextAlign.Center,
+                    color = grey900,
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+            }
         }
     }
 }

@@ -5,7 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.WearableHub
+import com.nordador.watchlib.wff.model.wearable.SendWffResult
+import com.nordador.watchmaker.R
+import com.nordador.watchmaker.wff.presentation.clickText
+import com.nordador.watchmaker.wff.presentation.dialogTexts
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.wff.presentation.WffScreens
 import com.nordador.watchmaker.wff.presentation.awaitText
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 // W6: the face detail as the lists open it (the "watchId" extra), on the signed-in user Ann; Bob made both faces
 @RunWith(RobolectricTestRunner::class)
@@ -63,4 +72,55 @@ class WffDetailActivityTest {
         settle({ detail.model().container.stateFlow.value }) { !it.isFavorite }
     }
 
+    /** A v6 watch is near; it answers each face with [answer] on the render-complete path, or not at all. */
+    private fun watch(answer: SendWffResult?) {
+        val hub = WearableHub.get()
+        hub.addNode("watch-1", "Watch", true, app.getString(R.string.capabilities_to_wear_v6))
+        if (answer != null) hub.addMessageListener("watch-1", MessageClient.OnMessageReceivedListener { event ->
+            if (event.path == app.getString(R.string.send_to_wear_set_face_id))
+                hub.sendMessage("watch-1", WearableHub.LOCAL_NODE_ID, app.getString(R.string.send_to_mobile_set_face_render_complete), answer.name.toByteArray())
+        })
+    }
+
+    /** Opens the face and taps its submit button, which shows [label]. */
+    private fun tapSubmit(watchId: String, label: String) = open(watchId).apply { awaitText(label); clickText(label) }
+
+    private fun awaitDialog(text: String) = settle({ dialogTexts() }) { text in it }
+
+    @Test
+    fun buyingAPaidFaceEndsUnpaid() {
+        // Ann has no subscription: Bob's face on sale asks to be bought; Play Billing has no product for it here
+        val label = app.getString(R.string.wff_detail_btn_submit_purchase, "")
+        val detail = tapSubmit("f-2", label)
+        awaitDialog(app.getString(R.string.wff_detail_dialog_purchase_content))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) }
+        assertTrue(detail.texts().toString(), label in detail.texts())
+        assertFalse(detail.model().container.stateFlow.value.wffUiModel.isOwned == true)
+        assertFalse(WffScreens.get("push/purchase/history/in-app"), "f-2" in WffScreens.get("push/purchase/history/in-app"))
+    }
+
+    @Test
+    fun aFreeFaceGoesToTheWatchAndTheServerRecordsTheSend() {
+        watch(SendWffResult.StartSendSuccessWithSelectedWatchface)
+        tapSubmit("f-1", app.getString(R.string.term_smart_watch))
+        awaitDialog(app.getString(R.string.wff_detail_dialog_send_complete))
+        assertEquals(2, WearableHub.get().getMessagesTo("watch-1").size)
+        assertTrue("f-1" in WffScreens.get("push/mypage/watches?type=sent"))
+    }
+
+    @Test
+    fun withoutAWatchTheInstallNoticeShows() {
+        tapSubmit("f-1", app.getString(R.string.term_smart_watch))
+        awaitDialog(app.getString(R.string.wff_install_notice_dialog_title))
+    }
+
+    @Test
+    fun aWatchThatNeverAnswersTimesOut() {
+        watch(null)
+        tapSubmit("f-1", app.getString(R.string.term_smart_watch))
+        settle({ WearableHub.get().getMessagesTo("watch-1").size }) { it == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        awaitDialog(app.getString(R.string.wff_detail_dialog_timed_out))
+    }
 }
