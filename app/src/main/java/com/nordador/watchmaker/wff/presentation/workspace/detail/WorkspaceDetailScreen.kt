@@ -47,6 +47,8 @@ import com.nordador.watchmaker.wff.presentation.wff.detail.WffDetailWarningDevic
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailSideEffect
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
+// the extension with the account check and the ad gate, which the view model's forwarding member of the same name hides
+import com.nordador.watchmaker.wff.presentation.workspace.detail.clickSend as clickSendChecked
 
 /**
  * Must be hosted by WorkspaceDetailActivity to be fully functional, since loading, result dialogs
@@ -125,7 +127,7 @@ fun WorkspaceDetailScreen(
             // send
             WorkspaceDetailBottomBar(
                 state = state,
-                onClickSend = model::clickSend,
+                onClickSend = model::clickSendChecked,
             )
         },
     ) { padding ->

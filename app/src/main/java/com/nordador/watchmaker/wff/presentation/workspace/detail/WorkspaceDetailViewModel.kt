@@ -104,6 +104,13 @@ class WorkspaceDetailViewModel @Inject constructor(
         reduce { state.copy(wffUiModel = wffIntendedModel) }
     }
 
+    /**
+     * startSend opens its own intent, so this outer intent only forwards the call.
+     */
+    fun clickSend(activity: WorkspaceDetailActivity) = intent {
+        startSend(activity)
+    }
+
     fun startSend(activity: WorkspaceDetailActivity, isWithReload: Boolean = false) = intent {
         Log.d("!!!!!", "start send")
         // Showing progress is launched on viewModelScope, whose dispatcher is the main thread, so
