@@ -261,6 +261,16 @@ final class Routes {
                             || strings(x, "hashtags").stream().anyMatch(tags::contains)))
                     .limit(r.qi("limit", 5)).map(x -> st.watchView(x, r.user(), false)).toList());
         });
+        // What a link landing needs to pick the detail screen: the sale of the face (if any), photo or not, its device.
+        s.add("GET", "/api/watches/([^/]+)/meta", r -> {
+            JsonObject w = st.watch(r.g(1));
+            if (!st.visible(w, r.user())) throw new ApiError(404, "not-found");
+            JsonObject o = obj("appId", str(w, "appId"), "isPhotoWatch", bool(w, "isPhotoWatch"),
+                    "device", Json.o(w, "device").deepCopy(), "images", Json.o(w, "images").deepCopy());
+            st.sells.values().stream().filter(x -> str(w, "appId").equals(str(x, "appId"))).findFirst()
+                    .ifPresent(x -> { o.addProperty("watchSellId", str(x, "watchSellId")); o.addProperty("purchasable", true); });
+            return o;
+        });
         s.add("POST", "/api/watches/([^/]+)/favorite", r -> {
             String me = r.me(), appId = r.g(1);
             if (!st.visible(st.watch(appId), me)) throw new ApiError(404, "not-found");
