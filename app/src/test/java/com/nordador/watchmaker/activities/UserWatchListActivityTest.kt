@@ -1,0 +1,99 @@
+package com.nordador.watchmaker.activities
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.nordador.watchlib.models.accounts.AccountModel
+import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.R
+import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.wff.WffTestServer.await
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A user's profile with its liked, designed and purchased faces (J22), against the content server. */
+@RunWith(RobolectricTestRunner::class)
+class UserWatchListActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun signIn() {
+        FirebaseHost.start(app)
+        System.setProperty("watchmaker.server", base)
+        val connection = URL(base + "api/session").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"email": "ann@example.test", "password": "pw"}""".toByteArray()) }
+        PreferenceUtil.instance(app).setAccount(connection.inputStream.reader().use { Gson().fromJson(it, AccountModel::class.java) })
+    }
+
+    private fun tab(activity: UserWatchListActivity, index: Int) =
+        activity.findViewById<TabLayout>(R.id.tablayout).getTabAt(index)?.customView?.findViewById<TextView>(R.id.tv_count)?.text?.toString()
+
+    @Test
+    fun theDrawerOpensOnesOwnProfileWithItsThreeLists() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<NavigationView>(R.id.navigation).getHeaderView(0).findViewById<View>(R.id.view_user_profile).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(UserWatchListActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(UserWatchListActivity::class.java, next).setup().get()
+        await({ listOf(tab(activity, 0), tab(activity, 1), tab(activity, 2)) }) { it == listOf("1", "1", "1") }
+        val designs = activity.myDesignFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        await({ designs.adapter?.itemCount }) { it == 1 }
+    }
+
+    @Test
+    fun anotherUsersProfileIsFollowed() {
+        val activity = Robolectric.buildActivity(UserWatchListActivity::class.java,
+            Intent().putExtra("userId", "u-b").putExtra("userName", "Bob")).setup().get()
+        await({ activity.menuFollow?.isVisible }) { it == true }
+        assertEquals(2, activity.findViewById<TabLayout>(R.id.tablayout).tabCount)
+        shadowOf(activity).clickMenuItem(R.id.action_follow)
+        await({ activity.findViewById<TextView>(R.id.tv_follower_count).text.toString() }) { it == "1" }
+    }
+
+    @Test
+    fun anUnknownUserIsToldAndClosesTheScreen() {
+        val activity = Robolectric.buildActivity(UserWatchListActivity::class.java, Intent().putExtra("userId", "u-9")).setup().get()
+        await({ activity.isFinishing }) { it }
+        assertEquals(app.getString(R.string.error_msg_not_found_user), ShadowToast.getTextOfLatestToast())
+    }
+
+    companion object {
+        private val base: String by lazy {
+            val face = """"hashtags": [], "createdAt": "2024-03-01T00:00:00.000Z", "images": {}, "elements": [],
+                "device": {"modelName": "android-round", "modelVariation": "android-round", "shape": 1}"""
+            val data = File.createTempFile("users", ".json").apply {
+                deleteOnExit()
+                writeText("""{"users": [{"userId": "u-a", "nickname": "Ann", "email": "ann@example.test", "password": "pw", "eulaAgreed": true},
+                                        {"userId": "u-b", "nickname": "Bob", "email": "bob@example.test", "password": "pw"}],
+                    "watches": [{"appId": "w-1", "authorId": "u-a", "appName": "Orbit", $face},
+                                {"appId": "w-2", "authorId": "u-b", "appName": "Tide", $face},
+                                {"appId": "w-3", "authorId": "u-b", "appName": "Gold", $face}],
+                    "watchSells": [{"watchSellId": "s-3", "appId": "w-3", "title": "Gold", "currentAmount": 0, "originalAmount": 0, "sellTypes": ["POINT"]}],
+                    "purchases": [{"_id": "p-1", "userId": "u-a", "watchSellId": "s-3", "amount": 0, "createdAt": "2024-04-02T10:00:00.000Z"}],
+                    "favorites": [{"userId": "u-a", "appId": "w-2"}]}""")
+            }
+            val port = ServerSocket(0).use { it.localPort }
+            server.ContentServer.main(arrayOf("--port", port.toString(), "--data", data.path))
+            "http://127.0.0.1:$port/"
+        }
+    }
+}
