@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.nordador.watchlib.models.accounts.AccountModel
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.fragments.userwatchlist.PurchasedFragment
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer.await
 import java.io.File
@@ -57,6 +58,11 @@ class UserWatchListActivityTest {
         await({ listOf(tab(activity, 0), tab(activity, 1), tab(activity, 2)) }) { it == listOf("1", "1", "1") }
         val designs = activity.myDesignFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         await({ designs.adapter?.itemCount }) { it == 1 }
+
+        activity.supportFragmentManager.fragments.filterIsInstance<PurchasedFragment>().single()
+            .requireView().findViewById<View>(R.id.btn_premium_list).performClick()
+        val purchased = Robolectric.buildActivity(PurchasedWatchListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        await({ purchased.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount }) { it == 1 }
     }
 
     @Test
@@ -64,6 +70,8 @@ class UserWatchListActivityTest {
         val activity = Robolectric.buildActivity(UserWatchListActivity::class.java,
             Intent().putExtra("userId", "u-b").putExtra("userName", "Bob")).setup().get()
         await({ activity.menuFollow?.isVisible }) { it == true }
+        // Bob likes nothing
+        await({ activity.likeFragment.requireView().findViewById<View>(R.id.view_empty_message).visibility }) { it == View.VISIBLE }
         assertEquals(2, activity.findViewById<TabLayout>(R.id.tablayout).tabCount)
         shadowOf(activity).clickMenuItem(R.id.action_follow)
         await({ activity.findViewById<TextView>(R.id.tv_follower_count).text.toString() }) { it == "1" }
