@@ -273,6 +273,7 @@ class InAppPurchaseActivity : BaseActivity() {
             }
         }
         HalloweenManager.getInstance().setEventIcon(this, binding.root, 6)
+        billingViewModel.initViewModel()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
