@@ -1,0 +1,54 @@
+package com.nordador.watchmaker.activities
+
+import android.app.Application
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.R
+import com.nordador.watchmaker.renewal.RenewalServer
+import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.wff.WffTestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// J29: without Google Play the remove-ads item has no price, so the screen offers nothing to buy and
+// the ads stay on; an account whose ads are off (set here by the test) sees the done state.
+@RunWith(RobolectricTestRunner::class)
+class RemoveAdsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun server() {
+        FirebaseHost.start(app)
+        RenewalServer.start()
+    }
+
+    private fun purchaseButton(): Button {
+        val activity = Robolectric.buildActivity(RemoveAdsActivity::class.java).setup().get()
+        WffTestServer.await({ Unit }) { true }
+        return activity.findViewById(R.id.btn_purchase)
+    }
+
+    @Test
+    fun withoutPlayNothingIsSoldAndTheAdsStayOn() {
+        RenewalServer.signIn(app)
+        val button = purchaseButton()
+        assertEquals(null, shadowOf(button).onClickListener)
+        assertFalse(button.text.startsWith(app.getString(R.string.term_remove_ads)))
+        assertFalse(PreferenceUtil.instance(app).isRemoveAd())
+    }
+
+    @Test
+    fun anAccountWithoutAdsSeesThemRemoved() {
+        PreferenceUtil.instance(app).setAccount(RenewalServer.signIn(app).apply { isRemovedAds = true })
+        val button = purchaseButton()
+        assertEquals(app.getString(R.string.activity_removed_ads_btn_text), button.text.toString())
+        assertEquals(null, shadowOf(button).onClickListener)
+    }
+}
