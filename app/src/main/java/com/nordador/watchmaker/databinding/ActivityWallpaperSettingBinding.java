@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nordador.watchmaker.R;
-import com.nordador.watchmaker.wallpapers.views.WallpaperSettingSurfaceView;
+import com.nordador.watchmaker.wallpapers.views.WallpaperSettingView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public final class ActivityWallpaperSettingBinding implements ViewBinding {
@@ -102,7 +102,7 @@ public final class ActivityWallpaperSettingBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final WallpaperSettingSurfaceView viewWallpaperSetting;
+  public final WallpaperSettingView viewWallpaperSetting;
 
   private ActivityWallpaperSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton btnEnterPreset, @NonNull ImageButton btnFocusWallpaper,
@@ -118,7 +118,7 @@ public final class ActivityWallpaperSettingBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutMenuWatch, @NonNull ConstraintLayout layoutRoot,
       @NonNull FrameLayout layoutTutorialFrame, @NonNull HorizontalScrollView scrollWallpaper,
       @NonNull HorizontalScrollView scrollWatch, @NonNull MaterialToolbar toolbar,
-      @NonNull WallpaperSettingSurfaceView viewWallpaperSetting) {
+      @NonNull WallpaperSettingView viewWallpaperSetting) {
     this.rootView = rootView;
     this.btnEnterPreset = btnEnterPreset;
     this.btnFocusWallpaper = btnFocusWallpaper;
@@ -328,7 +328,7 @@ public final class ActivityWallpaperSettingBinding implements ViewBinding {
       }
 
       id = R.id.view_wallpaper_setting;
-      WallpaperSettingSurfaceView viewWallpaperSetting = ViewBindings.findChildViewById(rootView, id);
+      WallpaperSettingView viewWallpaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (viewWallpaperSetting == null) {
         break missingId;
       }
