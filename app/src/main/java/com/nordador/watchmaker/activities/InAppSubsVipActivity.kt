@@ -212,6 +212,7 @@ class InAppSubsVipActivity : BaseActivity() {
         billingViewModel.purchaseFailLibLiveData.observe(this, { responseCode ->
             onFailToPurchase(responseCode)
         })
+        billingViewModel.initViewModel()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
