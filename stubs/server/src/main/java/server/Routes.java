@@ -14,6 +14,8 @@ import server.ContentServer.Res;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -377,6 +379,19 @@ final class Routes {
         s.add("GET", "/api/events", r -> {
             List<JsonElement> events = Json.a(d, "events").asList();
             return obj("count", events.size(), "servertime", Store.now(), "event", events);
+        });
+        // A user's stamps in an event: one entry per day of its period (UTC dates), stamped or not.
+        s.add("GET", "/api/events/([^/]+)/users/([^/]+)", r -> obj("attendanceCheck", stamps(d, st, own(r, r.g(2)), r.g(1)),
+                "result", "success", "servertime", Store.now()));
+        // Stamps today, once, while the event runs.
+        s.add("POST", "/api/events/([^/]+)/users/([^/]+)/attendance", r -> {
+            String me = own(r, r.g(2));
+            JsonObject p = Json.o(event(d, r.g(1)), "period");
+            Instant now = Instant.now();
+            if (now.isBefore(Instant.parse(str(p, "startDate"))) || now.isAfter(Instant.parse(str(p, "endDate")))) throw new ApiError(400, "not-running");
+            boolean stamped = st.attendance.add(me + "|" + r.g(1) + "|" + LocalDate.ofInstant(now, ZoneOffset.UTC));
+            return obj("result", stamped ? "success" : "already", "attendanceCheck", obj("attendance", stamps(d, st, me, r.g(1))),
+                    "servertime", Store.now());
         });
         // Groups of faces and of sales, from the data file's watchGroups / watchSellGroups ({title, ids, public});
         // a group that is not public is served only when asked for with public=false (a granted promotion group).
@@ -935,6 +950,29 @@ final class Routes {
     }
 
     static String self(Req r, String id) { return "me".equals(id) ? r.me() : id; }
+
+    /** The signed-in user, who must be [userId]. */
+    static String own(Req r, String userId) {
+        String me = r.me();
+        if (!me.equals(userId)) throw new ApiError(403, "forbidden");
+        return me;
+    }
+
+    /** The data file's event with that id (its "events" list: eventId, isInactive, period {startDate, endDate}). */
+    static JsonObject event(JsonObject d, String eventId) {
+        return a(d, "events").asList().stream().map(JsonElement::getAsJsonObject).filter(e -> eventId.equals(str(e, "eventId")))
+                .findFirst().orElseThrow(() -> new ApiError(404, "not-found"));
+    }
+
+    /** Each day of the event's period, from its first to its last, with whether the user stamped it. */
+    static List<JsonObject> stamps(JsonObject d, Store st, String me, String eventId) {
+        JsonObject p = Json.o(event(d, eventId), "period");
+        LocalDate last = LocalDate.ofInstant(Instant.parse(str(p, "endDate")), ZoneOffset.UTC);
+        List<JsonObject> days = new ArrayList<>();
+        for (LocalDate day = LocalDate.ofInstant(Instant.parse(str(p, "startDate")), ZoneOffset.UTC); !day.isAfter(last); day = day.plusDays(1))
+            days.add(obj("date", day.toString(), "status", st.attendance.contains(me + "|" + eventId + "|" + day)));
+        return days;
+    }
 
     static long millis(String iso) { try { return Instant.parse(iso).toEpochMilli(); } catch (RuntimeException e) { return 0; } }
 

@@ -43,7 +43,8 @@ final class Store {
             timeline = new ArrayList<>();
     /** Pairs kept as "a|b": favourites user|appId, follows follower|followee, WFF favourites, owned, sent user|watchId. */
     final Set<String> favorites = new HashSet<>(), follows = new HashSet<>(), wffFavorites = new HashSet<>(),
-            wffOwned = new HashSet<>(), wffSent = new HashSet<>(), usedStoreTokens = new HashSet<>(), granted = new HashSet<>();
+            wffOwned = new HashSet<>(), wffSent = new HashSet<>(), usedStoreTokens = new HashSet<>(), granted = new HashSet<>(),
+            attendance = new HashSet<>(); // event stamps as user|eventId|yyyy-mm-dd (UTC)
     final Map<String, JsonObject> apkTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final byte[] jwtKey = new byte[32];
@@ -67,6 +68,10 @@ final class Store {
         pairs(a(data, "follows"), "userId", "targetId", follows);
         pairs(a(w, "favorites"), "userId", "watchId", wffFavorites);
         pairs(a(w, "owned"), "userId", "watchId", wffOwned);
+        for (JsonElement e : a(data, "attendance")) {
+            JsonObject o = e.getAsJsonObject();
+            attendance.add(str(o, "userId") + "|" + str(o, "eventId") + "|" + str(o, "date"));
+        }
     }
 
     private static void index(JsonArray list, String key, Map<String, JsonObject> into) {

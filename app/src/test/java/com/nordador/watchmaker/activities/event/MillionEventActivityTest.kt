@@ -1,0 +1,48 @@
+package com.nordador.watchmaker.activities.event
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.R
+import com.nordador.watchmaker.renewal.RenewalServer
+import com.nordador.watchmaker.wff.WffTestServer
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+
+// J32: the attendance event's state and stamps come from the server; stamping today is recorded there.
+@RunWith(RobolectricTestRunner::class)
+class MillionEventActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun todaysStampIsTakenOnceAndTheButtonSaysSo() {
+        FirebaseHost.start(app)
+        val now = Instant.now()
+        RenewalServer.start(more = """, "events": [{"eventId": "e-1", "isInactive": false,
+            "period": {"startDate": "${now.minusSeconds(60)}", "endDate": "${now.plusSeconds(600)}"}}]""")
+        RenewalServer.signIn(app)
+        val link = Uri.parse("mrtimemaker://event").buildUpon().appendQueryParameter(MillionEventActivity.KEY_EVENT_ID, "e-1").build()
+        val activity = Robolectric.buildActivity(MillionEventActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val button = activity.findViewById<TextView>(R.id.txt_attendance)
+        WffTestServer.await({ button.text.toString() }) { it == app.getString(R.string.million_event_1_btn_attendance) }
+
+        activity.findViewById<View>(R.id.layout_attendance).performClick()
+        WffTestServer.await({ button.text.toString() }) { it == app.getString(R.string.million_event_1_btn_complete) }
+        assertFalse(activity.findViewById<View>(R.id.layout_attendance).isEnabled)
+    }
+
+    @Test
+    fun withoutAnEventLinkTheScreenCloses() {
+        FirebaseHost.start(app)
+        assertTrue(Robolectric.buildActivity(MillionEventActivity::class.java).setup().get().isFinishing)
+    }
+}
