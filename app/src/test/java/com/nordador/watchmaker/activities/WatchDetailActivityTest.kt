@@ -49,7 +49,7 @@ class WatchDetailActivityTest {
     }
 
     @Test
-    fun showsTheFaceWithItsRelatedFacesAndTakesALike() {
+    fun showsTheFaceWithItsRelatedFacesAndTakesALikeAndAReport() {
         val activity = open("w-1")
         await({ activity.findViewById<TextView>(R.id.txt_watch_title).text.toString() }) { it == "Orbit" }
         await({ activity.findViewById<View>(R.id.layout_related_watch_list).visibility }) { it == View.VISIBLE }
@@ -57,6 +57,11 @@ class WatchDetailActivityTest {
 
         activity.findViewById<View>(R.id.img_like).performClick()
         await({ activity.findViewById<TextView>(R.id.txt_like_count).text.toString() }) { it == "1" }
+
+        shadowOf(activity).clickMenuItem(R.id.action_report)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(app.getString(R.string.term_report_success),
+            await({ activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() }) { it != null })
     }
 
     @Test
