@@ -1,0 +1,85 @@
+package com.nordador.watchmaker.renewal.feature.inappmessage
+
+import android.app.Application
+import android.content.Intent
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.R
+import com.nordador.watchmaker.activities.WebViewActivity
+import com.nordador.watchmaker.renewal.RenewalServer
+import com.nordador.watchmaker.renewal.RenewalServer.text
+import com.nordador.watchmaker.renewal.data.config.AdType
+import com.nordador.watchmaker.renewal.data.config.AdUnit
+import com.nordador.watchmaker.renewal.feature.common.BaseAndroidBridge
+import com.nordador.watchmaker.renewal.feature.common.CommonAdRewardManager
+import com.nordador.watchmaker.wff.WffTestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+// J33: every screen (BaseActivity) asks the server for the in-app message of a page action
+// (GET /users/{requestType}, GET api/missions/in-app-popup) and shows it; no message, no dialog.
+// Reward ads never fill here, so the reward paths end in their no-fill branches.
+@RunWith(RobolectricTestRunner::class)
+class InAppMessageViewModelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private lateinit var base: String
+
+    @Before
+    fun server() {
+        FirebaseHost.start(app)
+        base = RenewalServer.start(more = """, "inAppMessages": {
+            "in-app-popup": {"ranking_enter": {"showPopup": true, "title": "Ranking", "message": "The new ranking is out", "positiveButtonText": "See"}},
+            "missions": {"follow": {"showPopup": true, "title": "Mission", "message": "You followed a designer"}}}""")
+        RenewalServer.signIn(app)
+    }
+
+    /** A web page of the service (its pages get the app's bridge). */
+    private fun screen() = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("url", base + "web/missions")).setup().get()
+
+    private fun shownMessage() = WffTestServer.await({ RenewalServer.dialog() }) { it != null }!!.text(R.id.txt_message)
+
+    @Test
+    fun theServersMessageOfAnActionIsShown() {
+        val activity = screen()
+        activity.requestGetInAppMessage(InAppMessageViewModel.REQUEST_TYPE_IN_APP_POPUP, InAppMessageViewModel.ACTION_RANKING_ENTER)
+        assertEquals("The new ranking is out", shownMessage())
+        RenewalServer.dialog()!!.dismiss()
+
+        activity.requestGetInAppMessageForMission(InAppMessageViewModel.MISSION_ACTION_FOLLOW)
+        assertEquals("You followed a designer", shownMessage())
+        RenewalServer.dialog()!!.dismiss()
+
+        // an action without a message: the server answers showPopup false and nothing shows
+        var interstitial = false
+        activity.requestGetInAppMessage(InAppMessageViewModel.REQUEST_TYPE_IN_APP_POPUP, InAppMessageViewModel.ACTION_RANKING_SCROLL)
+        activity.requestGetInAppMessageForInterstitial(InAppMessageViewModel.INTERSTITIAL_ACTION_RANKING_ENTER) { interstitial = true }
+        repeat(100) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertNull(RenewalServer.dialog())
+        assertEquals(false, interstitial)
+    }
+
+    @Test
+    fun rewardAdsEndUnfilled() {
+        val activity = screen()
+        var rewarded: Boolean? = null
+        CommonAdRewardManager(activity).showAd(listOf(AdUnit("unit-1", true, 1, 2000, AdType.ADMOB_REWARD)), "test_reward") { rewarded = it }
+        assertEquals(false, WffTestServer.await({ rewarded }) { it != null })
+
+        // the web pages' reward ad: loading fails with no fill, and showing it says so to the page
+        val webView = activity.findViewById<WebView>(R.id.webview)
+        val bridge = shadowOf(webView).getJavascriptInterface("android") as BaseAndroidBridge
+        bridge.initRewardAd()
+        WffTestServer.await({ shadowOf(webView).lastLoadedUrl }) { it?.contains("'initRewardAd', { status : 'fail' }") == true }
+        bridge.showRewardAd()
+        WffTestServer.await({ shadowOf(webView).lastLoadedUrl }) { it?.contains("status : 'error', cause : 'noFill'") == true }
+    }
+}
