@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.SplashActivity
+import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,6 +40,7 @@ class SchemeLandingActivityTest {
 
     @Test
     fun coldLinkGoesThroughSplashAndHomeToItsScreen() {
+        PreferenceUtil.instance(app).setShowOnBoarding() // a returning user: the splash opens the home itself
         val link = Uri.parse("${app.getString(R.string.scheme_nordador)}://${app.getString(R.string.host_watchmaker)}")
             .buildUpon().appendQueryParameter(SchemeLandingActivity.PARAM_LANDING_KEY, app.getString(R.string.landing_band)).build()
         val toSplash = next(SchemeLandingActivity::class.java, Intent(Intent.ACTION_VIEW, link), taskRoot = true)
