@@ -641,6 +641,14 @@ final class Routes {
             v.addProperty("tokenId", r.g(1));
             return v;
         });
+        // NftService's list: a page of the wallet's faces as {list: [{name, image}], pageKey}; pageKey is where the next page starts
+        s.add("GET", "/watchface/list", r -> {
+            List<String> ids = strings(Json.o(nft, "wallets"), String.valueOf(r.q("ownerAddress")).toLowerCase(Locale.ROOT));
+            int from = Math.min(ids.size(), r.qi("pageKey", 0)), to = Math.min(ids.size(), from + Math.max(1, r.qi("limit", 30)));
+            return obj("list", ids.subList(from, to).stream().map(st::watch)
+                    .map(f -> obj("name", str(f, "appName"), "image", str(Json.o(f, "images"), "preview"))).toList(),
+                    "pageKey", to < ids.size() ? String.valueOf(to) : null);
+        });
         JsonObject labs = Json.o(d, "labs");
         List<JsonObject> faces = a(labs, "watchfaces").asList().stream().map(JsonElement::getAsJsonObject).toList();
         s.add("GET", "/api/home", r -> Json.o(labs, "home"));

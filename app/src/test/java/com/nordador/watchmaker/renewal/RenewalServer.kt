@@ -2,6 +2,10 @@ package com.nordador.watchmaker.renewal
 
 import android.app.Dialog
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.nordador.watchlib.models.accounts.AccountModel
@@ -42,4 +46,15 @@ object RenewalServer {
     fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.txt_message) != null }
 
     fun Dialog.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /** The texts a view shows, its lists' rows included (each row made and bound as its list does). */
+    @Suppress("UNCHECKED_CAST")
+    fun View.texts(): List<String> = if (visibility != View.VISIBLE) emptyList() else when (this) {
+        is RecyclerView -> (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.let { a ->
+            (0 until a.itemCount).flatMap { a.createViewHolder(this, a.getItemViewType(it)).apply { a.bindViewHolder(this, it) }.itemView.texts() }
+        }.orEmpty()
+        is TextView -> listOf(text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> children.flatMap { it.texts() }.toList()
+        else -> emptyList()
+    }
 }

@@ -244,6 +244,10 @@ class MyPageFragment : Fragment() {
         getUserInfoToPreference()
         setToolbar()
 
+        // The adapter must be set before setWatchListTab, because TabLayoutMediator.attach
+        // requires the pager to have an adapter; the wallet state below comes at once and may add the NFT tab.
+        binding.viewpagerWatchList.adapter = watchPagerAdapter
+
         // collectLatest drops handling of an older wallet state once a newer one arrives; a
         // non-empty selected address is saved to preferences, and nftState then re-reads that
         // stored value to show or hide the wallet panel and the NFT tab.
@@ -280,9 +284,6 @@ class MyPageFragment : Fragment() {
             }
         }
 
-        // The adapter must be set before setWatchListTab, because TabLayoutMediator.attach
-        // requires the pager to have an adapter.
-        binding.viewpagerWatchList.adapter = watchPagerAdapter
         setWatchListTab()
 
         binding.layoutUserPhoto.setOnClickListener {

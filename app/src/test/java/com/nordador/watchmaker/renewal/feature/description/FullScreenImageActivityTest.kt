@@ -1,34 +1,45 @@
 package com.nordador.watchmaker.renewal.feature.description
 
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.wff.ComposeNodes
+import com.nordador.watchmaker.wff.presentation.model.WffDetailUiModel
+import com.nordador.watchmaker.wff.presentation.wff.detail.WffDetailDescImageList
+import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// the manifest's AnalyticsApplication is not in the build until its Dagger component compiles
+// J23: a detail's image, tapped, opens the full-screen viewer on it; the arrows step through the others
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FullScreenImageActivityTest {
 
-    private fun start(position: Int) = Robolectric.buildActivity(
-        FullScreenImageActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), FullScreenImageActivity::class.java)
-            .putStringArrayListExtra("imageUrlList", arrayListOf("http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png", "http://127.0.0.1:1/c.png"))
-            .putExtra("currentPosition", position)
-    ).setup().get()
+    /** Taps image [index] of a detail's image row of [count] and starts the viewer the tap asks for. */
+    private fun viewer(count: Int, index: Int): FullScreenImageActivity {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val urls = (1..count).map { "http://127.0.0.1:1/$it.png" }
+        host.setContent { WffDetailDescImageList(state = BaseWffDetailState(wffUiModel = WffDetailUiModel(detailImages = urls))) }
+        // the row shows its images one after another
+        val images = ComposeNodes.until { ComposeNodes.nodes(host).filter { SemanticsActions.OnClick in it.config }.takeIf { it.size == count } }
+        images[index].config[SemanticsActions.OnClick].action!!.invoke()
+        return Robolectric.buildActivity(FullScreenImageActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
 
     @Test
-    fun opensOnTheGivenImageAndStepsBackWithTheLeftArrow() {
-        val activity = start(2)
+    fun opensOnTheTappedImageAndStepsBackWithTheLeftArrow() {
+        val activity = viewer(3, 2)
         val pager = activity.findViewById<ViewPager2>(R.id.viewpager)
         val left = activity.findViewById<ImageView>(R.id.btn_left)
         val right = activity.findViewById<ImageView>(R.id.btn_right)
@@ -45,9 +56,10 @@ class FullScreenImageActivityTest {
     }
 
     @Test
-    fun theFirstImageHasNoLeftArrowAndCloseFinishes() {
-        val activity = start(0)
+    fun aSingleImageHasNoArrowsAndCloseFinishes() {
+        val activity = viewer(1, 0)
         assertEquals(View.GONE, activity.findViewById<ImageView>(R.id.btn_left).visibility)
+        assertEquals(View.GONE, activity.findViewById<ImageView>(R.id.btn_right).visibility)
         activity.findViewById<ImageView>(R.id.btn_close).performClick()
         assertEquals(true, activity.isFinishing)
     }

@@ -1,0 +1,67 @@
+package com.nordador.watchmaker.renewal.feature.main
+
+import android.app.Application
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.R
+import com.nordador.watchmaker.architectures.livemodels.PremiumLabelListViewModel
+import com.nordador.watchmaker.renewal.RenewalServer
+import com.nordador.watchmaker.renewal.feature.common.BaseAndroidBridge
+import com.nordador.watchmaker.renewal.feature.main.home.HomeCoachMarkFragment
+import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.wff.WffTestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// J11: the renewal home's tabs, each on the server's data
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun firebase() = FirebaseHost.start(app)
+
+    private fun home(nav: String? = null) = Robolectric.buildActivity(HomeActivity::class.java,
+        Intent(app, HomeActivity::class.java).putExtra("key_nav", nav)).setup().get()
+
+    @Test
+    fun webHomeThenThePremiumTabOnTheServersSections() {
+        RenewalServer.start(more = """, "homeUpdatedAt": "2024-03-01T00:00:00.000Z"""")
+        val activity = home()
+        // the first tab is the web app, which talks to the app through the bridge; the coach mark shows on the first start
+        assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webview)).getJavascriptInterface("android") is BaseAndroidBridge)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(HomeCoachMarkFragment::class.java.simpleName))
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_premium
+        val premium = activity.supportFragmentManager.findFragmentByTag(R.id.nav_premium.toString())!!
+        val sections = ViewModelProvider(premium)[PremiumLabelListViewModel::class.java].liveData
+        // the server (a data file without premium sections) answers an empty list
+        assertEquals(0, WffTestServer.await({ sections.value }) { it != null }!!.list.size)
+    }
+
+    @Test
+    fun myPageShowsTheNftWalletAndItsTab() {
+        RenewalServer.start()
+        // an account without ads: AppLovin's banner can't load here (its SDK is never initialised)
+        PreferenceUtil.instance(app).setAccount(RenewalServer.signIn(app).apply { isRemovedAds = true })
+        PreferenceUtil.instance(app).nftWalletAddress = "0x00000000000000000000000000000000000000a1"
+        val activity = home("nav_my")
+        // the profile and points wait for Google Play's subscription state, which never comes here
+        assertEquals("0x00000000...0000000a1", activity.findViewById<TextView>(R.id.txt_wallet_address).text.toString())
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_watch_list)
+        assertEquals(app.getString(R.string.badge_nft), tabs.getTabAt(tabs.tabCount - 1)!!.text)
+    }
+}
