@@ -1,0 +1,68 @@
+package com.nordador.watchmaker.wff.presentation.main.home
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.wff.ComposeNodes
+import com.nordador.watchmaker.wff.presentation.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+// W2: the WFF home, its /push/home/v1 filters over the /push/watch-public grid
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        FirebaseHost.start(app)
+        ComposeNodes.serve(
+            """{"home": {"mainBanner": [], "filterList": [{"key": "all", "label": "All", "isDefault": true},
+                {"key": "free", "label": "Free"}, {"key": "sell", "label": "Paid"}]}, "faces": ${ComposeNodes.FACES}}"""
+        )
+    }
+
+    private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun homeShowsFiltersAndFreeFacesButNoUnpricedSale() {
+        val home = home()
+        ComposeNodes.await(home, "Orbit")
+        val texts = ComposeNodes.texts(home)
+        assertTrue(texts.containsAll(listOf("All", "Free", "Paid", "Comet")))
+        // no store answers here: the face on sale has no price and leaves the grid
+        assertFalse("Tide" in texts)
+    }
+
+    @Test
+    fun paidFilterAsksTheServerForSalesAndLeavesAnEmptyList() {
+        val home = home()
+        ComposeNodes.await(home, "Orbit")
+        ComposeNodes.click(home, "Paid")
+        val model = ViewModelProvider(home)[HomeViewModel::class.java]
+        // the sales' page has come once the free faces of the first page have gone and loading has ended
+        val state = ComposeNodes.until {
+            model.container.stateFlow.value.takeIf { s -> !s.isLoading && s.selectedFilter?.key == "sell" && s.wffList.none { it.title == "Orbit" } }
+        }
+        assertEquals(emptyList<Any>(), state.wffList)
+        assertFalse("Orbit" in ComposeNodes.texts(home))
+    }
+
+    @Test
+    fun columnToggleSwitchesTheGridToSingleRows() {
+        val home = home()
+        ComposeNodes.await(home, "Orbit")
+        assertFalse("Likes" in ComposeNodes.texts(home))
+        ComposeNodes.click(home, "Toggle column mode")
+        // single rows show each face's likes and comments
+        ComposeNodes.await(home, "Likes")
+        assertFalse(ViewModelProvider(home)[HomeViewModel::class.java].container.stateFlow.value.isThreeColumnMode)
+    }
+}

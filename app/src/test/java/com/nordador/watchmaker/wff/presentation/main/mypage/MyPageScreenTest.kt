@@ -1,0 +1,59 @@
+package com.nordador.watchmaker.wff.presentation.main.mypage
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.R
+import com.nordador.watchmaker.wff.ComposeNodes
+import com.nordador.watchmaker.wff.presentation.main.MainActivity
+import com.nordador.watchmaker.wff.presentation.purchase.history.PurchaseHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+// W8: the my page tab (/users/mypage, /push/mypage/summary) and the purchase history it opens (/push/purchase/history/in-app)
+@RunWith(RobolectricTestRunner::class)
+class MyPageScreenTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        FirebaseHost.start(app)
+        ComposeNodes.stillAnimations(app)
+        ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}, "favorites": [{"userId": "u-a", "watchId": "f-comet"}]}""")
+    }
+
+    @Test
+    fun myPageShowsTheSignedInUserAndHerLikedFacesAndOpensHerPurchases() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val page = controller.get()
+        ComposeNodes.click(page, app.getString(R.string.wff_nav_my_page))
+        // signed out: the server refuses both requests, the screen only logs it and keeps its placeholders
+        ComposeNodes.until { ShadowLog.getLogsForTag("!!!!!").firstOrNull { "my page screen error" in it.msg } }
+        assertFalse("Ann" in ComposeNodes.texts(page))
+
+        ComposeNodes.signIn(app)
+        ComposeNodes.buy(app, "f-tide", "wff.tide")
+        // back on the page, it asks again
+        controller.pause().resume()
+        ComposeNodes.await(page, "Ann")
+        // the tabs' lists hold her liked faces only
+        val model = ViewModelProvider(page)[MyPageViewModel::class.java]
+        val liked = ComposeNodes.until { model.container.stateFlow.value.likedWffList.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Comet"), liked.map { it.title })
+
+        ComposeNodes.click(page, app.getString(R.string.wff_my_purchases))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(PurchaseHistoryActivity::class.java.name, next.component!!.className)
+        val history = Robolectric.buildActivity(PurchaseHistoryActivity::class.java, next).setup().get()
+        ComposeNodes.await(history, "Tide")
+        ComposeNodes.await(history, app.getString(R.string.wff_purchase_history_paid))
+    }
+}
