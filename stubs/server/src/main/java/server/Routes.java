@@ -347,6 +347,24 @@ final class Routes {
             st.comments.remove(c);
             return null;
         });
+        // User requests (ideas for faces): everyone's or the signed-in user's own, newest first; writing and deleting one's own.
+        s.add("GET", "/api/user-requests", r -> userRequests(st, st.userRequests.stream(), r));
+        s.add("GET", "/api/users/me/requests", r -> { String me = r.me(); return userRequests(st, st.userRequests.stream().filter(q -> me.equals(str(q, "userId"))), r); });
+        s.add("POST", "/api/user-requests", r -> {
+            String me = r.me(), comment = r.b("comment");
+            if (comment == null || comment.isBlank()) throw new ApiError(400, "bad-request");
+            JsonObject q = obj("requestId", st.newId(), "userId", me, "comment", comment, "createdAt", Store.now());
+            st.userRequests.add(q);
+            return st.userRequestView(q, me);
+        });
+        s.add("DELETE", "/api/user-requests/([^/]+)", r -> {
+            String me = r.me();
+            JsonObject q = st.userRequests.stream().filter(x -> r.g(1).equals(str(x, "requestId"))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "not-found"));
+            if (!me.equals(str(q, "userId"))) throw new ApiError(403, "forbidden");
+            st.userRequests.remove(q);
+            return obj("result", "success");
+        });
         s.add("GET", "/api/users/([^/]+)/watches", r -> {
             String id = self(r, r.g(1));
             st.user(id);
@@ -960,6 +978,11 @@ final class Routes {
     }
 
     static String self(Req r, String id) { return "me".equals(id) ? r.me() : id; }
+
+    static JsonObject userRequests(Store st, Stream<JsonObject> s, Req r) {
+        List<JsonObject> list = newestFirst(s);
+        return obj("count", list.size(), "userRequests", page(list, r).stream().map(q -> st.userRequestView(q, r.user())).toList());
+    }
 
     /** The signed-in user, who must be [userId]. */
     static String own(Req r, String userId) {

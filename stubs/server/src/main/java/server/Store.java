@@ -41,6 +41,7 @@ final class Store {
     final List<JsonObject> purchases = new ArrayList<>(), comments = new ArrayList<>(), sent = new ArrayList<>(),
             points = new ArrayList<>(), wffComments = new ArrayList<>(), wffHistory = new ArrayList<>(), reports = new ArrayList<>(),
             timeline = new ArrayList<>();
+    final List<JsonObject> userRequests = new ArrayList<>();
     /** Pairs kept as "a|b": favourites user|appId, follows follower|followee, WFF favourites, owned, sent user|watchId. */
     final Set<String> favorites = new HashSet<>(), follows = new HashSet<>(), wffFavorites = new HashSet<>(),
             wffOwned = new HashSet<>(), wffSent = new HashSet<>(), usedStoreTokens = new HashSet<>(), granted = new HashSet<>(),
@@ -63,6 +64,7 @@ final class Store {
         for (JsonElement e : a(data, "comments")) comments.add(e.getAsJsonObject());
         for (JsonElement e : a(data, "sent")) sent.add(e.getAsJsonObject());
         for (JsonElement e : a(data, "timeline")) timeline.add(e.getAsJsonObject());
+        for (JsonElement e : a(data, "userRequests")) userRequests.add(e.getAsJsonObject());
         for (JsonElement e : a(w, "comments")) wffComments.add(e.getAsJsonObject());
         pairs(a(data, "favorites"), "userId", "appId", favorites);
         pairs(a(data, "follows"), "userId", "targetId", follows);
@@ -254,6 +256,14 @@ final class Store {
         o.addProperty("_id", str(c, "commentId"));
         o.addProperty("watchCommentId", str(c, "commentId"));
         o.add("user", profile(str(c, "userId"), viewer));
+        return o;
+    }
+
+    /** A user request as UserRequestModel reads it: the stored one with its writer. */
+    JsonObject userRequestView(JsonObject q, String viewer) {
+        JsonObject o = q.deepCopy();
+        o.remove("userId");
+        o.add("user", profile(str(q, "userId"), viewer));
         return o;
     }
 
