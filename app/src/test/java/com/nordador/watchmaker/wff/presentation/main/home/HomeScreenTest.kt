@@ -31,38 +31,29 @@ class HomeScreenTest {
 
     private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    // one home a JVM: a second activity's home in the same JVM stalled in full runs, so the cases share one
     @Test
-    fun homeShowsFiltersAndFreeFacesButNoUnpricedSale() {
+    fun homeShowsFreeFacesTogglesColumnsAndFiltersSales() {
         val home = home()
         ComposeNodes.await(home, "Orbit")
         val texts = ComposeNodes.texts(home)
         assertTrue(texts.containsAll(listOf("All", "Free", "Paid", "Comet")))
         // no store answers here: the face on sale has no price and leaves the grid
         assertFalse("Tide" in texts)
-    }
+        assertFalse("Likes" in texts)
 
-    @Test
-    fun paidFilterAsksTheServerForSalesAndLeavesAnEmptyList() {
-        val home = home()
-        ComposeNodes.await(home, "Orbit")
-        ComposeNodes.click(home, "Paid")
+        ComposeNodes.click(home, "Toggle column mode")
+        // single rows show each face's likes and comments
+        ComposeNodes.await(home, "Likes")
         val model = ViewModelProvider(home)[HomeViewModel::class.java]
+        assertFalse(model.container.stateFlow.value.isThreeColumnMode)
+
+        ComposeNodes.click(home, "Paid")
         // the sales' page has come once the free faces of the first page have gone and loading has ended
         val state = ComposeNodes.until {
             model.container.stateFlow.value.takeIf { s -> !s.isLoading && s.selectedFilter?.key == "sell" && s.wffList.none { it.title == "Orbit" } }
         }
         assertEquals(emptyList<Any>(), state.wffList)
         assertFalse("Orbit" in ComposeNodes.texts(home))
-    }
-
-    @Test
-    fun columnToggleSwitchesTheGridToSingleRows() {
-        val home = home()
-        ComposeNodes.await(home, "Orbit")
-        assertFalse("Likes" in ComposeNodes.texts(home))
-        ComposeNodes.click(home, "Toggle column mode")
-        // single rows show each face's likes and comments
-        ComposeNodes.await(home, "Likes")
-        assertFalse(ViewModelProvider(home)[HomeViewModel::class.java].container.stateFlow.value.isThreeColumnMode)
     }
 }
