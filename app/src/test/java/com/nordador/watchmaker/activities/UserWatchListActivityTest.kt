@@ -8,17 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
-import com.nordador.watchlib.models.accounts.AccountModel
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.fragments.userwatchlist.PurchasedFragment
-import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.wff.WffTestServer.await
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,12 +33,7 @@ class UserWatchListActivityTest {
     fun signIn() {
         FirebaseHost.start(app)
         System.setProperty("watchmaker.server", base)
-        val connection = URL(base + "api/session").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"email": "ann@example.test", "password": "pw"}""".toByteArray()) }
-        PreferenceUtil.instance(app).setAccount(connection.inputStream.reader().use { Gson().fromJson(it, AccountModel::class.java) })
+        RenewalServer.signIn(app)
     }
 
     private fun tab(activity: UserWatchListActivity, index: Int) =

@@ -11,9 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.Gson
-import com.nordador.watchlib.models.accounts.AccountModel
-import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.renewal.RenewalServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -46,14 +44,7 @@ object WffScreens {
     /** Points the app's server setting at this server and signs Ann in. */
     fun start(context: Context) {
         System.setProperty("watchmaker.server", base)
-        val connection = URL(base + "api/session").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"email": "ann@example.test", "password": "pw"}""".toByteArray()) }
-        val account = connection.inputStream.reader().use { Gson().fromJson(it, AccountModel::class.java) }
-        PreferenceUtil.instance(context).setAccount(account)
-        token = account.instantToken
+        token = RenewalServer.signIn(context).instantToken
     }
 
     /** The server's answer to a GET as Ann (to read what the app left there). */
