@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.PlayStoreHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.architectures.livemodels.PremiumLabelListViewModel
 import com.nordador.watchmaker.renewal.RenewalServer
@@ -17,6 +18,7 @@ import com.nordador.watchmaker.renewal.feature.main.home.HomeCoachMarkFragment
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,12 +56,17 @@ class HomeActivityTest {
 
     @Test
     fun myPageShowsTheNftWalletAndItsTab() {
-        RenewalServer.start()
+        RenewalServer.start(points = 1200)
+        PlayStoreHost.start(app)
         // an account without ads: AppLovin's banner can't load here (its SDK is never initialised)
         PreferenceUtil.instance(app).setAccount(RenewalServer.signIn(app).apply { isRemovedAds = true })
         PreferenceUtil.instance(app).nftWalletAddress = "0x00000000000000000000000000000000000000a1"
         val activity = home("nav_my")
-        // the profile and points wait for Google Play's subscription state, which never comes here
+        // the profile and points come once Google Play and the server have told the subscription state
+        WffTestServer.await({ activity.findViewById<TextView>(R.id.txt_nickname).text.toString() }) { it == "Ann" }
+        assertEquals("1,200", activity.findViewById<TextView>(R.id.txt_amount_point).text.toString())
+        // the server's answer on the store's (empty) subscriptions is kept: unpaid
+        PreferenceUtil.instance(app).getSubsStateFace().run { assertNotNull(storeSubsInfoResponse); assertFalse(isSubsAny()) }
         assertEquals("0x00000000...0000000a1", activity.findViewById<TextView>(R.id.txt_wallet_address).text.toString())
         val tabs = activity.findViewById<TabLayout>(R.id.tab_watch_list)
         assertEquals(app.getString(R.string.badge_nft), tabs.getTabAt(tabs.tabCount - 1)!!.text)
