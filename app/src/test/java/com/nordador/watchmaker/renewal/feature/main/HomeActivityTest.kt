@@ -58,8 +58,7 @@ class HomeActivityTest {
     fun myPageShowsTheNftWalletAndItsTab() {
         RenewalServer.start(points = 1200)
         PlayStoreHost.start(app)
-        // an account without ads: AppLovin's banner can't load here (its SDK is never initialised)
-        PreferenceUtil.instance(app).setAccount(RenewalServer.signIn(app).apply { isRemovedAds = true })
+        RenewalServer.signIn(app)
         PreferenceUtil.instance(app).nftWalletAddress = "0x00000000000000000000000000000000000000a1"
         val activity = home("nav_my")
         // the profile and points come once Google Play and the server have told the subscription state
