@@ -190,7 +190,7 @@ final class Routes {
             st.user(id);
             if (id.equals(me)) throw new ApiError(400, "bad-request");
             if (st.follows.add(me + "|" + id)) st.timeline.add(obj("userId", id, "actionType", "follow", "actorId", me, "createdAt", Store.now()));
-            return obj("result", "success");
+            return obj("result", "ok");
         });
         s.add("DELETE", "/api/users/([^/]+)/follow", r -> {
             String me = r.me();

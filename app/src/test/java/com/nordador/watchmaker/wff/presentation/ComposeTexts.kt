@@ -34,7 +34,8 @@ object WffScreens {
                   {"_id": "f-3", "watchId": "f-3", "authorId": "u-a", "title": "Draft", "type": "free", "status": "private", "releasedAt": "2024-03-03T00:00:00.000Z"}],
                  "favorites": [{"userId": "u-a", "watchId": "f-2"}],
                  "comments": [{"_id": "c-1", "watchCommentId": "c-1", "watchId": "f-1", "userId": "u-b", "content": "Nice hands", "createdAt": "2024-03-02T00:00:00.000Z",
-                   "updatedAt": "2024-03-02T00:00:00.000Z", "isDeleted": false, "isReply": false, "reply": [], "replyCount": 0}]}}"""
+                   "updatedAt": "2024-03-02T00:00:00.000Z", "isDeleted": false, "isReply": false, "reply": [], "replyCount": 0}]},
+                "inAppMessages": {"missions": {"follow": {"showPopup": true, "title": "Mission", "message": "You followed a designer"}}}}"""
         )
         val port = ServerSocket(0).use { it.localPort }
         server.ContentServer.main(arrayOf("--port", "$port", "--data", data.path))

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 // J33: every screen (BaseActivity) asks the server for the in-app message of a page action
-// (GET /users/{requestType}, GET api/missions/in-app-popup) and shows it; no message, no dialog.
+// (GET /users/{requestType}) and shows it; no message, no dialog (the follow mission: WffUserPageActivityTest).
 // Reward ads never fill here, so the reward paths end in their no-fill branches.
 @RunWith(RobolectricTestRunner::class)
 class InAppMessageViewModelTest {
@@ -37,8 +37,7 @@ class InAppMessageViewModelTest {
     fun server() {
         FirebaseHost.start(app)
         base = RenewalServer.start(more = """, "inAppMessages": {
-            "in-app-popup": {"ranking_enter": {"showPopup": true, "title": "Ranking", "message": "The new ranking is out", "positiveButtonText": "See"}},
-            "missions": {"follow": {"showPopup": true, "title": "Mission", "message": "You followed a designer"}}}""")
+            "in-app-popup": {"ranking_enter": {"showPopup": true, "title": "Ranking", "message": "The new ranking is out", "positiveButtonText": "See"}}}""")
         RenewalServer.signIn(app)
     }
 
@@ -52,10 +51,6 @@ class InAppMessageViewModelTest {
         val activity = screen()
         activity.requestGetInAppMessage(InAppMessageViewModel.REQUEST_TYPE_IN_APP_POPUP, InAppMessageViewModel.ACTION_RANKING_ENTER)
         assertEquals("The new ranking is out", shownMessage())
-        RenewalServer.dialog()!!.dismiss()
-
-        activity.requestGetInAppMessageForMission(InAppMessageViewModel.MISSION_ACTION_FOLLOW)
-        assertEquals("You followed a designer", shownMessage())
         RenewalServer.dialog()!!.dismiss()
 
         // an action without a message: the server answers showPopup false and nothing shows

@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.wff.presentation.WffScreens
 import com.nordador.watchmaker.wff.presentation.awaitText
 import com.nordador.watchmaker.wff.presentation.settle
 import com.nordador.watchmaker.R
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -39,6 +41,15 @@ class WffUserPageActivityTest {
         val designed = page.findViewById<RecyclerView>(R.id.recycler_design_watch_thumbnail)
         settle({ designed.adapter?.itemCount }) { it == 2 }
         assertEquals("2", page.findViewById<TextView>(R.id.count_design).text.toString())
+    }
+
+    @Test
+    fun followingTheAuthorCountsAndShowsTheServersMissionMessage() {
+        val page = open(Intent(app, WffUserPageActivity::class.java).putExtra("userId", "u-b").putExtra("userName", "Bob"))
+        page.awaitText("Bob")
+        page.findViewById<View>(R.id.btn_follow).performClick()
+        with(RenewalServer) { assertEquals("You followed a designer", settle({ dialog() }) { it != null }!!.text(R.id.txt_message)) }
+        settle({ page.findViewById<TextView>(R.id.num_follower).text.toString() }) { it == "1" }
     }
 
     @Test
