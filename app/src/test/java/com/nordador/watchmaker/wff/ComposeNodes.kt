@@ -75,8 +75,12 @@ object ComposeNodes {
         return connection.inputStream.reader().use { it.readText() }
     }
 
-    /** All semantics nodes of the activity's Compose views. */
-    fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    /**
+     * All semantics nodes of the activity's Compose views, laid out first (and what that posts run) as Compose's test rule does:
+     * Compose lays out changed content when the view draws, which Robolectric's frames never do, so a lazy grid shown later kept no items.
+     */
+    fun nodes(activity: Activity): List<SemanticsNode> =
+        roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }.also { idle() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)

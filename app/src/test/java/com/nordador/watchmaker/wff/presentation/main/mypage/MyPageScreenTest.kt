@@ -1,7 +1,6 @@
 package com.nordador.watchmaker.wff.presentation.main.mypage
 
 import android.app.Application
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
@@ -44,10 +43,9 @@ class MyPageScreenTest {
         // back on the page, it asks again
         controller.pause().resume()
         ComposeNodes.await(page, "Ann")
-        // the tabs' lists hold her liked faces only
-        val model = ViewModelProvider(page)[MyPageViewModel::class.java]
-        val liked = ComposeNodes.until { model.container.stateFlow.value.likedWffList.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Comet"), liked.map { it.title })
+        // the first tab's grid shows her liked face only
+        ComposeNodes.await(page, "Comet")
+        assertFalse("Orbit" in ComposeNodes.texts(page))
 
         ComposeNodes.click(page, app.getString(R.string.wff_my_purchases))
         val next = shadowOf(app).nextStartedActivity
