@@ -41,7 +41,9 @@ class DrawerHomeActivityTest {
         val now = Instant.now()
         RenewalServer.start(more = """, "watches": [{"appId": "w-1", "authorId": "u-a", "appName": "Moonrise", "createdAt": "2024-03-01T10:00:00.000Z",
               "device": {"modelName": "android-round", "modelVariation": "android-round"}, "images": {}}],
-            "home": [{"_id": "h-1", "type": "carousel-default", "label": "New", "data": {"title": "New faces", "list": ["@watch:w-1"]}}],
+            "home": [{"_id": "h-2", "type": "quick-button", "data": {"list": [{"id": 1, "title": "Ranking", "url": "https://example.test/ranking"}]}},
+              {"_id": "h-3", "type": "BRAND_LIST", "data": {"sectionTitle": "Brands", "list": [{"marketId": "m-1", "name": "Nord"}]}},
+              {"_id": "h-1", "type": "carousel-default", "label": "New", "data": {"title": "New faces", "list": ["@watch:w-1"]}}],
             "homeUpdatedAt": "2024-05-01T00:00:00.000Z", "events": [{"eventId": "e-1", "isInactive": false, "period": {"startDate": "${now.minusSeconds(60)}", "endDate": "${now.plusSeconds(600)}"}}],
             "userRequests": [{"requestId": "r-1", "userId": "u-a", "comment": "A tide clock, please", "createdAt": "2024-03-01T10:00:00.000Z"}]""")
     }
@@ -55,11 +57,16 @@ class DrawerHomeActivityTest {
 
     @Test
     fun feedShowsTheServersSectionsTheRunningEventAndSearches() {
-        val home = home()
+        val run = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = run.get()
         val feed = home.findViewById<RecyclerView>(R.id.recycler_view)
-        runCatching { WffTestServer.await({ feed.adapter!!.itemCount }) { it == 1 } }.onFailure { throw AssertionError("feed ${feed.adapter?.itemCount}: ${home.texts()}", it) }
+        runCatching { WffTestServer.await({ feed.adapter!!.itemCount }) { it == 3 } }.onFailure { throw AssertionError("feed ${feed.adapter?.itemCount}: ${home.texts()}", it) }
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(home.texts().toString(), home.texts().containsAll(listOf("New faces", "Moonrise", "Ann")))
+        assertTrue(home.texts().toString(), home.texts().containsAll(listOf("New faces", "Moonrise", "Ann", "Ranking", "Brands")))
+        assertEquals(1, arrayListOf<View>().apply { feed.findViewsWithText(this, "Nord", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.size)
+        (arrayListOf<View>().apply { feed.findViewsWithText(this, "Ranking", View.FIND_VIEWS_WITH_TEXT) }.single().parent as View).performClick()
+        assertEquals("https://example.test/ranking", shadowOf(home).nextStartedActivity.dataString)
+        run.pause().resume() // back on the home, which starts one screen at a time
         assertTrue(app.getString(R.string.million_event_root_desc) in WffTestServer.await({ dialogTexts() }) { it.isNotEmpty() })
 
         val search = home.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView

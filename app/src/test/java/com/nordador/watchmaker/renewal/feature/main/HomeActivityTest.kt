@@ -4,19 +4,18 @@ import android.app.Application
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.PlayStoreHost
 import com.nordador.watchmaker.R
-import com.nordador.watchmaker.architectures.livemodels.PremiumLabelListViewModel
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.common.BaseAndroidBridge
 import com.nordador.watchmaker.renewal.feature.main.home.HomeCoachMarkFragment
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
+import com.nordador.watchmaker.wff.presentation.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,17 +40,19 @@ class HomeActivityTest {
 
     @Test
     fun webHomeThenThePremiumTabOnTheServersSections() {
-        RenewalServer.start(more = """, "homeUpdatedAt": "2024-03-01T00:00:00.000Z"""")
+        RenewalServer.start(more = """, "homeUpdatedAt": "2024-03-01T00:00:00.000Z", "watches": [{"appId": "w-1", "authorId": "u-a", "appName": "Tide",
+              "device": {"modelName": "android-round", "modelVariation": "android-round"}, "images": {}}],
+            "watchSells": [{"watchSellId": "s-1", "appId": "w-1", "title": "Tide Pro", "currentAmount": 300, "originalAmount": 300, "sellTypes": ["POINT"]}],
+            "premiumSections": [{"_id": "p-1", "type": "watch-sell-popular", "data": {"list": ["@sell:s-1"]}}]""")
         val activity = home()
         // the first tab is the web app, which talks to the app through the bridge; the coach mark shows on the first start
         assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webview)).getJavascriptInterface("android") is BaseAndroidBridge)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(HomeCoachMarkFragment::class.java.simpleName))
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_premium
-        val premium = activity.supportFragmentManager.findFragmentByTag(R.id.nav_premium.toString())!!
-        val sections = ViewModelProvider(premium)[PremiumLabelListViewModel::class.java].liveData
-        // the server (a data file without premium sections) answers an empty list
-        assertEquals(0, WffTestServer.await({ sections.value }) { it != null }!!.list.size)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(R.id.nav_premium.toString()))
+        // the server's watch-sell section shows its face in the tab's list
+        WffTestServer.await({ activity.texts() }) { "Tide Pro" in it }
     }
 
     @Test
