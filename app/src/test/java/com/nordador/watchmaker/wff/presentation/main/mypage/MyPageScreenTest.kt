@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.renewal.feature.coupon.CouponMainActivity
 import com.nordador.watchmaker.wff.ComposeNodes
 import com.nordador.watchmaker.wff.presentation.main.MainActivity
 import com.nordador.watchmaker.wff.presentation.purchase.history.PurchaseHistoryActivity
@@ -46,6 +47,10 @@ class MyPageScreenTest {
         // the first tab's grid shows her liked face only
         ComposeNodes.await(page, "Comet")
         assertFalse("Orbit" in ComposeNodes.texts(page))
+
+        // the coupon entry opens the coupon box
+        ComposeNodes.click(page, app.getString(R.string.mypage_label_coupon))
+        assertEquals(CouponMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         ComposeNodes.click(page, app.getString(R.string.wff_my_purchases))
         val next = shadowOf(app).nextStartedActivity
