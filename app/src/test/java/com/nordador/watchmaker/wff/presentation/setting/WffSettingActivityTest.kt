@@ -10,6 +10,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.wearable.WearableHub
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.activities.TermsAndConditionsActivity
+import com.nordador.watchmaker.activities.WebViewActivity
+import com.nordador.watchmaker.activities.navigations.appsettings.ChangePasswordActivity
+import com.nordador.watchmaker.renewal.feature.setting.MyPageSettingSubsManagementActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.ComposeNodes
 import com.nordador.watchmaker.wff.app.getHomeActivityClass
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import com.nordador.watchmaker.renewal.feature.main.HomeActivity as RenewalHomeActivity
 
@@ -64,6 +69,23 @@ class WffSettingActivityTest {
         assertEquals(RenewalHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // even with a v6 watch, the launcher now picks the older home
         assertEquals(RenewalHomeActivity::class.java, runBlocking { getHomeActivityClass(app) })
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // every row laid out
+    fun accountAndSupportRowsOpenTheirScreens() {
+        val controller = Robolectric.buildActivity(WffSettingActivity::class.java).setup()
+        val settings = controller.get()
+        listOf(R.string.activity_app_setting_change_password to ChangePasswordActivity::class.java,
+            R.string.setting_account_subs_management to MyPageSettingSubsManagementActivity::class.java,
+            R.string.mypage_setting_FAQ to WebViewActivity::class.java,
+            R.string.term_privacy_policy to TermsAndConditionsActivity::class.java).forEach { (row, screen) ->
+            tap(settings, app.getString(row))
+            assertEquals(screen.name, shadowOf(app).nextStartedActivity.component!!.className)
+            controller.pause().resume() // back from it: the screen starts one activity per resume
+        }
+        tap(settings, app.getString(R.string.term_terms_and_conditions))
+        assertEquals("type_terms", shadowOf(app).nextStartedActivity.getStringExtra("type"))
     }
 
     @Test
