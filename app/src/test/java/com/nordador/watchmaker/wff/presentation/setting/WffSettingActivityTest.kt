@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import com.nordador.watchmaker.renewal.feature.main.HomeActivity as RenewalHomeActivity
 
@@ -72,7 +71,6 @@ class WffSettingActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // every row laid out
     fun accountAndSupportRowsOpenTheirScreens() {
         val controller = Robolectric.buildActivity(WffSettingActivity::class.java).setup()
         val settings = controller.get()
