@@ -1,9 +1,9 @@
 /*
  * The renewal home: a bottom navigation over the tabs whose fragments exist (the web-app home page,
- * the premium label list and my page). Fragments are added once and then shown or hidden, which is
+ * the ranking, the premium label list and my page). Fragments are added once and then shown or hidden, which is
  * why NavPremiumFragmentNew reloads in onHiddenChanged. The "key_nav" extra picks the first tab; the
- * other extras (userId, activeTab, ...) go to the tab fragment as its arguments. Tabs with no
- * fragment here ("nav_ranking", "nav_designer_market") open the home tab. Tapping the
+ * other extras (userId, activeTab, ...) go to the tab fragment as its arguments. The tab with no
+ * fragment here ("nav_designer_market") opens the home tab. Tapping the
  * selected tab again calls the listener its fragment registered (scroll back to the top).
  * The tab fragments are named the way a navigation graph names its destinations and made by the
  * fragment factory, so this screen (which BaseActivity itself refers to) does not depend on them.
@@ -89,6 +89,7 @@ class HomeActivity : BaseActivity() {
         val (name, args) = when (navId) {
             R.id.nav_premium -> "$PACKAGE.main.premium.NavPremiumFragmentNew" to null
             R.id.nav_my -> "$PACKAGE.user.MyPageFragment" to intent.extras
+            R.id.nav_ranking -> "$PACKAGE.main.ranking.RankingPremiumFreeFragment" to intent.extras
             // BaseWebViewFragment's URL and IS_WEB_APP_PAGE arguments: the web app's home page
             else -> "$PACKAGE.common.BaseWebViewFragment" to bundleOf("url" to APIConsts.BASE_URL_WEBVIEW, "is_web_app_page" to true)
         }
@@ -98,6 +99,7 @@ class HomeActivity : BaseActivity() {
     private fun navIdOf(keyNav: String?): Int = when (keyNav) {
         "nav_premium" -> R.id.nav_premium
         "nav_my" -> R.id.nav_my
+        "nav_ranking" -> R.id.nav_ranking
         else -> R.id.nav_home
     }
 

@@ -8,7 +8,6 @@ import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.activities.WebViewActivity
 import com.nordador.watchmaker.renewal.RenewalServer
-import com.nordador.watchmaker.renewal.RenewalServer.text
 import com.nordador.watchmaker.renewal.data.config.AdType
 import com.nordador.watchmaker.renewal.data.config.AdUnit
 import com.nordador.watchmaker.renewal.feature.common.BaseAndroidBridge
@@ -44,16 +43,10 @@ class InAppMessageViewModelTest {
     /** A web page of the service (its pages get the app's bridge). */
     private fun screen() = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("url", base + "web/missions")).setup().get()
 
-    private fun shownMessage() = WffTestServer.await({ RenewalServer.dialog() }) { it != null }!!.text(R.id.txt_message)
-
     @Test
-    fun theServersMessageOfAnActionIsShown() {
+    fun anActionWithoutAMessageShowsNothing() {
+        // the ranking tab's entry message shows: HomeActivityTest; here the server answers showPopup false
         val activity = screen()
-        activity.requestGetInAppMessage(InAppMessageViewModel.REQUEST_TYPE_IN_APP_POPUP, InAppMessageViewModel.ACTION_RANKING_ENTER)
-        assertEquals("The new ranking is out", shownMessage())
-        RenewalServer.dialog()!!.dismiss()
-
-        // an action without a message: the server answers showPopup false and nothing shows
         var interstitial = false
         activity.requestGetInAppMessage(InAppMessageViewModel.REQUEST_TYPE_IN_APP_POPUP, InAppMessageViewModel.ACTION_RANKING_SCROLL)
         activity.requestGetInAppMessageForInterstitial(InAppMessageViewModel.INTERSTITIAL_ACTION_RANKING_ENTER) { interstitial = true }

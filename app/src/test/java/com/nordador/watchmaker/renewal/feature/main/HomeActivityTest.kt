@@ -3,6 +3,7 @@ package com.nordador.watchmaker.renewal.feature.main
 import android.app.Application
 import android.content.Intent
 import android.webkit.WebView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -70,5 +71,28 @@ class HomeActivityTest {
         assertEquals("0x00000000...0000000a1", activity.findViewById<TextView>(R.id.txt_wallet_address).text.toString())
         val tabs = activity.findViewById<TabLayout>(R.id.tab_watch_list)
         assertEquals(app.getString(R.string.badge_nft), tabs.getTabAt(tabs.tabCount - 1)!!.text)
+    }
+
+    @Test
+    fun rankingTabRanksTheMostLikedFirstThenThePaidRankingAndShowsItsEntryMessage() {
+        RenewalServer.start(more = """, "watches": [
+              {"appId": "w-1", "authorId": "u-a", "appName": "Tide", "device": {"modelName": "android-round"}, "images": {}},
+              {"appId": "w-2", "authorId": "u-a", "appName": "Orbit", "device": {"modelName": "android-round"}, "images": {}}],
+            "favorites": [{"userId": "u-a", "appId": "w-2"}],
+            "watchSells": [{"watchSellId": "s-1", "appId": "w-1", "title": "Tide Pro", "currentAmount": 300, "originalAmount": 300, "sellTypes": ["POINT"]}],
+            "inAppMessages": {"in-app-popup": {"ranking_enter": {"showPopup": true, "title": "Ranking", "message": "Vote for your favourite"}}}""")
+        // the bottom navigation's ranking tab: the free faces of the day, the most liked first
+        val free = home()
+        free.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_ranking
+        val ranked = WffTestServer.await({ free.texts() }) { "Tide" in it }
+        assertTrue(ranked.toString(), ranked.indexOf("1") < ranked.indexOf("Orbit") && ranked.indexOf("Orbit") < ranked.indexOf("2") && ranked.indexOf("2") < ranked.indexOf("Tide"))
+        assertTrue(free.findViewById<RadioButton>(R.id.btn_daily_filter).isChecked)
+        WffTestServer.await({ RenewalServer.dialog()?.findViewById<TextView>(R.id.txt_message)?.text?.toString() }) { it == "Vote for your favourite" }
+
+        // as the subscription's success screen opens it: the paid ranking, here of the week
+        val paid = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)
+            .putExtra("key_nav", "nav_ranking").putExtra("activeTab", "paid").putExtra("interval", "weekly")).setup().get()
+        WffTestServer.await({ paid.texts() }) { "Tide Pro" in it }
+        assertTrue(paid.findViewById<RadioButton>(R.id.btn_weekly_filter).isChecked)
     }
 }
