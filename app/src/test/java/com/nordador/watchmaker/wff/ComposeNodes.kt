@@ -34,10 +34,10 @@ object ComposeNodes {
       {"_id": "f-tide", "watchId": "f-tide", "authorId": "u-a", "title": "Tide", "type": "sell", "status": "public",
        "storeId": "wff.tide", "price": 1.99, "rankScore": 8, "releasedAt": "2024-03-03T00:00:00.000Z"}]"""
 
-    /** Starts a content server on a data file holding [wff] (and the test user Ann) and points the app's setting at it. */
-    fun serve(wff: String) {
+    /** Starts a content server on a data file holding [wff] (and the test user Ann, then [more]) and points the app's setting at it. */
+    fun serve(wff: String, more: String = "") {
         val data = File.createTempFile("content", ".json").apply { deleteOnExit() }
-        data.writeText("""{"users": [{"userId": "u-a", "nickname": "Ann", "email": "ann@example.test", "password": "pw"}], "wff": $wff}""")
+        data.writeText("""{"users": [{"userId": "u-a", "nickname": "Ann", "email": "ann@example.test", "password": "pw"}], "wff": $wff$more}""")
         val port = ServerSocket(0).use { it.localPort }
         server.ContentServer.main(arrayOf("--port", "$port", "--data", data.path))
         base = "http://127.0.0.1:$port/"

@@ -17,7 +17,6 @@ import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.renewal.feature.common.CommonDialog
 import com.nordador.watchmaker.renewal.feature.common.CommonDialogItem
 import com.nordador.watchmaker.renewal.feature.gdpr.RequestConsentGDPR
-import com.nordador.watchmaker.utils.PreferenceUtil
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -94,8 +93,6 @@ class MainActivity : Hilt_MainActivity() {
         val adRequest = AdRequest.Builder().build()
         adView?.loadAd(adRequest)
     }
-
-    private fun isRemovedAds(): Boolean = PreferenceUtil.instance(applicationContext).isRemoveAd()
 
     /**
      * Passes the current adView, which may be null, together with the removed flag, so the dialog

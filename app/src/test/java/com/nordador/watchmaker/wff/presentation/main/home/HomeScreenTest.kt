@@ -1,11 +1,14 @@
 package com.nordador.watchmaker.wff.presentation.main.home
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.R
 import com.nordador.watchmaker.wff.ComposeNodes
 import com.nordador.watchmaker.wff.presentation.main.MainActivity
+import com.nordador.watchmaker.wff.presentation.wff.list.common.WffCommonListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-// W2: the WFF home, its /push/home/v1 filters over the /push/watch-public grid
+// W2: the WFF home, its /push/home/v1 filters over the /push/watch-public grid, and the top bar's favourites
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -55,5 +59,13 @@ class HomeScreenTest {
         }
         assertEquals(emptyList<Any>(), state.wffList)
         assertFalse("Orbit" in ComposeNodes.texts(home))
+
+        // the top bar's favourites icon (the topmost clickable node, it has no label) opens her liked faces' list
+        ComposeNodes.signIn(app)
+        val favourites = ComposeNodes.nodes(home).filter { SemanticsActions.OnClick in it.config }.minBy { it.boundsInRoot.top }
+        favourites.config[SemanticsActions.OnClick].action!!.invoke()
+        val next = ComposeNodes.until { shadowOf(app).nextStartedActivity }
+        assertEquals(WffCommonListActivity::class.java.name, next.component!!.className)
+        assertEquals(app.getString(R.string.mypage_tab_like), next.getStringExtra("title"))
     }
 }

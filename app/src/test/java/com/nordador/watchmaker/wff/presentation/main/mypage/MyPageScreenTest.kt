@@ -3,8 +3,10 @@ package com.nordador.watchmaker.wff.presentation.main.mypage
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.PlayStoreHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.renewal.feature.coupon.CouponMainActivity
+import com.nordador.watchmaker.renewal.feature.subscribe.InAppSubsActivity
 import com.nordador.watchmaker.wff.ComposeNodes
 import com.nordador.watchmaker.wff.presentation.main.MainActivity
 import com.nordador.watchmaker.wff.presentation.purchase.history.PurchaseHistoryActivity
@@ -26,6 +28,7 @@ class MyPageScreenTest {
     @Before
     fun start() {
         FirebaseHost.start(app)
+        PlayStoreHost.start(app)
         ComposeNodes.stillAnimations(app)
         ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}, "favorites": [{"userId": "u-a", "watchId": "f-comet"}]}""")
     }
@@ -51,6 +54,12 @@ class MyPageScreenTest {
         // the coupon entry opens the coupon box
         ComposeNodes.click(page, app.getString(R.string.mypage_label_coupon))
         assertEquals(CouponMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // back from it (a BaseActivity starts one screen until it resumes again)
+        controller.pause().resume()
+        // Google Play knows no subscription of hers: the card offers one
+        ComposeNodes.click(page, app.getString(R.string.mypage_no_subs))
+        assertEquals(InAppSubsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        controller.pause().resume()
 
         ComposeNodes.click(page, app.getString(R.string.wff_my_purchases))
         val next = shadowOf(app).nextStartedActivity

@@ -2,9 +2,12 @@ package com.nordador.watchmaker.wff.presentation.main.popular
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.renewal.feature.main.designermarket.ChangeBaseUrlActivity
 import com.nordador.watchmaker.wff.ComposeNodes
 import com.nordador.watchmaker.wff.presentation.main.MainActivity
 import com.nordador.watchmaker.wff.presentation.main.MainRoute
@@ -17,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-// W3: the popular tab's daily paid and free ranks from /push/rank
+// W3: the popular tab's daily paid and free ranks from /push/rank; the title's developer switch (/auth/dev-mode)
 @RunWith(RobolectricTestRunner::class)
 class PopularScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -26,7 +30,7 @@ class PopularScreenTest {
     @Before
     fun start() {
         FirebaseHost.start(app)
-        ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}}""")
+        ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}}""", more = """, "devPassword": "tick"""")
     }
 
     private fun popular() = Robolectric.buildActivity(
@@ -59,5 +63,16 @@ class PopularScreenTest {
         val popular = popular()
         ComposeNodes.click(popular, "Tide")
         assertEquals("f-tide", shadowOf(app).nextStartedActivity.getStringExtra("watchId"))
+    }
+
+    @Test
+    fun fifteenTitleTapsAskTheDeveloperPasswordAndTheServersOneOpensTheServerSwitch() {
+        val popular = popular()
+        repeat(15) { ComposeNodes.click(popular, app.getString(R.string.wff_popular_title)) }
+        val dialog = ComposeNodes.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<EditText>(R.id.edit_text_0).setText("tick")
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        val next = ComposeNodes.until { shadowOf(app).nextStartedActivity }
+        assertEquals(ChangeBaseUrlActivity::class.java.name, next.component!!.className)
     }
 }
