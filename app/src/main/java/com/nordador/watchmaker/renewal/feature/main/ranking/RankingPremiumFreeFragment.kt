@@ -22,12 +22,16 @@ class RankingPremiumFreeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentRankingPremiumFreeBinding.inflate(inflater, container, false).also { binding = it }
         val isPremium = arguments?.getString("activeTab") == "paid"
+        var shownInterval: String? = null
         binding.groupRankingBtns.setOnCheckedChangeListener { _, checkedId ->
             val interval = when (checkedId) {
                 R.id.btn_weekly_filter -> "weekly"
                 R.id.btn_monthly_filter -> "monthly"
                 else -> "daily"
             }
+            // RadioGroup.check() reports the same button twice
+            if (interval == shownInterval) return@setOnCheckedChangeListener
+            shownInterval = interval
             childFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container_ranking, RankingDateFilterFragment.newInstance(isPremium, interval))
                 .commit()
