@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.activities.SignUpActivity
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.login.LoginActivity
 import com.nordador.watchmaker.renewal.feature.main.HomeActivity
@@ -63,14 +64,16 @@ class OnBoardingActivityTest {
     @Test
     fun signedOutTheSheetOpensTheLoginOnTheChosenWay() {
         val activity = onBoarding()
-        sheetButton(activity, R.id.btn_google)
+        sheetButton(activity, R.id.btn_sign_up)
         val login = shadowOf(activity).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
-        assertEquals("signInThirdParty", login.getStringExtra("fragment"))
-        assertEquals("google", login.getStringExtra("thirdPartyName"))
         assertTrue(login.getBooleanExtra("isFinishToHome", false))
         assertFalse(PreferenceUtil.instance(app).isShowOnBoarding())
         assertFalse(activity.isFinishing)
+        // the login starts on the way chosen: the sign-up form, whose result it waits for
+        val signUp = shadowOf(Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()).nextStartedActivity
+        assertEquals(SignUpActivity::class.java.name, signUp.component!!.className)
+        assertTrue(signUp.getBooleanExtra("isForResultType", false))
     }
 
     @Test
