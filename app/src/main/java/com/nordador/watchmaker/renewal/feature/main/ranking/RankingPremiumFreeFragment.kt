@@ -17,10 +17,8 @@ import com.nordador.watchmaker.renewal.feature.inappmessage.InAppMessageViewMode
  */
 class RankingPremiumFreeFragment : Fragment() {
 
-    private var binding: FragmentRankingPremiumFreeBinding? = null
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentRankingPremiumFreeBinding.inflate(inflater, container, false).also { binding = it }
+        val binding = FragmentRankingPremiumFreeBinding.inflate(inflater, container, false)
         val isPremium = arguments?.getString("activeTab") == "paid"
         var shownInterval: String? = null
         binding.groupRankingBtns.setOnCheckedChangeListener { _, checkedId ->
@@ -47,10 +45,5 @@ class RankingPremiumFreeFragment : Fragment() {
             InAppMessageViewModel.REQUEST_TYPE_IN_APP_POPUP, InAppMessageViewModel.ACTION_RANKING_ENTER
         )
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 }
