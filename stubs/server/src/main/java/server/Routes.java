@@ -13,9 +13,11 @@ import server.ContentServer.Req;
 import server.ContentServer.Res;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -58,7 +60,8 @@ final class Routes {
             JsonObject u = st.user(me);
             JsonObject info = st.account(me);
             info.remove("amount");
-            return obj("counts", counts(st, me, me), "point", num(u, "amount"), "userInfo", info, "lite", null);
+            // a lite or plus subscriber's free sends left today come from the user's "lite" entry ({remainingFreePassCount, remainingTimeMS})
+            return obj("counts", counts(st, me, me), "point", num(u, "amount"), "userInfo", info, "lite", u.get("lite"));
         });
         s.add("GET", "/users/([^/]+)", r -> inAppMessage(d, r.g(1), r.q("pageAction")));
         s.add("GET", "/api/missions/in-app-popup", r -> inAppMessage(d, "missions", r.q("pageAction")));
@@ -791,6 +794,23 @@ final class Routes {
             String me = r.me();
             return obj("list", a(d, "coupons").asList().stream().map(JsonElement::getAsJsonObject)
                     .filter(c -> me.equals(str(c, "userId"))).map(Routes::couponView).toList());
+        });
+        // the subscription coupon in use: it runs from its activation for the span its type ends with (DAY_ONE, MONTH_ONE,
+        // MONTH_SIX, YEAR_ONE); with none, an empty answer
+        s.add("GET", "/api/coupons/subscription", r -> {
+            String me = r.me();
+            for (JsonElement e : a(d, "coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                String type = str(c, "type");
+                if (!me.equals(str(c, "userId")) || !"IN_USE".equals(str(c, "status")) || type == null || !type.startsWith("SUBSCRIBE_")) continue;
+                ZonedDateTime start = Instant.parse(str(c, "activatedDate")).atZone(ZoneOffset.UTC);
+                int n = type.endsWith("_SIX") ? 6 : 1;
+                ZonedDateTime end = type.contains("_DAY_") ? start.plusDays(n) : type.contains("_YEAR_") ? start.plusYears(n) : start.plusMonths(n);
+                if (end.toInstant().isBefore(Instant.now())) continue;
+                return obj("coupon", couponView(c), "subscribeStartDate", str(c, "activatedDate"), "subscribeEndDate", end.toInstant().toString(),
+                        "remainingDays", Duration.between(Instant.now(), end.toInstant()).toDays());
+            }
+            return obj();
         });
         s.add("GET", "/api/coupons/([^/]+)", r -> { r.me(); return obj("coupon", couponView(coupon(d, r.g(1)))); });
         s.add("POST", "/api/coupons/register", r -> {

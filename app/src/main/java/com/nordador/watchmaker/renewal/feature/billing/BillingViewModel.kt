@@ -157,7 +157,10 @@ class BillingViewModel(application: Application) : BaseViewModel(application), P
         }
     }
 
-    /** Sends this device's store subscriptions to the server, which says which are active; keeps and posts the result. */
+    /**
+     * Sends this device's store subscriptions to the server, which says which are active, then asks
+     * it for the subscription coupon in use; keeps each answer that came and posts the result.
+     */
     fun checkSubscriptionState() {
         val client = billingClient ?: return
         client.queryPurchasesAsync(
@@ -173,7 +176,16 @@ class BillingViewModel(application: Application) : BaseViewModel(application), P
                     deviceSubsInfoList = deviceSubs
                 )
                 if (response.isSuccessful) preferenceUtil.setSubsStateFace(subsState)
-                subscriptionStateLiveData.value = subsState
+                couponRepository.requestGetCouponSubsInfo().subscribe({ coupon ->
+                    if (coupon.isSuccessful) {
+                        preferenceUtil.setSubsStateFace(preferenceUtil.getSubsStateFace().copy(couponSubsInfoResponse = coupon.body()))
+                        subscriptionStateLiveData.value = subsState.copy(couponSubsInfoResponse = coupon.body())
+                    } else {
+                        subscriptionStateLiveData.value = subsState
+                    }
+                }, {
+                    subscriptionStateLiveData.value = subsState
+                })
             }, {
                 subscriptionStateLiveData.value = preferenceUtil.getSubsStateFace()
             })

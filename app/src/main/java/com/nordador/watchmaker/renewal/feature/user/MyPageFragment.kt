@@ -440,11 +440,13 @@ class MyPageFragment : Fragment() {
                 binding.refreshLayout.isRefreshing = false
                 binding.scrollView.visibility = View.VISIBLE
                 // Missing follower, following or point counts are shown as 0; points use the
-                // one-argument overload, which formats with locale grouping.
+                // one-argument overload, which formats with locale grouping. The subscription
+                // block reads the state that getSubsState loaded before this request.
                 response?.body()?.let { info ->
                     showUserBasicInfo(info.nickname, info.profileThumbnail)
                     showUserFollowNum(info.followerCount ?: 0, info.followedCount ?: 0)
                     showUserFollowNum(info.pointAmount ?: 0)
+                    showSubsItem(info.lite)
                 }
                 nftState()
             }

@@ -2,6 +2,7 @@ package com.nordador.watchmaker.renewal.feature.main
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.common.BaseAndroidBridge
 import com.nordador.watchmaker.renewal.feature.main.home.HomeCoachMarkFragment
+import com.nordador.watchmaker.renewal.feature.subscribe.InAppSubsActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
 import com.nordador.watchmaker.wff.presentation.texts
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 // J11: the renewal home's tabs, each on the server's data
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +75,24 @@ class HomeActivityTest {
         assertEquals("0x00000000...0000000a1", activity.findViewById<TextView>(R.id.txt_wallet_address).text.toString())
         val tabs = activity.findViewById<TabLayout>(R.id.tab_watch_list)
         assertEquals(app.getString(R.string.badge_nft), tabs.getTabAt(tabs.tabCount - 1)!!.text)
+    }
+
+    @Test
+    fun myPageShowsTheSubscriptionCouponInUseWithItsDailySends() {
+        RenewalServer.start(more = """, "coupons": [{"code": "C-1", "couponTypeId": "ct-1", "type": "SUBSCRIBE_PLUS_MONTH_ONE",
+            "status": "IN_USE", "userId": "u-a", "activatedDate": "${Instant.now().minus(1, ChronoUnit.DAYS)}"}]""")
+        PlayStoreHost.start(app)
+        RenewalServer.signIn(app)
+        val activity = home("nav_my")
+        // the coupon counts as a plus subscription: its name, its end and the tab of the faces taken with daily sends
+        val title = activity.findViewById<TextView>(R.id.text_subs_item_title)
+        WffTestServer.await({ title.text.toString() }) { it == app.getString(R.string.in_app_subs_flik_pass_plus) }
+        assertTrue(PreferenceUtil.instance(app).getSubsStateFace().isPlusSubs())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_subs_info_expire_time).visibility)
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_watch_list)
+        assertTrue((0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == app.getString(R.string.mypage_label_ticket_history) })
+        activity.findViewById<View>(R.id.layout_subs_item).performClick()
+        assertEquals(InAppSubsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
