@@ -14,6 +14,7 @@ import com.nordador.watchlib.utils.draw.DrawingResourceUtil
 import com.nordador.watchmaker.activities.SchemeLandingActivity
 import com.nordador.watchmaker.architectures.livemodels.SplashViewModel
 import com.nordador.watchmaker.controllers.retrofit.MrTimeAPIController
+import com.nordador.watchmaker.renewal.feature.base.BaseViewModel
 import com.nordador.watchmaker.renewal.feature.main.HomeActivity
 import com.nordador.watchmaker.renewal.feature.onboarding.OnBoardingActivity
 import com.nordador.watchmaker.renewal.firebase.RemoteConfigUtil
@@ -29,8 +30,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The launcher. In order: applies the remote config (a newer image-clear version wipes Glide's
- * caches), has another store's build of the app removed, loads the cached weather, loads the
- * required values (/api/required-values) and reports the connected watches (/api/users/me/device),
+ * caches), has another store's build of the app removed, loads the cached weather, keeps the app
+ * config (/api/application-values), loads the required values (/api/required-values) and reports the connected watches (/api/users/me/device),
  * then opens the home screen that getHomeActivityClass picks (the renewal home through the onboarding, the first time).
  */
 class SplashActivity : AppCompatActivity() {
@@ -114,7 +115,18 @@ class SplashActivity : AppCompatActivity() {
                 checkValues(finishUnit)
             }
         }
-        splashViewModel.requestRequiredValues(this)
+        loadAppConfig { splashViewModel.requestRequiredValues(this) }
+    }
+
+    /** Keeps the server's application values (/api/application-values) as the app config, then goes on, also without them. */
+    private fun loadAppConfig(next: () -> Unit) {
+        val viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[BaseViewModel::class.java]
+        viewModel.configRepository.requestGetAppConfig().subscribe({ response ->
+            response.body()?.takeIf { response.isSuccessful }?.let { PreferenceUtil.instance(this).setAppConfig(it) }
+            next()
+        }, {
+            next()
+        })
     }
 
     /** Reports the connected watches' models, then finishes (also when the report fails). */

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.wearable.WearableHub
 import com.nordador.watchlib.retrofit.api.APIConsts
+import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.onboarding.OnBoardingActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
@@ -51,6 +52,14 @@ class SplashActivityTest {
         // its first tab is the web app's home page on the server
         val home = Robolectric.buildActivity(RenewalHomeActivity::class.java).setup().get()
         assertEquals(APIConsts.BASE_URL_WEBVIEW, shadowOf(home.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun keepsTheServersApplicationValuesAsTheAppConfigBeforeTheHome() {
+        RenewalServer.start(more = """, "applicationValues": {"event": {"halloween": {"url": "https://events.example.test/halloween", "rewardWatchSellId": "s-9"}}}""")
+        startedHome()
+        // the running event (here the pumpkin hunt) is on for the screens that read the config
+        assertEquals("s-9", PreferenceUtil.instance(app).getAppConfig().event?.halloween?.rewardWatchSellId)
     }
 
     @Test
