@@ -26,6 +26,7 @@ import com.nordador.watchmaker.renewal.feature.health.HealthConnectManager
 import com.nordador.watchmaker.renewal.feature.login.LoginActivity
 import com.nordador.watchmaker.utils.motionwatches.consts.MotionWatchConst
 import com.nordador.watchmaker.utils.motionwatches.utils.MotionWatchPhotoListUtils
+import com.nordador.watchmaker.wff.data.datastore.UserDataStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
@@ -38,6 +39,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 
 class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context) {
 
@@ -132,7 +134,11 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
     fun setAccount(account: AccountModel?) {
         val accountJSON = Gson().toJson(account)
         put(ACCOUNT, accountJSON)
+        toUserDataStore { setAccount(account) }
     }
+
+    /** The WFF screens read the account and the subscription state from their own store: each one kept here goes there too. */
+    private fun toUserDataStore(write: suspend UserDataStore.() -> Unit) = runBlocking { UserDataStore(context).write() }
 
     fun getWearAccount(): AccountModel? {
         val jsonStr = get<String>(WEAR_ACCOUNT)
@@ -159,6 +165,7 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
     fun setSubsStateFace(subsStateFace: SubsState) {
         val json = Gson().toJson(subsStateFace)
         put(subsStateFaceKey, json)
+        toUserDataStore { setSubsState(subsStateFace) }
     }
 
     fun isRemoveAd(): Boolean {
@@ -458,6 +465,7 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
 
             setOneTimeFirstMaking(true)
         }
+        toUserDataStore { setAccount(this@PreferenceUtil.getAccount()) }
     }
 
     fun updateAccount(accountJSON: String) {
@@ -467,6 +475,7 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
         }
 
         put(ACCOUNT, accountJSON)
+        toUserDataStore { setAccount(this@PreferenceUtil.getAccount()) }
     }
 
     fun checkAccount(activity: Activity, onChecked: () -> Unit) {

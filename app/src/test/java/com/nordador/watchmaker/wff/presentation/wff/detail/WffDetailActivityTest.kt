@@ -8,8 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.WearableHub
+import com.nordador.watchlib.renewal.data.coupon.Coupon
+import com.nordador.watchlib.renewal.data.coupon.CouponSubsInfoResponse
+import com.nordador.watchlib.renewal.data.subs.SubsState
 import com.nordador.watchlib.wff.model.wearable.SendWffResult
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.presentation.clickText
 import com.nordador.watchmaker.wff.presentation.dialogTexts
 import java.time.Duration
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 // W6: the face detail as the lists open it (the "watchId" extra), on the signed-in user Ann; Bob made both faces
@@ -41,11 +46,21 @@ class WffDetailActivityTest {
         WffScreens.start(app)
     }
 
+    /**
+     * Each screen opened ends with its test: a Compose screen left running can hold a frame that Robolectric drops
+     * when it resets the main looper, and the next test's screen then never shows its loaded face.
+     */
+    private val opened = mutableListOf<ActivityController<WffDetailActivity>>()
+
     @After
-    fun hub() = WearableHub.get().reset()
+    fun hub() {
+        WearableHub.get().reset()
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     private fun open(watchId: String) = Robolectric.buildActivity(WffDetailActivity::class.java,
-        Intent(app, WffDetailActivity::class.java).putExtra(WffDetailActivity.EXTRA_WATCH_ID, watchId)).setup().get()
+        Intent(app, WffDetailActivity::class.java).putExtra(WffDetailActivity.EXTRA_WATCH_ID, watchId)).setup().also { opened += it }.get()
 
     private fun WffDetailActivity.model() = ViewModelProvider(this)[WffDetailViewModel::class.java]
 
@@ -98,6 +113,15 @@ class WffDetailActivityTest {
         assertTrue(detail.texts().toString(), label in detail.texts())
         assertFalse(detail.model().container.stateFlow.value.wffUiModel.isOwned == true)
         assertFalse(WffScreens.get("push/purchase/history/in-app"), "f-2" in WffScreens.get("push/purchase/history/in-app"))
+    }
+
+    @Test
+    fun aSubscriberSendsAPaidFaceWithoutBuyingIt() {
+        // Ann's plus subscription (a coupon's), kept as the subscription check keeps it
+        PreferenceUtil.instance(app).setSubsStateFace(SubsState(couponSubsInfoResponse = CouponSubsInfoResponse(coupon = Coupon(type = "SUBSCRIBE_PLUS_MONTH_ONE"))))
+        val detail = open("f-2")
+        assertFalse(app.getString(R.string.wff_detail_btn_submit_purchase, "") in detail.awaitText(app.getString(R.string.term_smart_watch)))
+        PreferenceUtil.instance(app).setAccount() // signing out ends the subscription state
     }
 
     @Test
