@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 /**
  * The launcher. In order: applies the remote config (a newer image-clear version wipes Glide's
  * caches), has another store's build of the app removed, loads the cached weather, keeps the app
- * config (/api/application-values), loads the required values (/api/required-values) and reports the connected watches (/api/users/me/device),
- * then opens the home screen that getHomeActivityClass picks (the renewal home through the onboarding, the first time).
+ * config (/api/application-values), loads the required values (/api/required-values) and reports
+ * the connected watches (/api/users/me/device), then opens the home screen that getHomeActivityClass picks (the renewal home through the onboarding, the first time).
  */
 class SplashActivity : AppCompatActivity() {
 
