@@ -48,7 +48,7 @@ class WorkspaceDetailViewModel @Inject constructor(
      * leaves state as the earlier reductions set it.
      */
     override val container: Container<BaseWffDetailState, BaseWffDetailSideEffect> = container(
-        BaseWffDetailState(),
+        BaseWffDetailState(isWorkspace = true),
         buildSettings = {
             exceptionHandler = CoroutineExceptionHandler { _, throwable ->
                 Log.e("WorkspaceDetailViewModel", "intent failed", throwable)

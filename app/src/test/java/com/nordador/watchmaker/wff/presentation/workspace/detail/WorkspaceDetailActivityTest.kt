@@ -83,7 +83,8 @@ class WorkspaceDetailActivityTest {
     @Test
     fun theFaceGoesToTheWatchAndTheServerRecordsTheSend() {
         watchAnswers(SendWffResult.StartSendSuccessWithSelectedWatchface)
-        send("f-3")
+        // a workspace face is marked private
+        assertTrue(app.getString(R.string.create_privacy_status_private) in send("f-3").texts())
         settle({ dialogTexts() }) { app.getString(R.string.wff_detail_dialog_send_complete) in it }
         assertEquals(2, hub.getMessagesTo("watch-1").size)
         assertTrue("f-3" in WffScreens.get("push/mypage/watches?type=sent"))
