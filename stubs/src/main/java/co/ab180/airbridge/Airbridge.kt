@@ -1,8 +1,8 @@
 /*
  * Stand-in for co.ab180.airbridge.Airbridge, the attribution SDK's entry point: the Airbridge SDK
  * (co.ab180:airbridge) is served only from its vendor's repository, which is not reachable here,
- * and it reports to Airbridge's servers. Tracked events stay in memory, where a host or test can
- * read them; a deep link is the data URI of the intent that opened the app.
+ * and it reports to Airbridge's servers. Tracked events go nowhere; a deep link is the data URI of
+ * the intent that opened the app.
  */
 package co.ab180.airbridge
 
@@ -11,18 +11,9 @@ import android.net.Uri
 
 object Airbridge {
 
-    class Event(val category: String, val action: String?, val label: String?, val value: Number?)
-
-    private val events = mutableListOf<Event>()
-
-    /** The events tracked so far, oldest first. */
-    val trackedEvents: List<Event>
-        get() = synchronized(events) { events.toList() }
-
     @JvmStatic
     @JvmOverloads
     fun trackEvent(category: String, action: String? = null, label: String? = null, value: Number? = null) {
-        synchronized(events) { events.add(Event(category, action, label, value)) }
     }
 
     /** Hands the intent's data URI to onSuccess, or a failure when it has none; then onComplete. */

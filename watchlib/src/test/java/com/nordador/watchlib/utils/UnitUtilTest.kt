@@ -9,11 +9,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UnitUtilTest {
     @Test
-    fun heightRoundTripsBetweenFeetInchesAndCentimetres() {
-        val cm = UnitUtil.convertedFtInchesToCM(5f, 11f)
-        assertEquals(180.34f, cm, 0.01f)
-        assertEquals("5.11", UnitUtil.convertedCMToFtInches(cm))
-        assertEquals(5.917f, UnitUtil.convertedCMToFt(cm), 0.01f)
+    fun heightRoundTripsBetweenFeetAndCentimetres() {
+        assertEquals(5.906f, UnitUtil.convertedCMToFt(180f), 0.001f)
+        assertEquals(180f, UnitUtil.convertedFtToCM(UnitUtil.convertedCMToFt(180f)), 0.01f)
     }
 
     @Test

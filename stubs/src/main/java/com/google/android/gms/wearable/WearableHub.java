@@ -14,7 +14,6 @@
 package com.google.android.gms.wearable;
 
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -54,11 +53,6 @@ public final class WearableHub {
     private WearableHub() {
     }
 
-    /** The node that this process is. */
-    public Node getLocalNode() {
-        return new HubNode(LOCAL_NODE_ID, Build.MODEL, true);
-    }
-
     /** Connects a remote node that advertises the given capabilities. */
     public synchronized Node addNode(String id, String displayName, boolean nearby, String... capabilityNames) {
         Node node = new HubNode(id, displayName, nearby);
@@ -67,12 +61,6 @@ public final class WearableHub {
         Collections.addAll(names, capabilityNames);
         capabilities.put(id, names);
         return node;
-    }
-
-    /** Disconnects a remote node; its side's listeners stay until removed. */
-    public synchronized void removeNode(String id) {
-        nodes.remove(id);
-        capabilities.remove(id);
     }
 
     public synchronized List<Node> getConnectedNodes() {
