@@ -44,6 +44,12 @@ final class Routes {
         s.add("GET", "/timeflik(-dev)?/config\\.json", r -> JsonParser.parseString(
                 ContentServer.GSON.toJson(Json.o(d, "config")).replace("${base}", base)));
         s.add("GET", "/api/required-values", r -> Json.o(d, "requiredValues"));
+        // The legal texts (terms, privacy policy, EULA, the strap shop's policies) as plain text, by name and language.
+        s.add("GET", "/eula-(.+)\\.txt", r -> {
+            String text = str(Json.o(d, "legalTexts"), r.g(1));
+            if (text == null) throw new ApiError(404, "not-found");
+            return new Res(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        });
         s.add("GET", "/api/application-values", r -> Json.o(d, "applicationValues"));
         s.add("PUT", "/api/users/me/device", r -> {
             st.user(r.me()).add("devices", r.obj());
@@ -194,6 +200,17 @@ final class Routes {
             if (id.equals(me)) throw new ApiError(400, "bad-request");
             if (st.follows.add(me + "|" + id)) st.timeline.add(obj("userId", id, "actionType", "follow", "actorId", me, "createdAt", Store.now()));
             return obj("result", "ok");
+        });
+        // The users who follow the user (followers) or whom the user follows (followings), by id.
+        s.add("GET", "/api/users/([^/]+)/(followers|followings)", r -> {
+            String id = self(r, r.g(1));
+            st.user(id);
+            boolean followers = r.g(2).equals("followers");
+            List<JsonObject> users = st.follows.stream()
+                    .filter(p -> followers ? p.endsWith("|" + id) : p.startsWith(id + "|"))
+                    .map(p -> p.split("\\|")[followers ? 0 : 1]).sorted()
+                    .map(u -> st.profile(u, r.user())).toList();
+            return obj("count", users.size(), "users", page(users, r));
         });
         s.add("DELETE", "/api/users/([^/]+)/follow", r -> {
             String me = r.me();
@@ -848,6 +865,70 @@ final class Routes {
                             .map(id -> st.sellView(st.sell(id), me, true)).toList());
         });
 
+        // roulette: {rouletteId, pointPrice, freeLimit, adLimit, timeoutMinute, watchList: [{tire, watchSellId, proportion}]}:
+        // a spin is free or after an ad while today's limits last, or paid with points; it draws a face of the line-up by
+        // proportion, which the user holds for timeoutMinute. A user's entry keeps today's spins and the face held.
+        JsonObject roulette = Json.o(d, "roulette");
+        s.add("GET", "/roulette", r -> obj("rouletteId", str(roulette, "rouletteId"), "pointPrice", num(roulette, "pointPrice"),
+                "watchList", a(roulette, "watchList").asList().stream().map(JsonElement::getAsJsonObject).map(x -> obj("tire", num(x, "tire"),
+                        "proportion", x.get("proportion"), "watchSell", st.sellView(st.sell(str(x, "watchSellId")), r.user(), true))).toList()));
+        s.add("GET", "/roulette/today-count", r -> spins(roulette, st.user(r.me())));
+        s.add("POST", "/roulette/([^/]+)", r -> {
+            String me = r.me(), type = r.q("type");
+            if (!r.g(1).equals(str(roulette, "rouletteId"))) throw new ApiError(404, "not-found");
+            JsonObject u = st.user(me), spins = spins(roulette, u);
+            if ("point".equals(type)) {
+                if (num(u, "amount") < num(roulette, "pointPrice")) throw new ApiError(400, "userAmount.total");
+                st.changePoints(me, -num(roulette, "pointPrice"), "roulette");
+            } else if (!("free".equals(type) || "ad".equals(type)) || num(spins, type + "Count") >= num(spins, type + "Limit")) {
+                throw new ApiError(400, "bad-request");
+            }
+            Json.o(u, "rouletteSpins").addProperty(type + "Count", num(spins, type + "Count") + 1);
+            List<JsonObject> line = a(roulette, "watchList").asList().stream().map(JsonElement::getAsJsonObject).toList();
+            double at = Math.random() * line.stream().mapToDouble(x -> x.get("proportion").getAsDouble()).sum();
+            JsonObject won = line.get(line.size() - 1);
+            for (JsonObject x : line) { if ((at -= x.get("proportion").getAsDouble()) < 0) { won = x; break; } }
+            u.add("rouletteWon", obj("watchSellId", str(won, "watchSellId"),
+                    "until", System.currentTimeMillis() + num(roulette, "timeoutMinute") * 60_000L));
+            JsonObject out = spins(roulette, u);
+            out.add("watchSell", st.sellView(st.sell(str(won, "watchSellId")), me, true));
+            out.addProperty("timeoutMinute", num(roulette, "timeoutMinute"));
+            return out;
+        });
+        s.add("GET", "/roulette/current", r -> {
+            JsonObject held = Json.o(st.user(r.me()), "rouletteWon");
+            long left = held.has("until") ? held.get("until").getAsLong() - System.currentTimeMillis() : 0;
+            return left <= 0 ? obj() : obj("watchSell", st.sellView(st.sell(str(held, "watchSellId")), r.me(), true), "remainingTimeMillSec", left);
+        });
+
+        // The flik box opens a random face on sale, for one of the user's flikBoxTickets (after an ad) or for
+        // flikBox.pointPrice points; the face opened is held for randomWatchfaceTimeoutMinutes.
+        s.add("GET", "/api/flik-box/count", r -> obj("count", num(st.user(r.me()), "flikBoxTickets")));
+        s.add("GET", "/api/flik-box", r -> {
+            String me = r.me();
+            JsonObject u = st.user(me);
+            int price = num(Json.o(d, "flikBox"), "pointPrice");
+            if (r.qb("isPoint")) {
+                if (num(u, "amount") < price) throw new ApiError(400, "userAmount.total");
+                st.changePoints(me, -price, "flik-box");
+            } else {
+                if (num(u, "flikBoxTickets") <= 0) throw new ApiError(400, "bad-request");
+                u.addProperty("flikBoxTickets", num(u, "flikBoxTickets") - 1);
+            }
+            List<JsonObject> sells = new ArrayList<>(st.sells.values());
+            JsonObject opened = sells.get((int) (Math.random() * sells.size()));
+            u.add("flikBoxOpened", obj("watchSellId", str(opened, "watchSellId"),
+                    "until", System.currentTimeMillis() + num(d, "randomWatchfaceTimeoutMinutes") * 60_000L));
+            return obj("count", 1, "watchSells", List.of(st.sellView(opened, me, true)),
+                    "randomWatchfaceTimeoutMinutes", num(d, "randomWatchfaceTimeoutMinutes"));
+        });
+        s.add("GET", "/api/flik-box/recent", r -> {
+            JsonObject held = Json.o(st.user(r.me()), "flikBoxOpened");
+            boolean live = held.has("until") && held.get("until").getAsLong() > System.currentTimeMillis();
+            return obj("count", live ? 1 : 0, "watchSells", live ? List.of(st.sellView(st.sell(str(held, "watchSellId")), r.me(), true)) : List.of(),
+                    "randomWatchfaceTimeoutMinutes", num(d, "randomWatchfaceTimeoutMinutes"));
+        });
+
         // ------------------------------------------------------------ H. bundle packs and the designer market (read from the data file)
         // bundleBoxes: {id: {title, ids: [watchSellId]}}; bought when the viewer owns every sale in it.
         s.add("GET", "/api/bundle-box/([^/]+)", r -> {
@@ -1006,6 +1087,17 @@ final class Routes {
     }
 
     static String self(Req r, String id) { return "me".equals(id) ? r.me() : id; }
+
+    /** Today's roulette spins of the user (the counts start again each UTC day) against the roulette's limits. */
+    static JsonObject spins(JsonObject roulette, JsonObject u) {
+        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        if (!today.equals(str(Json.o(u, "rouletteSpins"), "day"))) u.add("rouletteSpins", obj("day", today));
+        JsonObject spins = Json.o(u, "rouletteSpins");
+        int free = num(roulette, "freeLimit"), ad = num(roulette, "adLimit");
+        return obj("freeLimit", free, "freeCount", num(spins, "freeCount"), "adLimit", ad, "adCount", num(spins, "adCount"),
+                "pointCount", num(spins, "pointCount"), "availableFree", num(spins, "freeCount") < free,
+                "availableAd", num(spins, "adCount") < ad);
+    }
 
     static JsonObject userRequests(Store st, Stream<JsonObject> s, Req r) {
         List<JsonObject> list = newestFirst(s);

@@ -40,7 +40,7 @@ class WffSettingActivityTest {
     @Before
     fun start() {
         FirebaseHost.start(app)
-        ComposeNodes.serve("""{"faces": []}""")
+        ComposeNodes.serve("""{"faces": []}""", """, "legalTexts": {"terms_conditions_en": "<p>Terms for Ann</p>"}""")
     }
 
     @After
@@ -83,7 +83,9 @@ class WffSettingActivityTest {
             controller.pause().resume() // back from it: the screen starts one activity per resume
         }
         tap(settings, app.getString(R.string.term_terms_and_conditions))
-        assertEquals("type_terms", shadowOf(app).nextStartedActivity.getStringExtra("type"))
+        // the terms screen shows the server's text
+        val terms = Robolectric.buildActivity(TermsAndConditionsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("Terms for Ann", ComposeNodes.until { terms.findViewById<TextView>(R.id.txt_content).text.toString().trim().ifEmpty { null } })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
+import com.nordador.watchmaker.activities.FollowerActivity
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.wff.presentation.WffScreens
 import com.nordador.watchmaker.wff.presentation.awaitText
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // W9: an author's page as the face detail opens it (userId and userName extras)
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +52,9 @@ class WffUserPageActivityTest {
         page.findViewById<View>(R.id.btn_follow).performClick()
         with(RenewalServer) { assertEquals("You followed a designer", settle({ dialog() }) { it != null }!!.text(R.id.txt_message)) }
         settle({ page.findViewById<TextView>(R.id.num_follower).text.toString() }) { it == "1" }
+        // the count opens the list of Bob's followers: Ann
+        page.findViewById<View>(R.id.layout_follower).performClick()
+        Robolectric.buildActivity(FollowerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().awaitText("Ann")
     }
 
     @Test
