@@ -2,6 +2,8 @@ package com.nordador.watchmaker.activities
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +14,8 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.login.LoginActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -73,6 +77,23 @@ class SignUpActivityTest {
         assertEquals(app.getString(R.string.term_privacy_policy), terms.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals("Cid", PreferenceUtil.instance(app).account?.nickname)
         assertEquals(false, activity.isFinishing)
+    }
+
+    @Test
+    fun aPickedPictureOpensTheSquareCrop() {
+        val controller = Robolectric.buildActivity(SignUpActivity::class.java).setup()
+        val activity = controller.get()
+        activity.startImageChooser()
+        val picture = File(app.cacheDir, "picked.png")
+        // back from the gallery with a picture: the result comes before the screen resumes
+        controller.pause()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        controller.resume()
+        val crop = await({ shadowOf(activity).nextStartedActivityForResult }) { it != null }.intent
+        assertEquals(UCropActivity::class.java.name, crop.component!!.className)
+        val screen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        assertEquals(screen.getString(com.yalantis.ucrop.R.string.ucrop_label_edit_photo),
+            screen.findViewById<TextView>(com.yalantis.ucrop.R.id.toolbar_title).text.toString())
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
- * Stand-in for android.support.v4.content.ContextCompat: the served multislider 1.2 (MultiSlider) was
- * built against the old support library, which no registry serves next to AndroidX (a build would
+ * Stand-in for android.support.v4.content.ContextCompat: the served multislider 1.2 (MultiSlider) and
+ * uCrop 2.2.0 were built against the old support library, which no registry serves next to AndroidX (a build would
  * rewrite it with Jetifier). Hands on to androidx.core's ContextCompat.
  */
 package android.support.v4.content;
@@ -13,5 +13,9 @@ public final class ContextCompat {
 
     public static Drawable getDrawable(Context context, int id) {
         return androidx.core.content.ContextCompat.getDrawable(context, id);
+    }
+
+    public static int getColor(Context context, int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
     }
 }
