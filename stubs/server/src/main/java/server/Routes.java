@@ -878,8 +878,7 @@ final class Routes {
             if (!r.g(1).equals(str(roulette, "rouletteId"))) throw new ApiError(404, "not-found");
             JsonObject u = st.user(me), spins = spins(roulette, u);
             if ("point".equals(type)) {
-                if (num(u, "amount") < num(roulette, "pointPrice")) throw new ApiError(400, "userAmount.total");
-                st.changePoints(me, -num(roulette, "pointPrice"), "roulette");
+                st.spendPoints(me, num(roulette, "pointPrice"), "roulette");
             } else if (!("free".equals(type) || "ad".equals(type)) || num(spins, type + "Count") >= num(spins, type + "Limit")) {
                 throw new ApiError(400, "bad-request");
             }
@@ -907,10 +906,8 @@ final class Routes {
         s.add("GET", "/api/flik-box", r -> {
             String me = r.me();
             JsonObject u = st.user(me);
-            int price = num(Json.o(d, "flikBox"), "pointPrice");
             if (r.qb("isPoint")) {
-                if (num(u, "amount") < price) throw new ApiError(400, "userAmount.total");
-                st.changePoints(me, -price, "flik-box");
+                st.spendPoints(me, num(Json.o(d, "flikBox"), "pointPrice"), "flik-box");
             } else {
                 if (num(u, "flikBoxTickets") <= 0) throw new ApiError(400, "bad-request");
                 u.addProperty("flikBoxTickets", num(u, "flikBoxTickets") - 1);

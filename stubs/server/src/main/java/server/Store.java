@@ -152,6 +152,12 @@ final class Store {
         return total;
     }
 
+    /** Takes price points from the user; 400 userAmount.total when they hold fewer. */
+    int spendPoints(String userId, int price, String reason) {
+        if (num(user(userId), "amount") < price) throw new ContentServer.ApiError(400, "userAmount.total");
+        return changePoints(userId, -price, reason);
+    }
+
     // ---------------------------------------------------------------- faces (watches) and sales
 
     JsonObject watch(String appId) {
