@@ -80,7 +80,7 @@ class SignUpActivityTest {
     }
 
     @Test
-    fun aPickedPictureOpensTheSquareCrop() {
+    fun aPickedPictureOpensTheCropScreen() {
         val controller = Robolectric.buildActivity(SignUpActivity::class.java).setup()
         val activity = controller.get()
         activity.startImageChooser()
