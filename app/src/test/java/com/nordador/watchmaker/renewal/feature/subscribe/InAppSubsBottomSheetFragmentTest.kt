@@ -2,6 +2,8 @@ package com.nordador.watchmaker.renewal.feature.subscribe
 
 import android.app.Application
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 // J28: the ad-free offer of a standalone watch's page opens the subscription sheet for a signed-in
@@ -66,6 +69,19 @@ class InAppSubsBottomSheetFragmentTest {
         assertEquals(app.getString(R.string.subs_bs_notice_subscribe), sheet.requireView().findViewById<TextView>(R.id.txt_caution).text.toString())
         assertFalse(activity.isVIP())
         assertFalse(PreferenceUtil.instance(app).needRefreshHome)
+    }
+
+    @Test
+    fun thePaymentDetailsLinkToTheSubscriptionManagement() {
+        RenewalServer.signIn(app)
+        val activity = tapAdFreeOffer()
+        val sheet = WffTestServer.await({ activity.supportFragmentManager.fragments.filterIsInstance<InAppSubsBottomSheetFragment>().firstOrNull() }) { it?.dialog?.isShowing == true }!!
+        sheet.requireView().findViewById<View>(R.id.btn_caution).performClick()
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)
+        val text = message.text as Spanned
+        val management = text.indexOf(app.getString(R.string.subs_payment_note_subs_management))
+        text.getSpans(management, management + 1, ClickableSpan::class.java).single().onClick(message)
+        assertEquals(MyPageSettingSubsManagementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
