@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.renewal.RenewalServer
@@ -15,6 +16,7 @@ import com.nordador.watchmaker.wff.WffTestServer.await
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,8 @@ class WatchDetailActivityTest {
         await({ activity.findViewById<TextView>(R.id.txt_watch_title).text.toString() }) { it == "Orbit" }
         await({ activity.findViewById<View>(R.id.layout_related_watch_list).visibility }) { it == View.VISIBLE }
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_related_watch).adapter!!.itemCount)
+        val speed = activity.findViewById<FloatingActionButton>(R.id.btn_speed).apply { performClick() }
+        assertNotNull(speed.drawable)
 
         activity.findViewById<View>(R.id.img_like).performClick()
         await({ activity.findViewById<TextView>(R.id.txt_like_count).text.toString() }) { it == "1" }

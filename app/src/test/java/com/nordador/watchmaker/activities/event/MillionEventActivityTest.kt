@@ -10,6 +10,7 @@ import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.wff.WffTestServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,22 +19,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 
-// J32: the attendance event's state and stamps come from the server; stamping today is recorded there.
+// J32: the attendance event's days, state and stamps come from the server; stamping today is recorded there.
 @RunWith(RobolectricTestRunner::class)
 class MillionEventActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun todaysStampIsTakenOnceAndTheButtonSaysSo() {
+    fun theDaysAreTiledAndTodaysStampIsTakenOnce() {
         FirebaseHost.start(app)
         val now = Instant.now()
         RenewalServer.start(more = """, "events": [{"eventId": "e-1", "isInactive": false,
-            "period": {"startDate": "${now.minusSeconds(60)}", "endDate": "${now.plusSeconds(600)}"}}]""")
+            "period": {"startDate": "${now.minusSeconds(86_460)}", "endDate": "${now.plusSeconds(86_400)}"}}]""")
         RenewalServer.signIn(app)
         val link = Uri.parse("mrtimemaker://event").buildUpon().appendQueryParameter(MillionEventActivity.KEY_EVENT_ID, "e-1").build()
         val activity = Robolectric.buildActivity(MillionEventActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         val button = activity.findViewById<TextView>(R.id.txt_attendance)
         WffTestServer.await({ button.text.toString() }) { it == app.getString(R.string.million_event_1_btn_attendance) }
+        assertEquals(app.getString(R.string.million_event_1_date_1), activity.findViewById<TextView>(R.id.txt_day_1_title).text.toString())
+        assertEquals(app.getString(R.string.million_event_1_date_today), activity.findViewById<TextView>(R.id.txt_day_2_title).text.toString())
 
         activity.findViewById<View>(R.id.layout_attendance).performClick()
         WffTestServer.await({ button.text.toString() }) { it == app.getString(R.string.million_event_1_btn_complete) }
