@@ -10,8 +10,10 @@ import com.nordador.mrtimemaker.android.WatchTestServer.idleUntil
 import com.nordador.mrtimemaker.android.WatchTestServer.putFromPhone
 import com.nordador.mrtimemaker.android.activities.navigation.mypage.SignInActivity
 import com.nordador.mrtimemaker.android.controllers.watch.WatchFaceModelController
+import com.nordador.watchlib.utils.WFTypeFaceUtil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,6 +59,7 @@ class WatchFaceEngineTest {
         val frame = engine.drawFrame()!!
 
         assertEquals(Color.RED, frame.getPixel(180, 180))
+        assertNotNull(WFTypeFaceUtil.instance.getTypeface(null))
         assertEquals("t-1", String(hub.getMessagesTo("phone").single { it.path == "/watch-face-v2" }.data))
 
         // the red background is not an ambient element: in ambient mode the face is black there
