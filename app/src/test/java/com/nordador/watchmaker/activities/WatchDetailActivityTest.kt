@@ -55,7 +55,7 @@ class WatchDetailActivityTest {
         val activity = open("w-1")
         await({ activity.findViewById<TextView>(R.id.txt_watch_title).text.toString() }) { it == "Orbit" }
         await({ activity.findViewById<View>(R.id.layout_related_watch_list).visibility }) { it == View.VISIBLE }
-        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_related_watch).adapter!!.itemCount)
+        await({ activity.findViewById<RecyclerView>(R.id.recycler_view_related_watch).childCount }) { it == 1 }
         val speed = activity.findViewById<FloatingActionButton>(R.id.btn_speed).apply { performClick() }
         assertNotNull(speed.drawable)
 

@@ -61,8 +61,8 @@ class InAppSubsBottomSheetFragmentTest {
         RenewalServer.signIn(app)
         val activity = tapAdFreeOffer()
         val sheet = WffTestServer.await({ activity.supportFragmentManager.fragments.filterIsInstance<InAppSubsBottomSheetFragment>().firstOrNull() }) { it?.dialog?.isShowing == true }!!
-        val benefits = sheet.requireView().findViewById<RecyclerView>(R.id.rv_benefits).adapter!!
-        assertEquals(1, benefits.itemCount)
+        val benefits = sheet.requireView().findViewById<RecyclerView>(R.id.rv_benefits)
+        WffTestServer.await({ benefits.childCount }) { it == 1 }
 
         sheet.requireView().findViewById<View>(R.id.btn_pay).performClick()
         repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
