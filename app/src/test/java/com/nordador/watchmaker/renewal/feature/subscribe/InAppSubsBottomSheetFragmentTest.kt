@@ -56,11 +56,15 @@ class InAppSubsBottomSheetFragmentTest {
         return activity
     }
 
+    /** The subscription sheet that the offer opened, once it shows. */
+    private fun shownSheet(activity: StandaloneDetailActivity): InAppSubsBottomSheetFragment =
+        WffTestServer.await({ activity.supportFragmentManager.fragments.filterIsInstance<InAppSubsBottomSheetFragment>().firstOrNull() }) { it?.dialog?.isShowing == true }!!
+
     @Test
     fun theSheetOffersAdFreeButNothingCanBeBoughtWithoutGooglePlay() {
         RenewalServer.signIn(app)
         val activity = tapAdFreeOffer()
-        val sheet = WffTestServer.await({ activity.supportFragmentManager.fragments.filterIsInstance<InAppSubsBottomSheetFragment>().firstOrNull() }) { it?.dialog?.isShowing == true }!!
+        val sheet = shownSheet(activity)
         val benefits = sheet.requireView().findViewById<RecyclerView>(R.id.rv_benefits)
         WffTestServer.await({ benefits.childCount }) { it == 1 }
 
@@ -75,7 +79,7 @@ class InAppSubsBottomSheetFragmentTest {
     fun thePaymentDetailsLinkToTheSubscriptionManagement() {
         RenewalServer.signIn(app)
         val activity = tapAdFreeOffer()
-        val sheet = WffTestServer.await({ activity.supportFragmentManager.fragments.filterIsInstance<InAppSubsBottomSheetFragment>().firstOrNull() }) { it?.dialog?.isShowing == true }!!
+        val sheet = shownSheet(activity)
         sheet.requireView().findViewById<View>(R.id.btn_caution).performClick()
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)
         val text = message.text as Spanned
