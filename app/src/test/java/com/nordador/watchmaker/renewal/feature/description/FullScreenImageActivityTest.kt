@@ -14,6 +14,7 @@ import com.nordador.watchmaker.wff.presentation.model.WffDetailUiModel
 import com.nordador.watchmaker.wff.presentation.wff.detail.WffDetailDescImageList
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,8 @@ class FullScreenImageActivityTest {
         assertEquals(2, pager.currentItem)
         assertEquals(View.VISIBLE, left.visibility)
         assertEquals(View.GONE, right.visibility)
+        // the arrow shows an icon, so it has a size to be tapped
+        assertTrue(left.width > 0)
 
         left.performClick()
 

@@ -39,6 +39,8 @@ class OnBoardingActivityTest {
     ).setup().get()
 
     private fun sheetButton(activity: OnBoardingActivity, id: Int) {
+        // the sign-in link has a size to be tapped
+        assertTrue(activity.findViewById<View>(R.id.btn_sign_in).width > 0)
         activity.findViewById<View>(R.id.btn_sign_in).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag(OnBoardingBottomSheetFragment.TAG) as OnBoardingBottomSheetFragment
