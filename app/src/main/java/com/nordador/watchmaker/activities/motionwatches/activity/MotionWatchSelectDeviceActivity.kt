@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordador.watchlib.managers.RequiredValuesManager
 import com.nordador.watchlib.models.devices.ConnectionModel
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.activities.WebViewActivity
 import com.nordador.watchmaker.adapters.recyclerview.SelectDeviceAdapter
 import com.nordador.watchmaker.bases.BaseActivity
 import com.nordador.watchmaker.databinding.ActivitySelectDeviceBinding
@@ -47,6 +48,11 @@ class MotionWatchSelectDeviceActivity : BaseActivity() {
         binding.recyclerView.adapter = SelectDeviceAdapter(this) { showDevices() }
         binding.btnDone.setOnClickListener {
             if (PreferenceUtil.instance(this).getConnectedModels().isEmpty()) findDevices() else done()
+        }
+        // the layout's connect guide opens the same web guide as SelectDeviceActivity's
+        binding.tvGoToConnectGuide.setOnClickListener {
+            startActivity(Intent(applicationContext, WebViewActivity::class.java)
+                .putExtra("url", "http://blog.watchface.example/category/faq/?post=6022"))
         }
         showDevices()
     }

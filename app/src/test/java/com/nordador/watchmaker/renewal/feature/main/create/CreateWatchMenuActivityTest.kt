@@ -9,6 +9,7 @@ import com.nordador.watchlib.retrofit.api.APIConsts
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.activities.CreateWatchActivity
+import com.nordador.watchmaker.activities.WebViewActivity
 import com.nordador.watchmaker.activities.motionwatches.activity.MotionWatchSelectDeviceActivity
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.login.LoginActivity
@@ -46,7 +47,9 @@ class CreateWatchMenuActivityTest {
         // no watch chosen yet: the motion watch first asks for the device
         val motion = menu.pick(R.id.layout_motion_watch)
         assertEquals(MotionWatchSelectDeviceActivity::class.java.name, motion.component!!.className)
-        Robolectric.buildActivity(MotionWatchSelectDeviceActivity::class.java, motion).setup()
+        val device = Robolectric.buildActivity(MotionWatchSelectDeviceActivity::class.java, motion).setup().get()
+        device.findViewById<View>(R.id.tv_go_to_connect_guide).performClick()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(device).nextStartedActivity.component!!.className)
         // a new menu: the first one waits to come back to the front before it starts another screen
         val digital = menu().pick(R.id.layout_digital)
         assertEquals(CreateWatchActivity::class.java.name, digital.component!!.className)
