@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchlib.models.requiredvalues.RequiredValuesModel
@@ -40,13 +41,18 @@ class PremiumWatchListsTest {
         RequiredValuesManager.getInstance().requiredValues = RequiredValuesModel()
     }
 
-    private fun countFromLink(landing: Int): Int {
+    /** The screen that the router opens for [landing]. */
+    private fun fromLink(landing: Int): Intent {
         val link = Uri.parse("${app.getString(R.string.scheme_nordador)}://${app.getString(R.string.host_watchmaker)}").buildUpon()
             .appendQueryParameter(SchemeLandingActivity.PARAM_LANDING_KEY, app.getString(landing)).build()
         val router = Robolectric.buildActivity(SchemeLandingActivity::class.java, Intent(Intent.ACTION_VIEW, link))
         shadowOf(router.get()).setIsTaskRoot(false)
         router.setup()
-        val next = shadowOf(app).nextStartedActivity
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun countFromLink(landing: Int): Int {
+        val next = fromLink(landing)
         assertEquals(PremiumWatchNewestListActivity::class.java.name, next.component!!.className)
         val list = Robolectric.buildActivity(PremiumWatchNewestListActivity::class.java, next).setup().get()
         val progress = list.findViewById<View>(R.id.progress)
@@ -71,5 +77,17 @@ class PremiumWatchListsTest {
             assertEquals(count, search.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
             assertEquals(if (count == 0) View.VISIBLE else View.GONE, search.findViewById<View>(R.id.view_empty_message).visibility)
         }
+    }
+
+    @Test
+    fun theNewestFacesListOpensItsFilterDrawer() {
+        val next = fromLink(R.string.landing_new_user)
+        assertEquals(NewestWatchActivity::class.java.name, next.component!!.className)
+        val list = Robolectric.buildActivity(NewestWatchActivity::class.java, next).setup().get()
+        await({ list.findViewById<RecyclerView>(R.id.watch_list).adapter!!.itemCount }) { it == 3 }
+        shadowOf(list).clickMenuItem(R.id.action_filter)
+        val drawer = list.findViewById<DrawerLayout>(R.id.drawer_layout)
+        // the drawer slides in a frame at a time
+        await({ drawer.computeScroll(); drawer.isDrawerOpen(list.findViewById<View>(R.id.view_filter)) }) { it }
     }
 }
