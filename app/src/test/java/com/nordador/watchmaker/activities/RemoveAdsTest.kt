@@ -1,6 +1,7 @@
 package com.nordador.watchmaker.activities
 
 import android.app.Application
+import android.view.View
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
@@ -39,6 +40,7 @@ class RemoveAdsTest {
     fun withoutPlayNothingIsSoldAndTheAdsStayOn() {
         RenewalServer.signIn(app)
         val button = purchaseButton()
+        assertEquals(View.GONE, button.visibility)
         assertEquals(null, shadowOf(button).onClickListener)
         assertFalse(button.text.startsWith(app.getString(R.string.term_remove_ads)))
         assertFalse(PreferenceUtil.instance(app).isRemoveAd())
