@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.renewal.RenewalServer
+import com.nordador.watchmaker.renewal.RenewalServer.texts
 import com.nordador.watchmaker.wff.WffTestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,5 +36,13 @@ class VipSubscriptionTest {
         assertTrue(activity.isFinishing)
         assertFalse(activity.isVIP())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theWelcomeScreenListsEachBenefit() {
+        FirebaseHost.start(app)
+        val welcome = Robolectric.buildActivity(InAppSubsVipSuccessActivity::class.java).setup().get()
+        val texts = welcome.findViewById<View>(R.id.txt_vip_success_benefit).texts()
+        assertTrue(texts.containsAll(listOf(app.getString(R.string.subs_new_success_benefits_title_2), app.getString(R.string.subs_new_success_benefits_contents_2))))
     }
 }
