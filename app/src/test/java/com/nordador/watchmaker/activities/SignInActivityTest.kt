@@ -7,6 +7,8 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
@@ -58,5 +60,18 @@ class SignInActivityTest {
         WffTestServer.await({ activity.findViewById<EditText>(R.id.edit_password).isEnabled }) { it }
         assertEquals(false, activity.isFinishing)
         assertEquals(app.getString(R.string.error_not_maching_password), activity.findViewById<TextInputLayout>(R.id.input_layout_password).error)
+    }
+
+    @Test
+    fun facebookSignInOpensFacebooksLoginAndACancelLeavesTheUserSignedOut() {
+        // the system starts the SDK's manifest provider at the app's start; Robolectric doesn't
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.btn_facebook_sign_in).performClick()
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, login.intent.component!!.className)
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(false, activity.isFinishing)
+        assertEquals(null, PreferenceUtil.instance(app).account)
     }
 }
