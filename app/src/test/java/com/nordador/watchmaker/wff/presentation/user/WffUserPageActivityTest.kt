@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.activities.FollowerActivity
 import com.nordador.watchmaker.renewal.RenewalServer
+import com.nordador.watchmaker.renewal.feature.user.UserPageActivity
 import com.nordador.watchmaker.wff.presentation.WffScreens
 import com.nordador.watchmaker.wff.presentation.awaitText
 import com.nordador.watchmaker.wff.presentation.settle
@@ -60,5 +61,13 @@ class WffUserPageActivityTest {
     @Test
     fun withoutAUserIdThePageCloses() {
         assertTrue(open(Intent(app, WffUserPageActivity::class.java)).isFinishing)
+    }
+
+    @Test
+    fun theOlderScreensUserPageOpensAnotherUsersProfileHere() {
+        val older = Robolectric.buildActivity(UserPageActivity::class.java, Intent().putExtra("userId", "u-b")).setup().get()
+        val next = shadowOf(older).nextStartedActivity
+        assertEquals(WffUserPageActivity::class.java.name, next.component!!.className)
+        assertEquals("u-b", next.getStringExtra("userId"))
     }
 }
