@@ -268,6 +268,7 @@ final class Routes {
             List<JsonObject> list = filterWatches(st.watches.values().stream().filter(w -> !bool(w, "private")), r).stream()
                     .map(w -> st.watchView(w, me, false))
                     .sorted(Comparator.comparingInt((JsonObject w) -> num(w, "favorite")).reversed()).toList();
+            for (int i = 0; i < list.size(); i++) ranked(list.get(i), i + 1);
             return obj("count", list.size(), "watches", page(list, r));
         });
         s.add("GET", "/api/watches/([^/]+)", r -> {
@@ -321,12 +322,14 @@ final class Routes {
         s.add("POST", "/api/watches/([^/]+)/report", r -> {
             String me = r.me();
             st.watch(r.g(1));
+            if (st.reports.stream().anyMatch(x -> me.equals(str(x, "userId")) && r.g(1).equals(str(x, "appId")))) return obj("result", "Already");
             st.reports.add(obj("userId", me, "appId", r.g(1), "createdAt", Store.now()));
             return obj("result", "success");
         });
         s.add("POST", "/api/watches/([^/]+)/open-request", r -> {
             JsonObject w = ownWatch(st, r);
             if (!bool(w, "private")) throw new ApiError(400, "bad-request");
+            if (w.has("openRequestedAt")) return obj("result", "Already");
             w.addProperty("openRequestedAt", Store.now());
             return obj("result", "success");
         });
@@ -397,7 +400,17 @@ final class Routes {
             st.user(id);
             List<JsonObject> list = filterWatches(st.watches.values().stream()
                     .filter(w -> st.favorites.contains(id + "|" + str(w, "appId")) && st.visible(w, r.user())), r);
-            return obj("count", list.size(), "watches", page(list, r).stream().map(w -> st.watchView(w, r.user(), false)).toList());
+            // The older screens read each face as it is, the renewal ones its "watch" (with the face's watchSell beside it).
+            return obj("count", list.size(), "watches", page(list, r).stream().map(w -> {
+                JsonObject o = st.watchView(w, r.user(), false);
+                o.add("watch", o.deepCopy());
+                return o;
+            }).toList());
+        });
+        s.add("DELETE", "/api/users/([^/]+)/watches/favorites", r -> {
+            String me = self(r, r.g(1));
+            if (!me.equals(r.me())) throw new ApiError(403, "forbidden");
+            return Json.of(strings(r.obj(), "watchIds").stream().map(appId -> st.favorites.remove(me + "|" + appId)).toList());
         });
         s.add("GET", "/api/watch-sells", r -> {
             String kw = r.q("keyword") == null ? "" : r.q("keyword").toLowerCase(Locale.ROOT);
@@ -416,7 +429,7 @@ final class Routes {
                     .filter(x -> !r.qb("withoutFree") || num(x, "currentAmount") > 0)
                     .sorted(Comparator.comparingLong((JsonObject x) -> st.purchases.stream()
                             .filter(p -> str(x, "watchSellId").equals(str(p, "watchSellId"))).count()).reversed()).toList();
-            return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList());
+            return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> ranked(st.sellView(x, r.user(), true), list.indexOf(x) + 1)).toList());
         });
         s.add("GET", "/api/watch-sells/wallpaper", r -> {
             List<JsonObject> list = st.sells.values().stream().filter(x -> bool(x, "withWallpaper"))
@@ -786,10 +799,12 @@ final class Routes {
             if (bool(x, "private")) throw new ApiError(404, "not-found");
             return html(str(x, "appName"), "<img src=\"" + str(Json.o(x, "images"), "preview") + "\"><p>" + esc(str(x, "description")) + "</p>");
         });
-        s.add("GET", "/web/(.*)", r -> {
-            String page = str(Json.o(d, "webPages"), r.g(1));
+        // "/web/" arrives without its trailing slash: the web app's home is the page "".
+        s.add("GET", "/web(?:/(.*))?", r -> {
+            String name = r.g(1) == null ? "" : r.g(1);
+            String page = str(Json.o(d, "webPages"), name);
             if (page == null) throw new ApiError(404, "not-found");
-            return html(r.g(1), esc(page));
+            return html(name, esc(page));
         });
         s.add("GET", "/files/.+", r -> {
             String file = str(Json.o(d, "files"), r.path);
@@ -1081,6 +1096,13 @@ final class Routes {
         String token = r.b(key);
         if (token == null || token.isBlank()) throw new ApiError(400, "bad-request");
         if (!st.usedStoreTokens.add(token)) throw new ApiError(409, "token-used");
+    }
+
+    /** A ranking row's place; its last place comes from the data file (0: new in the ranking), or is the same place. */
+    static JsonObject ranked(JsonObject row, int index) {
+        row.addProperty("index", index);
+        if (!row.has("lastIndex")) row.addProperty("lastIndex", index);
+        return row;
     }
 
     static String self(Req r, String id) { return "me".equals(id) ? r.me() : id; }

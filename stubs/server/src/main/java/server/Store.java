@@ -290,7 +290,8 @@ final class Store {
         o.remove("authorId");
         o.remove("apkPath");
         JsonObject u = user(author);
-        o.add("author", obj("userId", author, "nickname", str(u, "nickname"), "thumbnail", str(u, "thumbnail"), "badge", a(u, "badge").deepCopy()));
+        o.add("author", obj("userId", author, "nickname", str(u, "nickname"), "thumbnail", str(u, "thumbnail"), "email", str(u, "email"),
+                "badge", a(u, "badge").deepCopy()));
         o.add("count", obj("sent", wffSent.stream().filter(p -> p.endsWith("|" + id)).count(),
                 "purchase", wffHistory.stream().filter(h -> id.equals(str(h, "watchId"))).count() + num(f, "purchaseCountBase"),
                 "favorite", wffFavorites.stream().filter(p -> p.endsWith("|" + id)).count(),

@@ -20,13 +20,14 @@ import com.nordador.watchmaker.controllers.retrofit.MrTimeAPIController
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.views.FollowButtonView
 import com.nordador.watchmaker.views.UserProfileView
+import com.nordador.watchmaker.wff.presentation.user.WffUserPageActivity
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The followers ("requestType" 1) or the followings (0) of the user "userId", 30 a page, loaded
- * further as the list reaches its end. A row opens that user's page; its button follows or
- * unfollows them for the signed-in user.
+ * further as the list reaches its end. A row opens that user's page (the WFF one when "isWff" is
+ * set); its button follows or unfollows them for the signed-in user.
  */
 class FollowerActivity : BaseActivity() {
 
@@ -35,6 +36,7 @@ class FollowerActivity : BaseActivity() {
     private val followings = HashSet<String>()
     private var requestType = REQUEST_FOLLOWING
     private var userId = ""
+    private var isWff = false
     private var page = 1
     private var isLoading = false
     private var isLoadMore = true
@@ -48,6 +50,7 @@ class FollowerActivity : BaseActivity() {
 
         requestType = intent.getIntExtra("requestType", REQUEST_FOLLOWING)
         userId = intent.getStringExtra("userId") ?: ""
+        isWff = intent.getBooleanExtra("isWff", false)
 
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -147,7 +150,8 @@ class FollowerActivity : BaseActivity() {
             button.setOnClickListener { toggleFollow(user, button) }
 
             itemView.setOnClickListener {
-                startActivity(Intent(this@FollowerActivity, UserWatchListActivity::class.java).apply {
+                val userPage = if (isWff) WffUserPageActivity::class.java else UserWatchListActivity::class.java
+                startActivity(Intent(this@FollowerActivity, userPage).apply {
                     putExtra("userId", user.userId)
                     putExtra("userName", user.nickname)
                 })

@@ -21,7 +21,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The comments on the face "watchId", 30 a page, loaded further as the list reaches its end; the
- * post button adds the typed comment (signing in first when needed).
+ * post button adds the typed comment (signing in first when needed). After a post the screen's result
+ * is 1001, on which the detail screen that opened it reloads its comment count.
  */
 class WatchCommentActivity : AppCompatActivity() {
 
@@ -97,6 +98,7 @@ class WatchCommentActivity : AppCompatActivity() {
             binding.editComment.setText("")
             SystemUtil.hideKeyboard(this, binding.editComment)
             comments.add(0, comment)
+            setResult(RESULT_COMMENT_COUNT)
             binding.recyclerView.adapter?.notifyItemInserted(0)
             binding.recyclerView.scrollToPosition(0)
             onRequestFinished()
@@ -141,5 +143,10 @@ class WatchCommentActivity : AppCompatActivity() {
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()
+    }
+
+    companion object {
+        /** The result the detail screens (request 20001) reload on. */
+        const val RESULT_COMMENT_COUNT = 1001
     }
 }

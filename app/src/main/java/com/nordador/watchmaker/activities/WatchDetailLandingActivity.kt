@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Opens the right detail screen for a link: a "watchSellId" goes to the premium detail; for a
  * "watchId" the face's meta says whether it is sold (premium detail), a photo (motion) watch or a
- * plain one. The other extras (e.g. isDuplicate) are handed on.
+ * plain one. The other extras (e.g. isDuplicate) are handed on, with isLanding for the detail's fade-in.
  */
 class WatchDetailLandingActivity : BaseActivity() {
 
@@ -45,7 +45,7 @@ class WatchDetailLandingActivity : BaseActivity() {
 
     private fun open(target: Intent) {
         intent.extras?.let { extras -> target.putExtras(Bundle(extras).apply { target.extras?.let { putAll(it) } }) }
-        startActivity(target)
+        startActivity(target.putExtra("isLanding", true))
         finish()
     }
 

@@ -15,7 +15,8 @@ class WebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
 
-        webViewFragment = BaseWebViewFragment.newInstance(intent.extras ?: Bundle())
+        // No arguments: the fragment reads this screen's intent (its String flags, or a link's query).
+        webViewFragment = BaseWebViewFragment()
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, webViewFragment)
             .commit()

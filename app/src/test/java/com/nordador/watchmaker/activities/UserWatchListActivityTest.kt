@@ -1,9 +1,11 @@
 package com.nordador.watchmaker.activities
 
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.navigation.NavigationView
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A user's profile with its liked, designed and purchased faces (J22), against the content server. */
@@ -45,10 +48,25 @@ class UserWatchListActivityTest {
         home.findViewById<NavigationView>(R.id.navigation).getHeaderView(0).findViewById<View>(R.id.view_user_profile).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(UserWatchListActivity::class.java.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(UserWatchListActivity::class.java, next).setup().get()
+        val screen = Robolectric.buildActivity(UserWatchListActivity::class.java, next).setup()
+        val activity = screen.get()
         await({ listOf(tab(activity, 0), tab(activity, 1), tab(activity, 2)) }) { it == listOf("1", "1", "1") }
         val designs = activity.myDesignFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         await({ designs.adapter?.itemCount }) { it == 1 }
+
+        // her face deleted on its detail screen leaves her designs
+        designs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        designs.layout(0, 0, 1080, 1920)
+        designs.getChildAt(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        val detail = Robolectric.buildActivity(WatchDetailActivity::class.java, opened).setup().get()
+        await({ detail.watchModel }) { it != null }
+        shadowOf(detail).clickMenuItem(R.id.action_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await({ detail.isFinishing }) { it }
+        shadowOf(activity).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        assertEquals(0, designs.adapter?.itemCount)
+        screen.pause().resume() // back from the detail: a BaseActivity starts one screen per resume
 
         activity.supportFragmentManager.fragments.filterIsInstance<PurchasedFragment>().single()
             .requireView().findViewById<View>(R.id.btn_premium_list).performClick()

@@ -47,8 +47,13 @@ class WatchDetailActivityTest {
         Robolectric.buildActivity(WatchDetailLandingActivity::class.java, Intent().putExtra("watchId", watchId)).setup()
         val next = await({ shadowOf(app).nextStartedActivity }) { it != null }
         assertEquals(WatchDetailActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(WatchDetailActivity::class.java, next).setup().get()
+        val activity = Robolectric.buildActivity(WatchDetailActivity::class.java, next).setup().get()
+        assertEquals(R.anim.fade_in, shadowOf(activity).pendingTransitionEnterAnimationResourceId)
+        return activity
     }
+
+    private fun snackbar(activity: WatchDetailActivity, text: Int) =
+        await({ activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() }) { it == app.getString(text) }
 
     @Test
     fun showsTheFaceWithItsRelatedFacesAndTakesALikeAndAReport() {
@@ -62,10 +67,22 @@ class WatchDetailActivityTest {
         activity.findViewById<View>(R.id.img_like).performClick()
         await({ activity.findViewById<TextView>(R.id.txt_like_count).text.toString() }) { it == "1" }
 
-        shadowOf(activity).clickMenuItem(R.id.action_report)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(app.getString(R.string.term_report_success),
-            await({ activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() }) { it != null })
+        // a second report of the same face is told apart from the first
+        for (told in listOf(R.string.term_report_success, R.string.term_report_overlap)) {
+            shadowOf(activity).clickMenuItem(R.id.action_report)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            snackbar(activity, told)
+        }
+
+        // a comment posted on the comment screen counts on the detail once back
+        activity.findViewById<View>(R.id.layout_comment).performClick()
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        val comments = Robolectric.buildActivity(WatchCommentActivity::class.java, opened.intent).setup().get()
+        comments.findViewById<TextView>(R.id.edit_comment).text = "Nice"
+        comments.findViewById<View>(R.id.btn_post).performClick()
+        await({ shadowOf(comments).resultCode }) { it == 1001 }
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(comments).resultCode, null)
+        await({ activity.findViewById<TextView>(R.id.txt_comment_count).text.toString() }) { it == "1" }
     }
 
     @Test

@@ -14,7 +14,10 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.activities.WatchDetailActivity
 import com.nordador.watchmaker.activities.motionwatches.activity.MotionWatchDetailActivity
 
-/** Free watch faces (a user's, or those that came with a strap), three in a row; a tap opens the face's detail screen. */
+/**
+ * Free watch faces (a user's, or those that came with a strap), three in a row; a tap opens the face's detail screen,
+ * for a result when an activity was given (the profile drops a face deleted there).
+ */
 open class WatchListInThreeRowAdapter(private val activity: Activity? = null) : RecyclerView.Adapter<WatchListInThreeRowAdapter.ViewHolder>() {
 
     private val watchList = ArrayList<WatchModel>()
@@ -62,12 +65,13 @@ open class WatchListInThreeRowAdapter(private val activity: Activity? = null) : 
         itemView.setOnClickListener {
             // Photo (motion) watches open their own detail screen
             val detailActivity = if (item.isPhotoWatch) MotionWatchDetailActivity::class.java else WatchDetailActivity::class.java
-            context.startActivity(Intent(context, detailActivity).apply {
+            val intent = Intent(context, detailActivity).apply {
                 putExtra("watchId", item.appId)
                 putExtra("modelName", item.device.modelName)
                 putExtra("modelVariation", item.device.modelVariation)
                 putExtra("watchPreview", item.images.preview)
-            })
+            }
+            if (activity != null) activity.startActivityForResult(intent, 0) else context.startActivity(intent)
             fireBaseEvent?.invoke()
         }
     }

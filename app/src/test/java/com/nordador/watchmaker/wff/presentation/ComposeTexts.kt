@@ -82,11 +82,12 @@ fun <T> settle(read: () -> T, done: (T) -> Boolean): T {
 /** Waits until the screen shows the text. */
 fun Activity.awaitText(text: String): List<String> = settle({ texts() }) { text in it }
 
-/** Clicks the Compose node that shows the text, or its nearest clickable parent. */
+/** Clicks the Compose node that shows the text (or has it as its description), or its nearest clickable parent. */
 fun Activity.clickText(text: String) {
     val root = window.decorView.let { findRoot(it) } ?: throw AssertionError("no Compose content")
     var node: SemanticsNode? = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     node!!.config[SemanticsActions.OnClick].action?.invoke()
 }

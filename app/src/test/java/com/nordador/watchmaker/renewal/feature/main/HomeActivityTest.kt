@@ -6,12 +6,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.PlayStoreHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.activities.WebViewActivity
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.common.BaseAndroidBridge
 import com.nordador.watchmaker.renewal.feature.main.home.HomeCoachMarkFragment
@@ -19,6 +21,7 @@ import com.nordador.watchmaker.renewal.feature.subscribe.InAppSubsActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
 import com.nordador.watchmaker.wff.presentation.texts
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -48,10 +51,13 @@ class HomeActivityTest {
         RenewalServer.start(more = """, "homeUpdatedAt": "2024-03-01T00:00:00.000Z", "watches": [{"appId": "w-1", "authorId": "u-a", "appName": "Tide",
               "device": {"modelName": "android-round", "modelVariation": "android-round"}, "images": {}}],
             "watchSells": [{"watchSellId": "s-1", "appId": "w-1", "title": "Tide Pro", "currentAmount": 300, "originalAmount": 300, "sellTypes": ["POINT"]}],
-            "premiumSections": [{"_id": "p-1", "type": "watch-sell-popular", "data": {"list": ["@sell:s-1"]}}]""")
+            "premiumSections": [{"_id": "p-1", "type": "watch-sell-popular", "data": {"list": ["@sell:s-1"]}}],
+            "webPages": {"": "Today's faces"}""")
         val activity = home()
-        // the first tab is the web app, which talks to the app through the bridge; the coach mark shows on the first start
-        assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webview)).getJavascriptInterface("android") is BaseAndroidBridge)
+        // the first tab is the server's web app, which talks to the app through the bridge; the coach mark shows on the first start
+        val web = shadowOf(activity.findViewById<WebView>(R.id.webview))
+        assertTrue(web.getJavascriptInterface("android") is BaseAndroidBridge)
+        assertTrue(URL(web.lastLoadedUrl).readText().contains("Today's faces"))
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(HomeCoachMarkFragment::class.java.simpleName))
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_premium
@@ -75,6 +81,10 @@ class HomeActivityTest {
         assertEquals("0x00000000...0000000a1", activity.findViewById<TextView>(R.id.txt_wallet_address).text.toString())
         val tabs = activity.findViewById<TabLayout>(R.id.tab_watch_list)
         assertEquals(app.getString(R.string.badge_nft), tabs.getTabAt(tabs.tabCount - 1)!!.text)
+        // the missions are a page of the web app: it handles its own pull and back, so the screen's pull to refresh is off
+        activity.findViewById<View>(R.id.btn_mission).performClick()
+        val missions = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertFalse(missions.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isEnabled)
     }
 
     @Test
@@ -98,7 +108,7 @@ class HomeActivityTest {
     @Test
     fun rankingTabRanksTheMostLikedFirstThenThePaidRankingAndShowsItsEntryMessage() {
         RenewalServer.start(more = """, "watches": [
-              {"appId": "w-1", "authorId": "u-a", "appName": "Tide", "device": {"modelName": "android-round"}, "images": {}},
+              {"appId": "w-1", "authorId": "u-a", "appName": "Tide", "device": {"modelName": "android-round"}, "images": {}, "lastIndex": 0},
               {"appId": "w-2", "authorId": "u-a", "appName": "Orbit", "device": {"modelName": "android-round"}, "images": {}}],
             "favorites": [{"userId": "u-a", "appId": "w-2"}],
             "watchSells": [{"watchSellId": "s-1", "appId": "w-1", "title": "Tide Pro", "currentAmount": 300, "originalAmount": 300, "sellTypes": ["POINT"]}],
@@ -108,6 +118,8 @@ class HomeActivityTest {
         free.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_ranking
         val ranked = WffTestServer.await({ free.texts() }) { "Tide" in it }
         assertTrue(ranked.toString(), ranked.indexOf("1") < ranked.indexOf("Orbit") && ranked.indexOf("Orbit") < ranked.indexOf("2") && ranked.indexOf("2") < ranked.indexOf("Tide"))
+        // only Tide is new in the ranking
+        assertEquals(ranked.toString(), 1, ranked.count { it == app.getString(R.string.ranking_index_new) })
         assertTrue(free.findViewById<RadioButton>(R.id.btn_daily_filter).isChecked)
         WffTestServer.await({ RenewalServer.dialog()?.findViewById<TextView>(R.id.txt_message)?.text?.toString() }) { it == "Vote for your favourite" }
 

@@ -53,9 +53,13 @@ class WffUserPageActivityTest {
         page.findViewById<View>(R.id.btn_follow).performClick()
         with(RenewalServer) { assertEquals("You followed a designer", settle({ dialog() }) { it != null }!!.text(R.id.txt_message)) }
         settle({ page.findViewById<TextView>(R.id.num_follower).text.toString() }) { it == "1" }
-        // the count opens the list of Bob's followers: Ann
+        // the count opens the list of Bob's followers: Ann, whose row opens her page here
         page.findViewById<View>(R.id.layout_follower).performClick()
-        Robolectric.buildActivity(FollowerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().awaitText("Ann")
+        val followers = Robolectric.buildActivity(FollowerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        followers.awaitText("Ann")
+        val list = followers.findViewById<RecyclerView>(R.id.recycler_view)
+        settle({ list.getChildAt(0) }) { it != null }!!.performClick()
+        assertEquals(WffUserPageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -66,8 +66,13 @@ class WffDetailActivityTest {
 
     @Test
     fun showsTheFaceItsAuthorAndRecommendations() {
-        val shown = open("f-2").awaitText("Orbit")
+        val detail = open("f-2")
+        val shown = detail.awaitText("Orbit")
         assertTrue(shown.toString(), shown.containsAll(listOf("Tide", "Bob")))
+        // the mail button writes to the designer
+        detail.clickText("ask to designer")
+        val mail = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(mail.dataString, mail.dataString!!.startsWith("mailto:bob@example.test?"))
     }
 
     @Test
