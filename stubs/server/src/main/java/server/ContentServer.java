@@ -6,9 +6,11 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -185,7 +187,7 @@ public final class ContentServer {
             JsonElement e = out == null ? null : (JsonElement) out;
             return switch (r.kind()) {
                 case PLAIN -> e == null ? Res.empty() : Res.json(200, e);
-                case PUSH -> Res.json(200, Json.obj("code", 200, "msg", "success", "data", e));
+                case PUSH -> Res.json(200, Json.obj("code", 200, "msg", "success", "data", fileUrls(e)));
                 case NFT -> Res.json(200, Json.obj("success", true, "data", e));
             };
         } catch (ApiError err) {
@@ -195,6 +197,21 @@ public final class ContentServer {
             if (r.kind() == Kind.NFT) return Res.json(err.status, Json.obj("success", false, "data", null));
             throw err;
         }
+    }
+
+    /** The WFF gateway hands out whole URLs, which the app loads as they are: this server's file paths get its base. */
+    private JsonElement fileUrls(JsonElement e) {
+        if (e == null || e.isJsonNull()) return e;
+        if (e.isJsonPrimitive()) return e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")
+                ? new JsonPrimitive(base + e.getAsString().substring(1)) : e;
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            e.getAsJsonArray().forEach(x -> a.add(fileUrls(x)));
+            return a;
+        }
+        JsonObject o = new JsonObject();
+        e.getAsJsonObject().entrySet().forEach(x -> o.add(x.getKey(), fileUrls(x.getValue())));
+        return o;
     }
 
     static Map<String, List<String>> parseQuery(String raw) {

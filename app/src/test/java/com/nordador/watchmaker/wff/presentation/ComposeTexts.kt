@@ -20,7 +20,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The content server on this data file (Ann signed in; Bob's faces, one free with a comment, one on sale; Ann's private draft). */
+/** The content server on this data file (Ann signed in; Bob's faces, one free with a comment, one on sale with an image; Ann's private draft). */
 object WffScreens {
     private var token: String? = null
     private val base: String by lazy {
@@ -30,11 +30,13 @@ object WffScreens {
                           {"userId": "u-b", "nickname": "Bob", "email": "bob@example.test", "password": "pw"}],
                 "wff": {"faces": [
                   {"_id": "f-1", "watchId": "f-1", "authorId": "u-b", "title": "Orbit", "type": "free", "status": "public", "releasedAt": "2024-03-01T00:00:00.000Z"},
-                  {"_id": "f-2", "watchId": "f-2", "authorId": "u-b", "title": "Tide", "type": "sell", "status": "public", "storeId": "wff.tide", "price": 1.99, "releasedAt": "2024-03-02T00:00:00.000Z"},
+                  {"_id": "f-2", "watchId": "f-2", "authorId": "u-b", "title": "Tide", "type": "sell", "status": "public", "storeId": "wff.tide", "price": 1.99, "releasedAt": "2024-03-02T00:00:00.000Z",
+                   "detailImages": ["/files/d.png"]},
                   {"_id": "f-3", "watchId": "f-3", "authorId": "u-a", "title": "Draft", "type": "free", "status": "private", "releasedAt": "2024-03-03T00:00:00.000Z"}],
                  "favorites": [{"userId": "u-a", "watchId": "f-2"}],
                  "comments": [{"_id": "c-1", "watchCommentId": "c-1", "watchId": "f-1", "userId": "u-b", "content": "Nice hands", "createdAt": "2024-03-02T00:00:00.000Z",
                    "updatedAt": "2024-03-02T00:00:00.000Z", "isDeleted": false, "isReply": false, "reply": [], "replyCount": 0}]},
+                "files": {"/files/d.png": "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAYAAACp8Z5+AAAAEklEQVR42mMQkdD4j4wZSBcAALo6FTFreZt9AAAAAElFTkSuQmCC"},
                 "inAppMessages": {"missions": {"follow": {"showPopup": true, "title": "Mission", "message": "You followed a designer"}}}}"""
         )
         val port = ServerSocket(0).use { it.localPort }

@@ -16,6 +16,7 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.presentation.clickText
 import com.nordador.watchmaker.wff.presentation.dialogTexts
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import com.nordador.watchmaker.FirebaseHost
@@ -69,6 +70,9 @@ class WffDetailActivityTest {
         val detail = open("f-2")
         val shown = detail.awaitText("Orbit")
         assertTrue(shown.toString(), shown.containsAll(listOf("Tide", "Bob")))
+        // its description image is a whole URL, which the image loader fetches from the server as it is
+        val image = detail.model().container.stateFlow.value.wffUiModel.detailImages!!.single()
+        assertTrue(image, URL(image).readBytes().isNotEmpty())
         // the mail button writes to the designer
         detail.clickText("ask to designer")
         val mail = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
