@@ -615,7 +615,8 @@ final class Routes {
             String me = r.me();
             JsonObject f = st.wffFace(r.g(1));
             if (!st.isPublic(f)) throw new ApiError(404, "not-found");
-            if ("sell".equals(str(f, "type")) && !st.wffOwned.contains(me + "|" + r.g(1)) && !me.equals(str(f, "authorId")))
+            // a paid face goes to its buyer, its author and a subscriber (whose detail offers Send instead of Buy)
+            if ("sell".equals(str(f, "type")) && !st.wffOwned.contains(me + "|" + r.g(1)) && !me.equals(str(f, "authorId")) && subscription(d, me) == null)
                 throw new ApiError(402, "not-purchased");
             return pushInfo(st, base, me, f);
         });
@@ -830,19 +831,8 @@ final class Routes {
         // the subscription coupon in use: it runs from its activation for the span its type ends with (DAY_ONE, MONTH_ONE,
         // MONTH_SIX, YEAR_ONE); with none, an empty answer
         s.add("GET", "/api/coupons/subscription", r -> {
-            String me = r.me();
-            for (JsonElement e : a(d, "coupons")) {
-                JsonObject c = e.getAsJsonObject();
-                String type = str(c, "type");
-                if (!me.equals(str(c, "userId")) || !"IN_USE".equals(str(c, "status")) || type == null || !type.startsWith("SUBSCRIBE_")) continue;
-                ZonedDateTime start = Instant.parse(str(c, "activatedDate")).atZone(ZoneOffset.UTC);
-                int n = type.endsWith("_SIX") ? 6 : 1;
-                ZonedDateTime end = type.contains("_DAY_") ? start.plusDays(n) : type.contains("_YEAR_") ? start.plusYears(n) : start.plusMonths(n);
-                if (end.toInstant().isBefore(Instant.now())) continue;
-                return obj("coupon", couponView(c), "subscribeStartDate", str(c, "activatedDate"), "subscribeEndDate", end.toInstant().toString(),
-                        "remainingDays", Duration.between(Instant.now(), end.toInstant()).toDays());
-            }
-            return obj();
+            JsonObject running = subscription(d, r.me());
+            return running == null ? obj() : running;
         });
         s.add("GET", "/api/coupons/([^/]+)", r -> { r.me(); return obj("coupon", couponView(coupon(d, r.g(1)))); });
         s.add("POST", "/api/coupons/register", r -> {
@@ -1065,6 +1055,23 @@ final class Routes {
         v.remove("code");
         v.remove("userId");
         return v;
+    }
+
+    // the subscription coupon in use: it runs from its activation for the span its type ends with (DAY_ONE, MONTH_ONE,
+    // MONTH_SIX, YEAR_ONE); null when the user has none running
+    static JsonObject subscription(JsonObject d, String me) {
+        for (JsonElement e : a(d, "coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            String type = str(c, "type");
+            if (!me.equals(str(c, "userId")) || !"IN_USE".equals(str(c, "status")) || type == null || !type.startsWith("SUBSCRIBE_")) continue;
+            ZonedDateTime start = Instant.parse(str(c, "activatedDate")).atZone(ZoneOffset.UTC);
+            int n = type.endsWith("_SIX") ? 6 : 1;
+            ZonedDateTime end = type.contains("_DAY_") ? start.plusDays(n) : type.contains("_YEAR_") ? start.plusYears(n) : start.plusMonths(n);
+            if (end.toInstant().isBefore(Instant.now())) continue;
+            return obj("coupon", couponView(c), "subscribeStartDate", str(c, "activatedDate"), "subscribeEndDate", end.toInstant().toString(),
+                    "remainingDays", Duration.between(Instant.now(), end.toInstant()).toDays());
+        }
+        return null;
     }
 
     static ApiError couponError(String code) {

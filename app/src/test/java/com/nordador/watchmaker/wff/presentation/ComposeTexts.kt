@@ -17,10 +17,14 @@ import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
+import java.time.Instant
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The content server on this data file (Ann signed in; Bob's faces, one free with a comment, one on sale with an image; Ann's private draft). */
+/**
+ * The content server on this data file (Ann signed in, with a plus subscription coupon in use; Bob's faces, one free with a
+ * comment, one on sale with an image; Ann's private draft).
+ */
 object WffScreens {
     private var token: String? = null
     private val base: String by lazy {
@@ -28,6 +32,7 @@ object WffScreens {
         data.writeText(
             """{"users": [{"userId": "u-a", "nickname": "Ann", "email": "ann@example.test", "password": "pw"},
                           {"userId": "u-b", "nickname": "Bob", "email": "bob@example.test", "password": "pw"}],
+                "coupons": [{"couponTypeId": "ct-plus", "type": "SUBSCRIBE_PLUS_MONTH_ONE", "status": "IN_USE", "userId": "u-a", "activatedDate": "${Instant.now()}"}],
                 "wff": {"faces": [
                   {"_id": "f-1", "watchId": "f-1", "authorId": "u-b", "title": "Orbit", "type": "free", "status": "public", "releasedAt": "2024-03-01T00:00:00.000Z"},
                   {"_id": "f-2", "watchId": "f-2", "authorId": "u-b", "title": "Tide", "type": "sell", "status": "public", "storeId": "wff.tide", "price": 1.99, "releasedAt": "2024-03-02T00:00:00.000Z",

@@ -126,10 +126,12 @@ class WffDetailActivityTest {
 
     @Test
     fun aSubscriberSendsAPaidFaceWithoutBuyingIt() {
-        // Ann's plus subscription (a coupon's), kept as the subscription check keeps it
+        // Ann's plus subscription (the coupon in use on the server), kept as the subscription check keeps it
         PreferenceUtil.instance(app).setSubsStateFace(SubsState(couponSubsInfoResponse = CouponSubsInfoResponse(coupon = Coupon(type = "SUBSCRIBE_PLUS_MONTH_ONE"))))
-        val detail = open("f-2")
-        assertFalse(app.getString(R.string.wff_detail_btn_submit_purchase, "") in detail.awaitText(app.getString(R.string.term_smart_watch)))
+        watch(SendWffResult.StartSendSuccessWithSelectedWatchface)
+        val detail = tapSubmit("f-2", app.getString(R.string.term_smart_watch))
+        assertFalse(app.getString(R.string.wff_detail_btn_submit_purchase, "") in detail.texts())
+        awaitDialog(app.getString(R.string.wff_detail_dialog_send_complete))
         PreferenceUtil.instance(app).setAccount() // signing out ends the subscription state
     }
 
