@@ -51,6 +51,12 @@ final class Routes {
             return new Res(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         });
         s.add("GET", "/api/application-values", r -> Json.o(d, "applicationValues"));
+        // a setting by its key (the older point store asks for "ad-watching"), from the file's "configurations"
+        s.add("GET", "/api/configurations/([^/]+)", r -> {
+            String value = str(Json.o(d, "configurations"), r.g(1));
+            if (value == null) throw new ApiError(404, "not-found");
+            return obj("key", r.g(1), "value", value);
+        });
         s.add("PUT", "/api/users/me/device", r -> {
             st.user(r.me()).add("devices", r.obj());
             return obj("result", "success");
@@ -642,7 +648,7 @@ final class Routes {
         });
         s.push("GET", "/push/watch-private/workspace/", r -> {
             String me = r.me();
-            return wffList(st, r, st.wff.values().stream().filter(f -> me.equals(str(f, "authorId")) && !st.isPublic(f)));
+            return wffList(st, r, st.wff.values().stream().filter(f -> me.equals(str(f, "authorId"))));
         });
         s.push("GET", "/push/watch-private/([^/]+)", r -> st.wffView(ownPrivate(st, r), r.user()));
         s.push("POST", "/push/watch-private/([^/]+)/send", r -> pushInfo(st, base, r.me(), ownPrivate(st, r)));

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// W7: the Create tab lists the signed-in Ann's private faces (her draft "Draft", not Bob's public ones); a workspace face
+// W7: the Create tab lists the signed-in Ann's faces (her draft "Draft" and her published "Dawn", not Bob's); a workspace face
 // opens in its detail and goes to the watch through the private send
 @RunWith(RobolectricTestRunner::class)
 class WorkspaceDetailActivityTest {
@@ -69,10 +69,11 @@ class WorkspaceDetailActivityTest {
     }
 
     @Test
-    fun createTabListsThePrivateFacesAndOpensOne() {
+    fun createTabListsTheOwnFacesAndOpensOne() {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra(MainActivity.KEY_NAV, MainRoute.Create.route)).setup().get()
         main.awaitText("Draft")
+        main.awaitText(app.getString(R.string.wff_create_public))
         assertFalse(main.texts().toString(), main.texts().any { it == "Orbit" || it == "Tide" })
         main.clickText("Draft")
         val next = shadowOf(app).nextStartedActivity
