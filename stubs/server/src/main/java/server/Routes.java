@@ -23,6 +23,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
@@ -254,7 +255,16 @@ final class Routes {
 
         // ------------------------------------------------------------ C. faces, legacy API
         s.add("GET", "/api/home-v3", r -> obj("updatedAt", str(d, "homeUpdatedAt"), "list", st.resolve(a(d, "home"), r.user())));
-        s.add("GET", "/api/premium-section-v2", r -> obj("updatedAt", str(d, "homeUpdatedAt"), "list", st.resolve(a(d, "premiumSections"), r.user())));
+        s.add("GET", "/api/premium-section-v2", r -> {
+            JsonArray sections = a(d, "premiumSections").deepCopy();
+            // withoutFree leaves the free sales out of the sections' lists
+            if (r.qb("withoutFree")) for (JsonElement e : sections) {
+                JsonArray list = Json.o(e.getAsJsonObject(), "data").getAsJsonArray("list");
+                if (list != null) list.asList().removeIf(x -> x.isJsonPrimitive() && x.getAsString().startsWith("@sell:")
+                        && num(st.sell(x.getAsString().substring(6)), "currentAmount") == 0);
+            }
+            return obj("updatedAt", str(d, "homeUpdatedAt"), "list", st.resolve(sections, r.user()));
+        });
         s.add("GET", "/api/home-device/device-hashtag", r -> st.resolve(Json.o(d, "deviceHashtag"), r.user()));
         s.add("GET", "/api/watches", r -> {
             String me = r.user();
@@ -426,7 +436,10 @@ final class Routes {
                     .filter(x -> !r.qb("onlySubs") || strings(x, "sellTypes").contains("SUBSCRIBE"))
                     .filter(x -> r.qb("includeSubs") || r.qb("onlySubs") || !bool(x, "onlySubscription"))
                     .filter(x -> r.qb("includeEvent") || !bool(x, "onlyEvent"))
-                    .filter(x -> String.valueOf(str(x, "title")).toLowerCase(Locale.ROOT).contains(kw)).toList();
+                    .filter(x -> String.valueOf(str(x, "title")).toLowerCase(Locale.ROOT).contains(kw))
+                    // newest first (the older premium list's default tab is "newest"): by the sale's date, else its face's
+                    .sorted(Comparator.comparing((JsonObject x) -> Objects.requireNonNullElse(str(x, "createdAt") != null ? str(x, "createdAt")
+                            : str(st.watches.getOrDefault(str(x, "appId"), new JsonObject()), "createdAt"), "")).reversed()).toList();
             return obj("count", list.size(), "watchSells", page(list, r).stream().map(x -> st.sellView(x, r.user(), true)).toList(),
                     "randomWatchfaceTimeoutMinutes", num(d, "randomWatchfaceTimeoutMinutes"));
         });
@@ -513,7 +526,8 @@ final class Routes {
             JsonObject item = a(d, "payments").asList().stream().map(JsonElement::getAsJsonObject)
                     .filter(p -> r.g(2).equals(str(p, "store")) && r.g(3).equals(str(p, "storeProductId"))).findFirst()
                     .orElseThrow(() -> new ApiError(404, "not-found"));
-            storeToken(st, r);
+            JsonObject again = replayed(st, r, me);
+            if (again != null) return again;
             return obj("total", st.changePoints(me, num(item, "amount") + num(item, "bonusAmount"), "pay:" + r.g(3)));
         });
         // the user's paid point purchases so far (none: the first-payment offers apply)
@@ -525,7 +539,8 @@ final class Routes {
                 .filter(p -> r.g(1).equals(str(p.getAsJsonObject(), "store"))).toList(), "firstPaymentUrl", str(d, "firstPaymentUrl")));
         s.add("POST", "/api/users/me/remove-ad/([^/]+)", r -> {
             String me = r.me();
-            storeToken(st, r);
+            JsonObject again = replayed(st, r, me);
+            if (again != null) return again;
             st.user(me).addProperty("removedAds", true);
             return obj("total", num(st.user(me), "amount"));
         });
@@ -596,8 +611,11 @@ final class Routes {
         s.push("GET", "/push/watch-public/recommend", r -> {
             JsonObject f = r.q("watchId") == null ? new JsonObject() : st.wffFace(r.q("watchId"));
             List<String> tags = strings(f, "tags");
-            return wffList(st, r, st.wff.values().stream().filter(st::isPublic).filter(x -> x != f)
-                    .sorted(Comparator.comparingLong(x -> -strings(x, "tags").stream().filter(tags::contains).count())));
+            // the faces sharing most tags first, then the newest
+            String viewer = r.user();
+            return cursor(st.wff.values().stream().filter(st::isPublic).filter(x -> x != f)
+                    .sorted(Comparator.comparingLong((JsonObject x) -> -strings(x, "tags").stream().filter(tags::contains).count())
+                            .thenComparing(x -> String.valueOf(str(x, "releasedAt")), Comparator.reverseOrder())).toList(), r, "_id", x -> st.wffView(x, viewer));
         });
         s.push("POST", "/push/watch-public/promotion/grant", r -> {
             // a promotion grants the listed public faces to the signed-in user; the answer is the last one granted
@@ -855,6 +873,10 @@ final class Routes {
                     .filter(x -> me.equals(str(x, "userId")) && r.b("couponTypeId") != null && r.b("couponTypeId").equals(str(x, "couponTypeId")))
                     .findFirst().orElseThrow(() -> couponError("INVALID_COUPON"));
             if (!"WAITING".equals(str(c, "status"))) throw couponError("COUPON_USED");
+            // a face coupon gives its benefit's sale as bought
+            String sellId = str(Json.o(c, "benefit"), "watchSellId");
+            if ("PREMIUM_WATCHFACE".equals(str(c, "type")) && sellId != null && !st.purchased(me, sellId))
+                st.purchases.add(obj("_id", st.newId(), "userId", me, "watchSellId", sellId, "amount", 0, "purchaseDesc", "coupon:" + str(c, "couponTypeId"), "createdAt", Store.now()));
             c.addProperty("status", "PREMIUM_WATCHFACE".equals(str(c, "type")) ? "USED" : "IN_USE");
             c.addProperty("activatedDate", Store.now());
             return obj("coupon", couponView(c));
@@ -1103,7 +1125,13 @@ final class Routes {
     }
 
     /** A store purchase token must be present and not used before. */
-    static void storeToken(Store st, Req r) { storeToken(st, r, "token"); }
+    // a store token credits once; the pay routes answer a replayed one with the balance and "userPayment-present", on which
+    // the app finishes the store's purchase as credited
+    static JsonObject replayed(Store st, Req r, String me) {
+        String token = r.b("token");
+        if (token == null || token.isBlank()) throw new ApiError(400, "bad-request");
+        return st.usedStoreTokens.add(token) ? null : obj("total", num(st.user(me), "amount"), "error", "userPayment-present");
+    }
 
     static void storeToken(Store st, Req r, String key) {
         String token = r.b(key);

@@ -6,11 +6,13 @@ import android.net.Uri
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchlib.models.requiredvalues.RequiredValuesModel
 import com.nordador.watchlib.managers.RequiredValuesManager
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.architectures.livemodels.PremiumWatchListViewModel
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.wff.WffTestServer.await
 import org.junit.Assert.assertEquals
@@ -33,9 +35,11 @@ class PremiumWatchListsTest {
             "device": {"modelName": "android-round", "modelVariation": "android-round", "shape": 1}"""
         RenewalServer.start(more = """, "watches": [{"appId": "w-1", "appName": "Tide", $face}, {"appId": "w-2", "appName": "Free", $face},
                                                      {"appId": "w-3", "appName": "Gold", $face}],
-            "watchSells": [{"watchSellId": "s-1", "appId": "w-1", "title": "Tide", "currentAmount": 300, "originalAmount": 300, "sellTypes": ["POINT"]},
-                           {"watchSellId": "s-2", "appId": "w-2", "title": "Free", "currentAmount": 0, "originalAmount": 0, "sellTypes": ["POINT"]},
-                           {"watchSellId": "s-3", "appId": "w-3", "title": "Gold", "currentAmount": 100, "originalAmount": 100,
+            "watchSells": [{"watchSellId": "s-1", "appId": "w-1", "title": "Tide", "currentAmount": 300, "originalAmount": 300, "sellTypes": ["POINT"],
+                            "createdAt": "2024-03-01T00:00:00.000Z"},
+                           {"watchSellId": "s-2", "appId": "w-2", "title": "Free", "currentAmount": 0, "originalAmount": 0, "sellTypes": ["POINT"],
+                            "createdAt": "2024-03-03T00:00:00.000Z"},
+                           {"watchSellId": "s-3", "appId": "w-3", "title": "Gold", "currentAmount": 100, "originalAmount": 100, "createdAt": "2024-03-02T00:00:00.000Z",
                             "sellTypes": ["POINT", "SUBSCRIBE"], "onlySubscription": true}]""")
         // the splash has loaded the required values: the router opens its screens directly
         RequiredValuesManager.getInstance().requiredValues = RequiredValuesModel()
@@ -51,21 +55,24 @@ class PremiumWatchListsTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    private fun countFromLink(landing: Int): Int {
+    /** The titles of the sales that the list opened by [landing] shows, in its order. */
+    private fun titlesFromLink(landing: Int): List<String?> {
         val next = fromLink(landing)
         assertEquals(PremiumWatchNewestListActivity::class.java.name, next.component!!.className)
         val list = Robolectric.buildActivity(PremiumWatchNewestListActivity::class.java, next).setup().get()
         val progress = list.findViewById<View>(R.id.progress)
         await({ progress.visibility }) { it == View.GONE }
-        return list.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount
+        val shown = ViewModelProvider(list)[PremiumWatchListViewModel::class.java].liveData.value!!.watchSells.map { it.title }
+        assertEquals(shown.size, list.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        return shown
     }
 
     @Test
     fun eachLinkedListHoldsItsSales() {
-        assertEquals(3, countFromLink(R.string.landing_premium_newest))
-        assertEquals(1, countFromLink(R.string.landing_premium_free))
-        assertEquals(1, countFromLink(R.string.landing_premium_subs_only))
-        assertEquals(2, countFromLink(R.string.landing_premium_popular))
+        assertEquals(listOf("Free", "Gold", "Tide"), titlesFromLink(R.string.landing_premium_newest)) // newest first
+        assertEquals(1, titlesFromLink(R.string.landing_premium_free).size)
+        assertEquals(1, titlesFromLink(R.string.landing_premium_subs_only).size)
+        assertEquals(2, titlesFromLink(R.string.landing_premium_popular).size)
     }
 
     @Test

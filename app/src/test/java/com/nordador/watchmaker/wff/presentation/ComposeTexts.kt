@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The content server on this data file (Ann signed in, with a plus subscription coupon in use; Bob's faces, one free with a
- * comment, one on sale with an image; Ann's private draft and an older public face).
+ * comment, one on sale with an image; Ann's private draft and an older public face, which shares the sale's tag).
  */
 object WffScreens {
     private var token: String? = null
@@ -35,10 +35,11 @@ object WffScreens {
                 "coupons": [{"couponTypeId": "ct-plus", "type": "SUBSCRIBE_PLUS_MONTH_ONE", "status": "IN_USE", "userId": "u-a", "activatedDate": "${Instant.now()}"}],
                 "wff": {"faces": [
                   {"_id": "f-1", "watchId": "f-1", "authorId": "u-b", "title": "Orbit", "type": "free", "status": "public", "releasedAt": "2024-03-01T00:00:00.000Z"},
-                  {"_id": "f-2", "watchId": "f-2", "authorId": "u-b", "title": "Tide", "type": "sell", "status": "public", "storeId": "wff.tide", "price": 1.99, "releasedAt": "2024-03-02T00:00:00.000Z",
+                  {"_id": "f-2", "watchId": "f-2", "authorId": "u-b", "title": "Tide", "type": "sell", "status": "public", "storeId": "wff.tide", "price": 1.99, "releasedAt": "2024-03-02T00:00:00.000Z", "tags": ["sea"],
                    "detailImages": ["/files/d.png"]},
                   {"_id": "f-3", "watchId": "f-3", "authorId": "u-a", "title": "Draft", "type": "free", "status": "private", "releasedAt": "2024-03-03T00:00:00.000Z"},
-                  {"_id": "f-4", "watchId": "f-4", "authorId": "u-a", "title": "Dawn", "type": "free", "status": "public", "releasedAt": "2024-02-01T00:00:00.000Z"}],
+                  {"_id": "f-4", "watchId": "f-4", "authorId": "u-a", "title": "Dawn", "type": "free", "status": "public", "releasedAt": "2024-02-01T00:00:00.000Z",
+                   "tags": ["sea"]}],
                  "favorites": [{"userId": "u-a", "watchId": "f-2"}],
                  "comments": [{"_id": "c-1", "watchCommentId": "c-1", "watchId": "f-1", "userId": "u-b", "content": "Nice hands", "createdAt": "2024-03-02T00:00:00.000Z",
                    "updatedAt": "2024-03-02T00:00:00.000Z", "isDeleted": false, "isReply": false, "reply": [], "replyCount": 0}]},

@@ -21,8 +21,8 @@ object SystemUtil {
     fun isDebuggable(context: Context): Boolean =
         (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
-    /** The device's maker and model, e.g. "samsung SM-R800". */
-    fun getDeviceType(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
+    /** The watch's model name as the apps' device lists spell a Wear OS one: "android-" and the device's code name, e.g. "android-fresh6bs". */
+    fun getDeviceType(): String = "android-${Build.DEVICE}"
 
     fun getPixelByDP(context: Context, dp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()

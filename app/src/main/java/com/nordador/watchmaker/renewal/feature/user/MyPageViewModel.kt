@@ -23,10 +23,10 @@ class MyPageViewModel(application: Application) : BaseViewModel(application) {
     /** The last answer; null when the request failed without one. */
     val userMyPageInfoLiveData = MutableLiveData<Response<UserMyPageInfoResponse>?>()
 
-    /** Loads the header; [onUserNotFound] runs when the server no longer knows the user (404). */
+    /** Loads the header; [onUserNotFound] runs when the server no longer knows the user or its token (404, 403). */
     fun getUserMyPageInfo(onUserNotFound: () -> Unit) {
         accountRepository.requestGetUserMyPageInfo().subscribe({ response ->
-            if (response.code() == 404) onUserNotFound()
+            if (response.code() == 404 || response.code() == 403) onUserNotFound()
             userMyPageInfoLiveData.value = response
         }, {
             userMyPageInfoLiveData.value = null

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.nordador.watchlib.models.accounts.AccountModel
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.PlayStoreHost
 import com.nordador.watchmaker.R
@@ -25,6 +26,7 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
@@ -50,8 +53,9 @@ class HomeActivityTest {
     fun webHomeThenThePremiumTabOnTheServersSections() {
         RenewalServer.start(more = """, "homeUpdatedAt": "2024-03-01T00:00:00.000Z", "watches": [{"appId": "w-1", "authorId": "u-a", "appName": "Tide",
               "device": {"modelName": "android-round", "modelVariation": "android-round"}, "images": {}}],
-            "watchSells": [{"watchSellId": "s-1", "appId": "w-1", "title": "Tide Pro", "currentAmount": 300, "originalAmount": 300, "sellTypes": ["POINT"]}],
-            "premiumSections": [{"_id": "p-1", "type": "watch-sell-popular", "data": {"list": ["@sell:s-1"]}}],
+            "watchSells": [{"watchSellId": "s-1", "appId": "w-1", "title": "Tide Pro", "currentAmount": 300, "originalAmount": 300, "sellTypes": ["POINT"]},
+                           {"watchSellId": "s-2", "appId": "w-1", "title": "Tide Free", "currentAmount": 0, "originalAmount": 0, "sellTypes": ["POINT"]}],
+            "premiumSections": [{"_id": "p-1", "type": "watch-sell-popular", "data": {"list": ["@sell:s-1", "@sell:s-2"]}}],
             "webPages": {"": "Today's faces"}""")
         val activity = home()
         // the first tab is the server's web app, which talks to the app through the bridge; the coach mark shows on the first start
@@ -62,8 +66,8 @@ class HomeActivityTest {
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_premium
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(R.id.nav_premium.toString()))
-        // the server's watch-sell section shows its face in the tab's list
-        WffTestServer.await({ activity.texts() }) { "Tide Pro" in it }
+        // the server's watch-sell section shows its face in the tab's list, without the free sale (the tab asks withoutFree)
+        assertFalse("Tide Free" in WffTestServer.await({ activity.texts() }) { "Tide Pro" in it })
     }
 
     @Test
@@ -103,6 +107,18 @@ class HomeActivityTest {
         assertTrue((0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == app.getString(R.string.mypage_label_ticket_history) })
         activity.findViewById<View>(R.id.layout_subs_item).performClick()
         assertEquals(InAppSubsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun myPageSignsOutAnAccountThatTheServerNoLongerKnows() {
+        RenewalServer.start()
+        PlayStoreHost.start(app)
+        // an account kept from a session that this server does not hold (it keeps sessions in memory)
+        PreferenceUtil.instance(app).setAccount(AccountModel().apply { userId = "u-a"; instantToken = "stale" })
+        val activity = home("nav_my")
+        WffTestServer.await({ ShadowToast.getTextOfLatestToast() }) { it == app.getString(R.string.error_msg_not_found_user) }
+        assertNull(PreferenceUtil.instance(app).account)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

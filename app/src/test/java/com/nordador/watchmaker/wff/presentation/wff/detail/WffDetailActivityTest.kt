@@ -70,6 +70,8 @@ class WffDetailActivityTest {
         val detail = open("f-2")
         val shown = detail.awaitText("Orbit")
         assertTrue(shown.toString(), shown.containsAll(listOf("Tide", "Bob")))
+        // the recommendations put the face sharing its tag (Ann's older "Dawn") before the newer one
+        assertEquals(listOf("f-4", "f-1"), settle({ detail.model().container.stateFlow.value.wffRecommendList.map { it.watchId } }) { it.size == 2 })
         // its description image is a whole URL, which the image loader fetches from the server as it is
         val image = detail.model().container.stateFlow.value.wffUiModel.detailImages!!.single()
         assertTrue(image, URL(image).readBytes().isNotEmpty())
