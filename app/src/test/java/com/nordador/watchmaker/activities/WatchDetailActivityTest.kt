@@ -3,6 +3,7 @@ package com.nordador.watchmaker.activities
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,7 +16,9 @@ import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.wff.WffTestServer.await
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -89,6 +92,9 @@ class WatchDetailActivityTest {
     fun itsAuthorDeletesIt() {
         val activity = open("w-1")
         await({ activity.watchModel }) { it != null }
+        // the author's menu offers delete, and no report
+        await({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); activity.menu?.findItem(R.id.action_delete)?.isVisible }) { it == true }
+        assertFalse(activity.menu!!.findItem(R.id.action_report).isVisible)
         shadowOf(activity).clickMenuItem(R.id.action_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await({ activity.isFinishing }) { it }
