@@ -14,6 +14,7 @@ import com.nordador.watchmaker.wff.WffTestServer
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +73,8 @@ class CouponMainActivityTest {
         assertEquals("WAITING", list.first { it.couponTypeId == "ct-2" }.status)
         // using it now gives its face as bought
         dialog.findViewById<View>(R.id.btn_positive).performClick()
-        WffTestServer.await({ sale("s-1") }) { it.contains("\"purchased\":true") }
+        WffTestServer.await({ RenewalServer.dialog()?.text(R.id.txt_message) }) { it == app.getString(R.string.coupon_dialog_given_watch_faces) }
+        assertTrue(sale("s-1").contains("\"purchased\":true"))
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
 
         // a code the server does not know, then one already registered
