@@ -852,8 +852,7 @@ final class Routes {
             return obj("list", a(d, "coupons").asList().stream().map(JsonElement::getAsJsonObject)
                     .filter(c -> me.equals(str(c, "userId"))).map(Routes::couponView).toList());
         });
-        // the subscription coupon in use: it runs from its activation for the span its type ends with (DAY_ONE, MONTH_ONE,
-        // MONTH_SIX, YEAR_ONE); with none, an empty answer
+        // the subscription coupon in use (see subscription()); with none, an empty answer
         s.add("GET", "/api/coupons/subscription", r -> {
             JsonObject running = subscription(d, r.me());
             return running == null ? obj() : running;
@@ -1124,7 +1123,6 @@ final class Routes {
         return w;
     }
 
-    /** A store purchase token must be present and not used before. */
     // a store token credits once; the pay routes answer a replayed one with the balance and "userPayment-present", on which
     // the app finishes the store's purchase as credited
     static JsonObject replayed(Store st, Req r, String me) {
@@ -1133,6 +1131,7 @@ final class Routes {
         return st.usedStoreTokens.add(token) ? null : obj("total", num(st.user(me), "amount"), "error", "userPayment-present");
     }
 
+    /** A store purchase token must be present and not used before. */
     static void storeToken(Store st, Req r, String key) {
         String token = r.b(key);
         if (token == null || token.isBlank()) throw new ApiError(400, "bad-request");
