@@ -556,8 +556,7 @@ final class Routes {
                 return Res.json(412, answer);
             }
             String sellId = str(promo, "watchSellId");
-            if (sellId != null && !st.purchased(me, sellId))
-                st.purchases.add(obj("_id", st.newId(), "userId", me, "watchSellId", sellId, "amount", 0, "purchaseDesc", "promotion:" + r.g(1), "createdAt", Store.now()));
+            if (sellId != null) st.give(me, sellId, "promotion:" + r.g(1));
             return Res.json(201, answer);
         });
         s.push("POST", "/push/purchase/prepare", r -> {
@@ -874,8 +873,7 @@ final class Routes {
             if (!"WAITING".equals(str(c, "status"))) throw couponError("COUPON_USED");
             // a face coupon gives its benefit's sale as bought
             String sellId = str(Json.o(c, "benefit"), "watchSellId");
-            if ("PREMIUM_WATCHFACE".equals(str(c, "type")) && sellId != null && !st.purchased(me, sellId))
-                st.purchases.add(obj("_id", st.newId(), "userId", me, "watchSellId", sellId, "amount", 0, "purchaseDesc", "coupon:" + str(c, "couponTypeId"), "createdAt", Store.now()));
+            if ("PREMIUM_WATCHFACE".equals(str(c, "type")) && sellId != null) st.give(me, sellId, "coupon:" + str(c, "couponTypeId"));
             c.addProperty("status", "PREMIUM_WATCHFACE".equals(str(c, "type")) ? "USED" : "IN_USE");
             c.addProperty("activatedDate", Store.now());
             return obj("coupon", couponView(c));
@@ -1126,16 +1124,19 @@ final class Routes {
     // a store token credits once; the pay routes answer a replayed one with the balance and "userPayment-present", on which
     // the app finishes the store's purchase as credited
     static JsonObject replayed(Store st, Req r, String me) {
-        String token = r.b("token");
-        if (token == null || token.isBlank()) throw new ApiError(400, "bad-request");
-        return st.usedStoreTokens.add(token) ? null : obj("total", num(st.user(me), "amount"), "error", "userPayment-present");
+        return freshToken(st, r, "token") ? null : obj("total", num(st.user(me), "amount"), "error", "userPayment-present");
     }
 
     /** A store purchase token must be present and not used before. */
     static void storeToken(Store st, Req r, String key) {
+        if (!freshToken(st, r, key)) throw new ApiError(409, "token-used");
+    }
+
+    /** Whether the request's store token (which must be present) is new; it counts as used from now on. */
+    static boolean freshToken(Store st, Req r, String key) {
         String token = r.b(key);
         if (token == null || token.isBlank()) throw new ApiError(400, "bad-request");
-        if (!st.usedStoreTokens.add(token)) throw new ApiError(409, "token-used");
+        return st.usedStoreTokens.add(token);
     }
 
     /** A ranking row's place; its last place comes from the data file (0: new in the ranking), or is the same place. */

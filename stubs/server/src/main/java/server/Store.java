@@ -197,6 +197,12 @@ final class Store {
         return userId != null && purchases.stream().anyMatch(p -> userId.equals(str(p, "userId")) && sellId.equals(str(p, "watchSellId")));
     }
 
+    /** Gives the sale to the user as a free purchase (a promotion's or a coupon's), unless it is already theirs. */
+    void give(String userId, String sellId, String desc) {
+        if (!purchased(userId, sellId))
+            purchases.add(obj("_id", newId(), "userId", userId, "watchSellId", sellId, "amount", 0, "purchaseDesc", desc, "createdAt", now()));
+    }
+
     /** A sale as WatchSellModel reads it; withWatch adds the sold face. */
     JsonObject sellView(JsonObject s, String viewer, boolean withWatch) {
         JsonObject o = s.deepCopy();
