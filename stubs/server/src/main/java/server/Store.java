@@ -14,7 +14,8 @@ import javax.crypto.spec.SecretKeySpec;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
-import java.time.temporal.ChronoUnit;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -86,7 +87,10 @@ final class Store {
 
     // ---------------------------------------------------------------- ids, time, sessions
 
-    static String now() { return Instant.now().truncatedTo(ChronoUnit.MILLIS).toString(); }
+    /** Now, always with milliseconds (Instant.toString drops a zero fraction, which some of the app's parsers need). */
+    static String now() { return MILLIS.format(Instant.now()); }
+
+    private static final DateTimeFormatter MILLIS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     String newId() { byte[] b = new byte[12]; random.nextBytes(b); return HexFormat.of().formatHex(b); }
 

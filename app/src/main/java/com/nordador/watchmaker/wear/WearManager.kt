@@ -167,7 +167,7 @@ class WearManager private constructor() {
             addProperty("isRandom", if (watchModel.isRandom) 1 else 0)
             addProperty("period", watchModel.period)
             addProperty("displayBlackBgOpacity", watchModel.opacity)
-            addProperty("isFirstFrameOnResume", if (watchModel.isRandom) 1 else 0)
+            addProperty("isFirstFrameOnResume", if (watchModel.isFirstFrameOnResume) 1 else 0)
         }
         if (isTizen) {
             failUnreachableTizen()

@@ -51,4 +51,14 @@ class SchemeLandingActivityTest {
         assertEquals(link, toRouter.getParcelableExtra<Uri>(SchemeLandingActivity.LANDING_URI))
         assertEquals(BandAmazonActivity::class.java.name, next(SchemeLandingActivity::class.java, toRouter).component!!.className)
     }
+
+    @Test
+    fun appLinkReachesTheRouterThatSwitchesOnItsHost() {
+        val link = Uri.parse("${app.getString(R.string.scheme_mrtimemaker)}://${app.getString(R.string.custom_url_watchgroup)}?watchgroupId=g1")
+        val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SchemeLandingActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        val opened = next(SchemeLandingActivity::class.java, view)
+        assertEquals(WatchGroupActivity::class.java.name, opened.component!!.className)
+        assertEquals("g1", opened.getStringExtra("watchgroupId"))
+    }
 }

@@ -19,11 +19,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A content server of the test's own, on a data file the test writes; the app's server setting points at it. */
 object RenewalServer {
-    /** Ann, who signs in with [signIn], holds [points]; [more] adds top-level entries to the data file. */
-    fun start(points: Int = 0, more: String = ""): String {
+    /** Ann, who signs in with [signIn], holds [points]; [user] adds fields to her entry, [more] top-level entries to the data file. */
+    fun start(points: Int = 0, more: String = "", user: String = ""): String {
         val data = File.createTempFile("renewal", ".json").apply {
             deleteOnExit()
-            writeText("""{"users": [{"userId": "u-a", "nickname": "Ann", "email": "ann@example.test", "password": "pw", "amount": $points}]$more}""")
+            writeText("""{"users": [{"userId": "u-a", "nickname": "Ann", "email": "ann@example.test", "password": "pw", "amount": $points$user}]$more}""")
         }
         val port = ServerSocket(0).use { it.localPort }
         server.ContentServer.main(arrayOf("--port", port.toString(), "--data", data.path))

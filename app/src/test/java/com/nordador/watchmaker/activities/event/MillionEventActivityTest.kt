@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 // J32: the attendance event's days, state and stamps come from the server; stamping today is recorded there.
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +28,10 @@ class MillionEventActivityTest {
     @Test
     fun theDaysAreTiledAndTodaysStampIsTakenOnce() {
         FirebaseHost.start(app)
-        val now = Instant.now()
+        // from yesterday's UTC midnight, as the server stamps by the UTC day and the app counts whole days from the start
+        val start = Instant.now().truncatedTo(ChronoUnit.DAYS).minus(1, ChronoUnit.DAYS)
         RenewalServer.start(more = """, "events": [{"eventId": "e-1", "isInactive": false,
-            "period": {"startDate": "${now.minusSeconds(86_460)}", "endDate": "${now.plusSeconds(86_400)}"}}]""")
+            "period": {"startDate": "$start", "endDate": "${start.plus(3, ChronoUnit.DAYS).minusMillis(1)}"}}]""")
         RenewalServer.signIn(app)
         val link = Uri.parse("mrtimemaker://event").buildUpon().appendQueryParameter(MillionEventActivity.KEY_EVENT_ID, "e-1").build()
         val activity = Robolectric.buildActivity(MillionEventActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()

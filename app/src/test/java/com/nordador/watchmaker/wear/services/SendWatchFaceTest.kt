@@ -7,10 +7,13 @@ import com.google.android.gms.wearable.DataClient.GetFdForAssetResponse
 import com.google.android.gms.wearable.DataMapItem
 import com.google.android.gms.wearable.Wearable
 import com.google.android.gms.wearable.WearableHub
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.nordador.watchlib.models.devices.ConnectionModel
 import com.nordador.watchlib.models.watches.WatchModel
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
+import com.nordador.watchmaker.models.SendingMotionWatchModel
 import com.nordador.watchmaker.utils.PreferenceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,5 +114,38 @@ class SendWatchFaceTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(false, completed)
+    }
+
+    @Test
+    fun aPhotoFaceGoesAsItsTemplateItsPhotosThenItsPlaybackOptions() {
+        val service = startService(mainWatch = "watch-1")
+        // the watch acknowledges each data item and the options message with their transfer's id
+        hub.addDataListener("watch-1", DataClient.OnDataChangedListener { events ->
+            events.forEach { event ->
+                val asset = DataMapItem.fromDataItem(event.dataItem).dataMap.getAsset("data")
+                Wearable.getDataClient(app).getFdForAsset(asset).addOnSuccessListener { response: GetFdForAssetResponse ->
+                    val payload = JsonParser.parseString(response.inputStream.reader().readText()).asJsonObject
+                    hub.sendMessage("watch-1", WearableHub.LOCAL_NODE_ID, event.dataItem.uri.path!!, payload["transactionId"].asString.toByteArray())
+                }
+            }
+        })
+        var options: JsonObject? = null
+        hub.addMessageListener("watch-1") { event ->
+            val message = JsonParser.parseString(String(event.data)).asJsonObject
+            options = message["data"].asJsonObject
+            hub.sendMessage("watch-1", WearableHub.LOCAL_NODE_ID, event.path, message["transactionId"].asString.toByteArray())
+        }
+        var completed: Boolean? = null
+        service.onCompleteSendWatchFace = { completed = it }
+        // in order, each photo shown for 2 s, starting again from the first when the face comes back
+        val photoFace = Gson().fromJson("""{"appId": "w-photo", "isPhotoWatch": true, "version": 2, "components": [{"elements": [{"action":
+            {"type": "multipleBackgrounds", "options": ["2", "sequential", "0.5", "1"], "backgrounds": []}}]}]}""", WatchModel::class.java)
+
+        service.sendMotionWatch(SendingMotionWatchModel().apply { watchModel = photoFace; templateWatchModel = WatchModel().apply { appId = "w-template" } })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(true, completed)
+        assertEquals(0, options!!["isRandom"].asInt)
+        assertEquals(1, options!!["isFirstFrameOnResume"].asInt)
     }
 }

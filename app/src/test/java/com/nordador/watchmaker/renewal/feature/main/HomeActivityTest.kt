@@ -94,7 +94,8 @@ class HomeActivityTest {
     @Test
     fun myPageShowsTheSubscriptionCouponInUseWithItsDailySends() {
         RenewalServer.start(more = """, "coupons": [{"code": "C-1", "couponTypeId": "ct-1", "type": "SUBSCRIBE_PLUS_MONTH_ONE",
-            "status": "IN_USE", "userId": "u-a", "activatedDate": "${Instant.now().minus(1, ChronoUnit.DAYS)}"}]""")
+            "status": "IN_USE", "userId": "u-a", "activatedDate": "${Instant.now().minus(1, ChronoUnit.DAYS)}"}]""",
+            user = """, "lite": {"remainingFreePassCount": 2, "remainingTimeMS": 3723000}""")
         PlayStoreHost.start(app)
         RenewalServer.signIn(app)
         val activity = home("nav_my")
@@ -103,6 +104,9 @@ class HomeActivityTest {
         WffTestServer.await({ title.text.toString() }) { it == app.getString(R.string.in_app_subs_flik_pass_plus) }
         assertTrue(PreferenceUtil.instance(app).getSubsStateFace().isPlusSubs())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_subs_info_expire_time).visibility)
+        // today's free sends left, and the time until they are renewed counting down
+        assertEquals("2", activity.findViewById<TextView>(R.id.text_subs_info_ticket).text.toString())
+        assertTrue(activity.findViewById<TextView>(R.id.text_remain_time).text.matches(Regex("01:0[12]:\\d\\d")))
         val tabs = activity.findViewById<TabLayout>(R.id.tab_watch_list)
         assertTrue((0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == app.getString(R.string.mypage_label_ticket_history) })
         activity.findViewById<View>(R.id.layout_subs_item).performClick()
