@@ -50,7 +50,7 @@ class RandomPackPurchaseActivity : BaseActivity() {
             billingViewModel.randomPackRepository.requestGetRandomPackageUserInfo(packId).subscribe({ info ->
                 hideWaitProgress()
                 info.body()?.let { applyUserInfo(it.attemptCount, it.totalGainedWatchSells) }
-                supportFragmentManager.beginTransaction().replace(android.R.id.content, RandomPackDrawFragment()).commit()
+                supportFragmentManager.beginTransaction().replace(android.R.id.content, RandomPackDrawFragment()).commitAllowingStateLoss()
             }, { onLoadFailed() })
         }, { onLoadFailed() })
     }
