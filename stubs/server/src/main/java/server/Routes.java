@@ -522,13 +522,11 @@ final class Routes {
             return obj("isActive", false, "subscriptions", out);
         });
         s.add("POST", "/api/users/me/(pay|pay/subs)/([^/]+)/([^/]+)", r -> {
-            String me = r.me();
-            JsonObject item = a(d, "payments").asList().stream().map(JsonElement::getAsJsonObject)
+            r.me();
+            a(d, "payments").asList().stream().map(JsonElement::getAsJsonObject)
                     .filter(p -> r.g(2).equals(str(p, "store")) && r.g(3).equals(str(p, "storeProductId"))).findFirst()
                     .orElseThrow(() -> new ApiError(404, "not-found"));
-            JsonObject again = replayed(st, r, me);
-            if (again != null) return again;
-            return obj("total", st.changePoints(me, num(item, "amount") + num(item, "bonusAmount"), "pay:" + r.g(3)));
+            throw unverified(r, "token");
         });
         // the user's paid point purchases so far (none: the first-payment offers apply)
         s.add("GET", "/api/users/me/payments/count", r -> {
@@ -538,11 +536,8 @@ final class Routes {
         s.add("GET", "/api/payments/store/([^/]+)", r -> obj("payments", a(d, "payments").asList().stream()
                 .filter(p -> r.g(1).equals(str(p.getAsJsonObject(), "store"))).toList(), "firstPaymentUrl", str(d, "firstPaymentUrl")));
         s.add("POST", "/api/users/me/remove-ad/([^/]+)", r -> {
-            String me = r.me();
-            JsonObject again = replayed(st, r, me);
-            if (again != null) return again;
-            st.user(me).addProperty("removedAds", true);
-            return obj("total", num(st.user(me), "amount"));
+            r.me();
+            throw unverified(r, "token");
         });
         s.add("POST", "/api/promotion/([^/]+)", r -> {
             String me = r.me();
@@ -575,14 +570,7 @@ final class Routes {
             if (!"pending".equals(str(receipt, "status"))) throw new ApiError(409, "already-confirmed");
             JsonObject f = st.wffFace(str(receipt, "watchId"));
             if (!String.valueOf(str(f, "storeId")).equals(r.b("productId"))) throw new ApiError(400, "productId");
-            storeToken(st, r, "purchaseToken");
-            receipt.addProperty("status", "paid");
-            receipt.addProperty("updatedAt", Store.now());
-            st.wffOwned.add(me + "|" + str(f, "watchId"));
-            st.wffHistory.add(obj("_id", st.newId(), "userId", me, "watchId", str(f, "watchId"), "receiptId", str(receipt, "receiptId"),
-                    "status", "paid", "paidAt", Store.now(), "updatedAt", Store.now(), "storeId", str(f, "storeId"),
-                    "storeOrderId", "order-" + st.newId(), "price", f.get("price"), "currency", str(f, "currency")));
-            return receipt;
+            throw unverified(r, "purchaseToken");
         });
         s.push("GET", "/push/purchase/history/in-app", r -> {
             String me = r.me();
@@ -1121,22 +1109,14 @@ final class Routes {
         return w;
     }
 
-    // a store token credits once; the pay routes answer a replayed one with the balance and "userPayment-present", on which
-    // the app finishes the store's purchase as credited
-    static JsonObject replayed(Store st, Req r, String me) {
-        return freshToken(st, r, "token") ? null : obj("total", num(st.user(me), "amount"), "error", "userPayment-present");
-    }
-
-    /** A store purchase token must be present and not used before. */
-    static void storeToken(Store st, Req r, String key) {
-        if (!freshToken(st, r, key)) throw new ApiError(409, "token-used");
-    }
-
-    /** Whether the request's store token (which must be present) is new; it counts as used from now on. */
-    static boolean freshToken(Store st, Req r, String key) {
+    /**
+     * A store purchase token (which must be present) cannot be verified here, as subscriptions cannot
+     * (pay/subs/check): every purchase is refused, and nothing is credited. Paid purchases come from the data file.
+     */
+    static ApiError unverified(Req r, String key) {
         String token = r.b(key);
-        if (token == null || token.isBlank()) throw new ApiError(400, "bad-request");
-        return st.usedStoreTokens.add(token);
+        if (token == null || token.isBlank()) return new ApiError(400, "bad-request");
+        return new ApiError(402, "receipt-unverified");
     }
 
     /** A ranking row's place; its last place comes from the data file (0: new in the ranking), or is the same place. */

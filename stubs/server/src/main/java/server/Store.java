@@ -45,7 +45,7 @@ final class Store {
     final List<JsonObject> userRequests = new ArrayList<>();
     /** Pairs kept as "a|b": favourites user|appId, follows follower|followee, WFF favourites, owned, sent user|watchId. */
     final Set<String> favorites = new HashSet<>(), follows = new HashSet<>(), wffFavorites = new HashSet<>(),
-            wffOwned = new HashSet<>(), wffSent = new HashSet<>(), usedStoreTokens = new HashSet<>(), granted = new HashSet<>(),
+            wffOwned = new HashSet<>(), wffSent = new HashSet<>(), granted = new HashSet<>(),
             attendance = new HashSet<>(); // event stamps as user|eventId|yyyy-mm-dd (UTC)
     final Map<String, JsonObject> apkTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -67,6 +67,7 @@ final class Store {
         for (JsonElement e : a(data, "timeline")) timeline.add(e.getAsJsonObject());
         for (JsonElement e : a(data, "userRequests")) userRequests.add(e.getAsJsonObject());
         for (JsonElement e : a(w, "comments")) wffComments.add(e.getAsJsonObject());
+        for (JsonElement e : a(w, "history")) wffHistory.add(e.getAsJsonObject());
         pairs(a(data, "favorites"), "userId", "appId", favorites);
         pairs(a(data, "follows"), "userId", "targetId", follows);
         pairs(a(w, "favorites"), "userId", "watchId", wffFavorites);

@@ -57,24 +57,6 @@ object ComposeNodes {
         PreferenceUtil.instance(context).setAccount(connection.inputStream.reader().use { Gson().fromJson(it, AccountModel::class.java) })
     }
 
-    /** Buys the face on sale for the signed-in user as the store's answer would confirm it (prepare, then confirm). */
-    fun buy(context: Context, watchId: String, storeId: String) {
-        val token = PreferenceUtil.instance(context).account!!.instantToken!!
-        val receipt = post("push/purchase/prepare", token, """{"watchId": "$watchId"}""")
-        val receiptId = Gson().fromJson(receipt, com.google.gson.JsonObject::class.java).getAsJsonObject("data").get("receiptId").asString
-        post("push/purchase/confirm", token, """{"receiptId": "$receiptId", "productId": "$storeId", "purchaseToken": "token-$watchId"}""")
-    }
-
-    private fun post(path: String, token: String, body: String): String {
-        val connection = URL(base + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("X-Instant-Token", token)
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.reader().use { it.readText() }
-    }
-
     /**
      * All semantics nodes of the activity's Compose views, laid out first (and what that posts run) as Compose's test rule does:
      * Compose lays out changed content when the view draws, which Robolectric's frames never do, so a lazy grid shown later kept no items.

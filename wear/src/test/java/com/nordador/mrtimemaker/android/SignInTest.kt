@@ -1,12 +1,15 @@
 package com.nordador.mrtimemaker.android
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.gms.wearable.WearableHub
 import com.nordador.mrtimemaker.android.WatchTestServer.idleUntil
 import com.nordador.mrtimemaker.android.activities.navigation.mypage.SignInActivity
 import com.nordador.mrtimemaker.android.utils.PreferenceUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,10 +26,18 @@ class SignInTest {
     @Before
     fun setUp() {
         WatchTestServer.start()
+        WearableHub.get().reset()
+        WearableHub.get().addNode("phone", "Phone", true)
     }
 
+    /** Asks for the password page on the phone, which the connected phone takes, and enters [password]. */
     private fun enter(password: String): SignInActivity {
         val activity = Robolectric.setupActivity(SignInActivity::class.java)
+        activity.findViewById<View>(R.id.btn_passcode).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the "opened on phone" overlay, not the failure one that tells of no phone
+        val overlay = activity.findViewById<TextView>(androidx.wear.R.id.wearable_support_confirmation_overlay_message)
+        assertNotEquals(activity.getString(R.string.error_mobile_connected), overlay.text.toString())
         activity.findViewById<EditText>(R.id.edit_passcode).setText(password)
         activity.findViewById<View>(R.id.btn_signin).performClick()
         return activity

@@ -29,7 +29,7 @@ class CustomLinkifyTest {
     @Test
     fun aWebLinkWithoutSchemeKeepsItsTextAndOpensTheSchemedAddress() {
         val view = TextView(context).apply { text = "see www.example.com now" }
-        CustomLinkify.instance.addLinks(context, view, Pattern.compile("http://www.example.com"), "www.example.com", true, true)
+        LinkifyUtil.instance.setUrlAndHashTagWatchLinkInTextView(context, view, view.text.toString())
         assertEquals(listOf("www.example.com" to "http://www.example.com"), links(view))
     }
 

@@ -1,14 +1,17 @@
 /*
  * Stand-in for com.google.android.wearable.intent.RemoteIntent: the Wear OS phone-link library
  * (com.google.android.wearable:wearable / com.google.android.support:wearable) is not served by
- * any registry here, and no paired phone is here, so starting an activity on the phone always
- * fails and the receiver is told so.
+ * any registry here. The request counts as taken when a phone is connected on the data-layer
+ * stand-in (WearableHub), as the real library reports once the phone has it; without one it fails.
+ * Nothing opens on that phone.
  */
 package com.google.android.wearable.intent;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.ResultReceiver;
+
+import com.google.android.gms.wearable.WearableHub;
 
 public final class RemoteIntent {
 
@@ -20,7 +23,7 @@ public final class RemoteIntent {
 
     public static void startRemoteActivity(Context context, Intent intent, ResultReceiver resultReceiver) {
         if (resultReceiver != null) {
-            resultReceiver.send(RESULT_FAILED, null);
+            resultReceiver.send(WearableHub.get().getConnectedNodes().isEmpty() ? RESULT_FAILED : RESULT_OK, null);
         }
     }
 }

@@ -30,7 +30,11 @@ class MyPageScreenTest {
         FirebaseHost.start(app)
         PlayStoreHost.start(app)
         ComposeNodes.stillAnimations(app)
-        ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}, "favorites": [{"userId": "u-a", "watchId": "f-comet"}]}""")
+        // Ann bought Tide earlier (the server can't take a store purchase here: it comes with the data)
+        ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}, "favorites": [{"userId": "u-a", "watchId": "f-comet"}],
+            "owned": [{"userId": "u-a", "watchId": "f-tide"}], "history": [{"_id": "h-1", "userId": "u-a", "watchId": "f-tide", "receiptId": "r-1",
+            "status": "paid", "storeId": "wff.tide", "price": 1.99, "currency": "USD", "paidAt": "2024-03-04T00:00:00.000Z",
+            "updatedAt": "2024-03-04T00:00:00.000Z"}]}""")
     }
 
     @Test
@@ -43,7 +47,6 @@ class MyPageScreenTest {
         assertFalse("Ann" in ComposeNodes.texts(page))
 
         ComposeNodes.signIn(app)
-        ComposeNodes.buy(app, "f-tide", "wff.tide")
         // back on the page, it asks again
         controller.pause().resume()
         ComposeNodes.await(page, "Ann")

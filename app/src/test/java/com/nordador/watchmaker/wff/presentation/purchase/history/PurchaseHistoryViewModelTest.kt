@@ -3,9 +3,11 @@ package com.nordador.watchmaker.wff.presentation.purchase.history
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.wff.ComposeNodes
 import com.nordador.watchmaker.wff.WffTestServer
+import com.nordador.watchmaker.wff.data.di.retrofit.RetrofitModule
 import com.nordador.watchmaker.wff.data.di.retrofit.RetrofitServiceModule
+import com.nordador.watchmaker.wff.data.retrofit.NetworkException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,16 +21,20 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PurchaseHistoryViewModelTest {
     @Test
-    fun aConfirmedPurchaseIsListed() {
+    fun aPaidPurchaseIsListedAndAStorePurchaseIsRefused() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val service = RetrofitServiceModule().providePurchaseService(WffTestServer.retrofit(context))
-        PreferenceUtil.instance(context).setAccount(WffTestServer.signIn())
-        runBlocking {
-            val receipt = service.requestPostPurchasePrepare(mapOf("watchId" to "f-2")).data
-            service.requestPostPurchaseConfirm(
-                mapOf("receiptId" to receipt.receiptId!!, "productId" to "wff.tide", "purchaseToken" to "token-1")
-            )
+        ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}, "history": [{"_id": "h-1", "userId": "u-a", "watchId": "f-tide",
+            "receiptId": "r-1", "status": "paid", "storeId": "wff.tide", "price": 1.99, "currency": "USD", "paidAt": "2024-03-04T00:00:00.000Z",
+            "updatedAt": "2024-03-04T00:00:00.000Z"}]}""")
+        ComposeNodes.signIn(context)
+        val service = RetrofitServiceModule().providePurchaseService(
+            RetrofitModule().provideRetrofitTimeflikUrl(RetrofitModule().provideOkHttpDefaultClient(context)))
+        // the store's token can't be verified here: the server refuses the purchase and lists nothing new
+        val refused = runBlocking {
+            val receipt = service.requestPostPurchasePrepare(mapOf("watchId" to "f-tide")).data
+            runCatching { service.requestPostPurchaseConfirm(mapOf("receiptId" to receipt.receiptId!!, "productId" to "wff.tide", "purchaseToken" to "token-1")) }
         }
+        assertEquals(402, (refused.exceptionOrNull() as NetworkException).code)
 
         val model = PurchaseHistoryViewModel(service)
         val state = WffTestServer.await({ model.container.stateFlow.value }) { it.wffPurchaseHistoryList.isNotEmpty() }
