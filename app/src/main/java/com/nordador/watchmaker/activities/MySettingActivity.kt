@@ -19,6 +19,7 @@ import com.nordador.watchmaker.bases.BaseActivity
 import com.nordador.watchmaker.controllers.retrofit.MrTimeAPIController
 import com.nordador.watchmaker.utils.PreferenceUtil
 import io.reactivex.disposables.Disposable
+import retrofit2.HttpException
 import java.io.ByteArrayOutputStream
 
 /**
@@ -102,7 +103,9 @@ class MySettingActivity : BaseActivity() {
                         finish()
                     }, {
                         it.printStackTrace()
-                        Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show()
+                        // 422: another account holds the email (as sign-up tells it)
+                        if ((it as? HttpException)?.code() == 422) emailLayout.error = getString(R.string.error_email_already_exists)
+                        else Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show()
                     })
             }
         }

@@ -72,6 +72,8 @@ class WffCommentActivityTest {
     fun othersCommentsOnOthersFacesCannotBeDeleted() {
         val comments = open("watchId" to "f-1", "watchOwnerId" to "u-b")
         comments.awaitText("Nice hands")
+        // nothing selected: nothing to delete or answer
+        assertFalse(comments.menuItem(R.id.action_delete).isVisible || comments.menuItem(R.id.action_reply).isVisible)
         comments.select("Nice hands")
         assertFalse(comments.menuItem(R.id.action_delete).isVisible)
         assertTrue(comments.menuItem(R.id.action_reply).isVisible)
