@@ -45,7 +45,7 @@ class WatchAppHost {
         println("${launcher.activityInfo.name} shows: ${visibleTexts(activity.window.decorView)}")
 
         val hub = WearableHub.get()
-        hub.addNode("phone", "Phone", true)
+        hub.addNode("phone", "Phone", true, "mtm_mobile_watch_transcription_v2") // the phone app, as it advertises itself
         val engine = Robolectric.setupService(MyWatchFace::class.java).onCreateEngine()
         engine.onCreate(engine.surfaceHolder)
         engine.surfaceHolder.setFixedSize(360, 360)

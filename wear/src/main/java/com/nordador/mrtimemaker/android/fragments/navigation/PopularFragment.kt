@@ -115,7 +115,7 @@ class PopularFragment : Fragment() {
 
         activity?.let {
             requestStart()
-            (it.findViewById<WearableRecyclerView>(R.id.recycler_view).adapter as GridWatchListAdapter).clearAdapter()
+            (view!!.findViewById<WearableRecyclerView>(R.id.recycler_view).adapter as GridWatchListAdapter).clearAdapter()
             popularListViewModel.getPopularWatchList(it, popularType)
         }
     }
