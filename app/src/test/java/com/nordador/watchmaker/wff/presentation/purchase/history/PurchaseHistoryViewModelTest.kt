@@ -23,9 +23,7 @@ class PurchaseHistoryViewModelTest {
     @Test
     fun aPaidPurchaseIsListedAndAStorePurchaseIsRefused() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}, "history": [{"_id": "h-1", "userId": "u-a", "watchId": "f-tide",
-            "receiptId": "r-1", "status": "paid", "storeId": "wff.tide", "price": 1.99, "currency": "USD", "paidAt": "2024-03-04T00:00:00.000Z",
-            "updatedAt": "2024-03-04T00:00:00.000Z"}]}""")
+        ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}, "history": [${ComposeNodes.TIDE_BOUGHT}]}""")
         ComposeNodes.signIn(context)
         val service = RetrofitServiceModule().providePurchaseService(
             RetrofitModule().provideRetrofitTimeflikUrl(RetrofitModule().provideOkHttpDefaultClient(context)))
