@@ -4,10 +4,13 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.support.wearable.watchface.WatchFaceService
+import android.os.Looper
 import android.view.WindowInsets
+import android.widget.TextView
 import com.google.android.gms.wearable.WearableHub
 import com.nordador.mrtimemaker.android.WatchTestServer.idleUntil
 import com.nordador.mrtimemaker.android.WatchTestServer.putFromPhone
+import com.nordador.mrtimemaker.android.activities.OpenStoreActivity
 import com.nordador.mrtimemaker.android.activities.navigation.mypage.SignInActivity
 import com.nordador.mrtimemaker.android.controllers.watch.WatchFaceModelController
 import com.nordador.watchlib.utils.WFTypeFaceUtil
@@ -69,12 +72,27 @@ class WatchFaceEngineTest {
 
     @Test
     fun tapWithoutAFaceOrAnAccountOpensSignIn() {
+        hub.reset() // no phone to ask about its store
         val engine = startEngine()
 
         engine.onTapCommand(WatchFaceService.TAP_TYPE_TAP, 180, 180, 0L)
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(generateSequence { app.nextStartedActivity }.any { it.component?.className == SignInActivity::class.java.name })
+    }
+
+    @Test
+    fun tapWithAPhoneWithoutTheAppOpensTheStoreOnIt() {
+        val engine = startEngine()
+
+        engine.onTapCommand(WatchFaceService.TAP_TYPE_TAP, 180, 180, 0L)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity }.first { it.component?.className == OpenStoreActivity::class.java.name }
+        val store = Robolectric.buildActivity(OpenStoreActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val overlay = store.findViewById<TextView>(androidx.wear.R.id.wearable_support_confirmation_overlay_message)
+        assertEquals(store.getString(R.string.msg_succeeded_to_open_store), overlay.text.toString())
     }
 
     @Test

@@ -1,12 +1,15 @@
 /*
  * Stand-in for com.google.android.wearable.playstore.PlayStoreAvailability: the Wear OS phone-link
  * library (com.google.android.wearable:wearable / com.google.android.support:wearable) is not
- * served by any registry here, and no paired phone is here to ask whether it has the Play Store,
- * so the answer is always unknown.
+ * served by any registry here. The phone on the data-layer stand-in (WearableHub) is an Android
+ * phone, so the Play Store counts as available on it while one is connected; without one the
+ * answer is unknown.
  */
 package com.google.android.wearable.playstore;
 
 import android.content.Context;
+
+import com.google.android.gms.wearable.WearableHub;
 
 public final class PlayStoreAvailability {
 
@@ -17,6 +20,6 @@ public final class PlayStoreAvailability {
     }
 
     public static int getPlayStoreAvailabilityOnPhone(Context context) {
-        return PLAY_STORE_ON_PHONE_ERROR_UNKNOWN;
+        return WearableHub.get().getConnectedNodes().isEmpty() ? PLAY_STORE_ON_PHONE_ERROR_UNKNOWN : PLAY_STORE_ON_PHONE_AVAILABLE;
     }
 }
