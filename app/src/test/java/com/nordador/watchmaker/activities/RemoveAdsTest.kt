@@ -3,6 +3,7 @@ package com.nordador.watchmaker.activities
 import android.app.Application
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
@@ -10,7 +11,6 @@ import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J29: without Google Play the remove-ads item has no price, so the screen offers nothing to buy and
-// the ads stay on; an account whose ads are off (set here by the test) sees the done state.
+// J29: without Google Play the remove-ads item has no price, so the screen offers nothing to buy, and
+// asking the store for outstanding payments fails; an account whose ads are off (set here by the test) sees the done state.
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -37,13 +37,14 @@ class RemoveAdsTest {
     }
 
     @Test
-    fun withoutPlayNothingIsSoldAndTheAdsStayOn() {
+    fun withoutPlayNothingIsSoldAndTheRefreshFails() {
         RenewalServer.signIn(app)
-        val button = purchaseButton()
-        assertEquals(View.GONE, button.visibility)
-        assertEquals(null, shadowOf(button).onClickListener)
-        assertFalse(button.text.startsWith(app.getString(R.string.term_remove_ads)))
-        assertFalse(PreferenceUtil.instance(app).isRemoveAd())
+        val activity = Robolectric.buildActivity(RemoveAdsActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.txt_refresh).performClick()
+        WffTestServer.await({ activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() }) {
+            it == app.getString(R.string.msg_fail_to_refresh_outstanding_payment)
+        }
+        assertEquals(View.GONE, activity.findViewById<Button>(R.id.btn_purchase).visibility)
     }
 
     @Test

@@ -61,6 +61,12 @@ object ComposeNodes {
         PreferenceUtil.instance(context).setAccount(connection.inputStream.reader().use { Gson().fromJson(it, AccountModel::class.java) })
     }
 
+    /** The server's answer to a GET of [path] as the signed-in account. */
+    fun get(context: Context, path: String): String = (URL(base + path).openConnection() as HttpURLConnection).run {
+        setRequestProperty("X-Instant-Token", PreferenceUtil.instance(context).account?.instantToken)
+        inputStream.reader().use { it.readText() }
+    }
+
     /**
      * All semantics nodes of the activity's Compose views, laid out first (and what that posts run) as Compose's test rule does:
      * Compose lays out changed content when the view draws, which Robolectric's frames never do, so a lazy grid shown later kept no items.

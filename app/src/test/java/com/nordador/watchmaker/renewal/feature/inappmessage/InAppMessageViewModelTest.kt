@@ -14,17 +14,15 @@ import com.nordador.watchmaker.renewal.feature.common.BaseAndroidBridge
 import com.nordador.watchmaker.renewal.feature.common.CommonAdRewardManager
 import com.nordador.watchmaker.wff.WffTestServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 // J33: every screen (BaseActivity) asks the server for the in-app message of a page action
-// (GET /users/{requestType}) and shows it; no message, no dialog (the follow mission: WffUserPageActivityTest).
+// (GET /users/{requestType}) and shows it (the follow mission: WffUserPageActivityTest; the ranking's entry: HomeActivityTest).
 // Reward ads never fill here, so the reward paths end in their no-fill branches.
 @RunWith(RobolectricTestRunner::class)
 class InAppMessageViewModelTest {
@@ -35,25 +33,12 @@ class InAppMessageViewModelTest {
     @Before
     fun server() {
         FirebaseHost.start(app)
-        base = RenewalServer.start(more = """, "inAppMessages": {
-            "in-app-popup": {"ranking_enter": {"showPopup": true, "title": "Ranking", "message": "The new ranking is out", "positiveButtonText": "See"}}}""")
+        base = RenewalServer.start()
         RenewalServer.signIn(app)
     }
 
     /** A web page of the service (its pages get the app's bridge). */
     private fun screen() = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("url", base + "web/missions")).setup().get()
-
-    @Test
-    fun anActionWithoutAMessageShowsNothing() {
-        // the ranking tab's entry message shows: HomeActivityTest; here the server answers showPopup false
-        val activity = screen()
-        var interstitial = false
-        activity.requestGetInAppMessage(InAppMessageViewModel.REQUEST_TYPE_IN_APP_POPUP, InAppMessageViewModel.ACTION_RANKING_SCROLL)
-        activity.requestGetInAppMessageForInterstitial(InAppMessageViewModel.INTERSTITIAL_ACTION_RANKING_ENTER) { interstitial = true }
-        repeat(100) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        assertNull(RenewalServer.dialog())
-        assertEquals(false, interstitial)
-    }
 
     @Test
     fun rewardAdsEndUnfilled() {

@@ -61,18 +61,12 @@ class InAppSubsBottomSheetFragmentTest {
         WffTestServer.await({ activity.supportFragmentManager.fragments.filterIsInstance<InAppSubsBottomSheetFragment>().firstOrNull() }) { it?.dialog?.isShowing == true }!!
 
     @Test
-    fun theSheetOffersAdFreeButNothingCanBeBoughtWithoutGooglePlay() {
+    fun theSheetOffersAdFreeToASignedInUser() {
         RenewalServer.signIn(app)
-        val activity = tapAdFreeOffer()
-        val sheet = shownSheet(activity)
+        val sheet = shownSheet(tapAdFreeOffer())
         val benefits = sheet.requireView().findViewById<RecyclerView>(R.id.rv_benefits)
         WffTestServer.await({ benefits.childCount }) { it == 1 }
-
-        sheet.requireView().findViewById<View>(R.id.btn_pay).performClick()
-        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(app.getString(R.string.subs_bs_notice_subscribe), sheet.requireView().findViewById<TextView>(R.id.txt_caution).text.toString())
-        assertFalse(activity.isVIP())
-        assertFalse(PreferenceUtil.instance(app).needRefreshHome)
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 // W6: the face detail as the lists open it (the "watchId" extra), on the signed-in user Ann; Bob made both faces
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +85,8 @@ class WffDetailActivityTest {
     @Test
     fun anUnknownFaceShowsNothing() {
         val detail = open("f-x")
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); Thread.sleep(10) }
+        // the server's 404 ends in the view model's exception handler, which only logs it
+        settle({ ShadowLog.getLogsForTag("!!!!!").map { it.msg } }) { log -> log.any { it.startsWith("Exception:") } }
         assertFalse(detail.texts().toString(), detail.texts().any { it == "Tide" || it == "Orbit" || it == "Bob" })
     }
 
@@ -120,7 +122,7 @@ class WffDetailActivityTest {
         val detail = tapSubmit("f-2", label)
         awaitDialog(app.getString(R.string.wff_detail_dialog_purchase_content))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) }
+        settle({ ShadowLog.getLogsForTag("!!!!!").map { it.msg } }) { "billingProduct : null" in it }
         assertTrue(detail.texts().toString(), label in detail.texts())
         assertFalse(detail.model().container.stateFlow.value.wffUiModel.isOwned == true)
         assertFalse(WffScreens.get("push/purchase/history/in-app"), "f-2" in WffScreens.get("push/purchase/history/in-app"))

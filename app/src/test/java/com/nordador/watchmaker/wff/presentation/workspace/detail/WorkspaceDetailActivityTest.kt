@@ -2,7 +2,6 @@ package com.nordador.watchmaker.wff.presentation.workspace.detail
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,7 +21,6 @@ import com.nordador.watchmaker.wff.presentation.main.MainActivity
 import com.nordador.watchmaker.wff.presentation.main.MainRoute
 import com.nordador.watchmaker.wff.presentation.settle
 import com.nordador.watchmaker.wff.presentation.texts
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 // W7: the Create tab lists the signed-in Ann's faces (her draft "Draft" and her published "Dawn", not Bob's); a workspace face
 // opens in its detail and goes to the watch through the private send
@@ -108,7 +107,8 @@ class WorkspaceDetailActivityTest {
     @Test
     fun anUnknownFaceShowsNothing() {
         val detail = open("f-x")
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) }
+        // the server's 404 ends in the view model's exception handler, which only logs it
+        settle({ ShadowLog.getLogsForTag("WorkspaceDetailViewModel") }) { it.isNotEmpty() }
         assertFalse(detail.texts().toString(), detail.texts().any { it == "Draft" || it == app.getString(R.string.term_smart_watch) })
     }
 

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 // W5: the common face list on its sources (public, my page's favourites) and its favourite heart
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,7 @@ class WffCommonListActivityTest {
         // newest first: Comet's heart comes before Orbit's
         ComposeNodes.await(public, "Orbit")
         ComposeNodes.click(public, "Favorite")
-        repeat(30) { ComposeNodes.idle(); Thread.sleep(10) }
+        ComposeNodes.until { ComposeNodes.get(app, "push/mypage/watches?type=favorite").takeIf { "f-comet" in it } }
         val favourites = favourites()
         ComposeNodes.await(favourites, "Comet")
         assertFalse("Orbit" in ComposeNodes.texts(favourites))
@@ -55,7 +56,8 @@ class WffCommonListActivityTest {
         val public = list(WffCommonListApiType.PUBLIC, hashMapOf())
         ComposeNodes.await(public, "Comet")
         ComposeNodes.click(public, "Favorite")
-        repeat(20) { ComposeNodes.idle() }
+        // the server's 401 ends in the view model's exception handler, which only logs it
+        ComposeNodes.until { ShadowLog.getLogsForTag("!!!!!").firstOrNull { "wff list error" in it.msg } }
         assertTrue(ComposeNodes.texts(public).containsAll(listOf("Comet", "Orbit")))
     }
 }
