@@ -315,7 +315,8 @@ final class Routes {
             if (!st.visible(st.watch(appId), me)) throw new ApiError(404, "not-found");
             boolean added = st.favorites.add(me + "|" + appId);
             if (!added) st.favorites.remove(me + "|" + appId);
-            else st.timeline.add(obj("userId", str(st.watch(appId), "authorId"), "actionType", "like", "actorId", me, "appId", appId, "createdAt", Store.now()));
+            else if (!me.equals(str(st.watch(appId), "authorId")))
+                st.timeline.add(obj("userId", str(st.watch(appId), "authorId"), "actionType", "like", "actorId", me, "appId", appId, "createdAt", Store.now()));
             return obj("favorite", st.favorites.stream().filter(p -> p.endsWith("|" + appId)).count(), "added", added);
         });
         s.add("POST", "/api/watches/duplicate/([^/]+)", r -> {
@@ -356,6 +357,8 @@ final class Routes {
             st.watches.remove(appId);
             st.favorites.removeIf(p -> p.endsWith("|" + appId));
             st.comments.removeIf(c -> appId.equals(str(c, "appId")));
+            st.sent.removeIf(x -> appId.equals(str(x, "appId")));
+            st.timeline.removeIf(e -> appId.equals(str(e, "appId")));
             return null;
         });
         s.add("POST", "/api/watches/([^/]+)/comments", r -> {
@@ -1013,16 +1016,16 @@ final class Routes {
         return cursor(list, r, "_id", f -> st.wffView(f, viewer));
     }
 
-    /** A user's WFF faces by my-page tab: favorite, designed (public unless the viewer is the author), sent, owned. */
+    /** A user's public WFF faces by my-page tab (each opens in the public detail): favorite, designed, sent, owned. */
     static Stream<JsonObject> mine(Store st, String who, String viewer, String type) {
         Predicate<JsonObject> p = switch (type) {
             case "favorite" -> f -> st.wffFavorites.contains(who + "|" + str(f, "watchId"));
-            case "designed" -> f -> who.equals(str(f, "authorId")) && (st.isPublic(f) || who.equals(viewer));
+            case "designed" -> f -> who.equals(str(f, "authorId"));
             case "sent" -> f -> who.equals(viewer) && st.wffSent.contains(who + "|" + str(f, "watchId"));
             case "owned" -> f -> who.equals(viewer) && st.wffOwned.contains(who + "|" + str(f, "watchId"));
             default -> throw new ApiError(400, "bad-request");
         };
-        return st.wff.values().stream().filter(p);
+        return st.wff.values().stream().filter(st::isPublic).filter(p);
     }
 
     static JsonObject ownPrivate(Store st, Req r) {

@@ -263,7 +263,9 @@ final class Store {
     }
 
     private boolean isHiddenRef(JsonElement x, String viewer) {
-        return x.isJsonPrimitive() && x.getAsString().startsWith("@watch:") && !visible(watch(x.getAsString().substring(7)), viewer);
+        if (!x.isJsonPrimitive() || !x.getAsString().startsWith("@watch:")) return false;
+        String appId = x.getAsString().substring(7);
+        return !watches.containsKey(appId) || !visible(watch(appId), viewer);
     }
 
     // ---------------------------------------------------------------- comments

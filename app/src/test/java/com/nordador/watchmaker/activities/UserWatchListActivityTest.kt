@@ -67,6 +67,9 @@ class UserWatchListActivityTest {
         shadowOf(activity).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         assertEquals(0, designs.adapter?.itemCount)
         screen.pause().resume() // back from the detail: a BaseActivity starts one screen per resume
+        // the home's section that listed it still shows, with the face left
+        val feed = Robolectric.buildActivity(HomeActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler_view)
+        await({ feed.adapter?.itemCount }) { it == 1 }
 
         activity.supportFragmentManager.fragments.filterIsInstance<PurchasedFragment>().single()
             .requireView().findViewById<View>(R.id.btn_premium_list).performClick()
@@ -106,7 +109,9 @@ class UserWatchListActivityTest {
                                 {"appId": "w-3", "authorId": "u-b", "appName": "Gold", $face}],
                     "watchSells": [{"watchSellId": "s-3", "appId": "w-3", "title": "Gold", "currentAmount": 0, "originalAmount": 0, "sellTypes": ["POINT"]}],
                     "purchases": [{"_id": "p-1", "userId": "u-a", "watchSellId": "s-3", "amount": 0, "createdAt": "2024-04-02T10:00:00.000Z"}],
-                    "favorites": [{"userId": "u-a", "appId": "w-2"}]}""")
+                    "favorites": [{"userId": "u-a", "appId": "w-2"}],
+                    "home": [{"_id": "h-1", "type": "carousel-default", "label": "New", "data": {"title": "New faces", "list": ["@watch:w-1", "@watch:w-2"]}}],
+                    "homeUpdatedAt": "2024-05-01T00:00:00.000Z"}""")
             }
             val port = ServerSocket(0).use { it.localPort }
             server.ContentServer.main(arrayOf("--port", port.toString(), "--data", data.path))

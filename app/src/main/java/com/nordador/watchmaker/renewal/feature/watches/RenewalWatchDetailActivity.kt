@@ -76,6 +76,12 @@ class RenewalWatchDetailActivity : BaseActivity() {
         requestWatch(appId)
     }
 
+    // back from the comments or the premium detail: the count and the lock show what changed there
+    override fun onRestart() {
+        super.onRestart()
+        intent.getStringExtra("watchId")?.let { requestWatch(it) }
+    }
+
     private fun requestWatch(appId: String) {
         disposables.add(viewModel.watchFaceRepository.getWatchModel(appId).subscribe({ response ->
             val watch = response.body()
