@@ -34,10 +34,6 @@ object ComposeNodes {
       {"_id": "f-tide", "watchId": "f-tide", "authorId": "u-a", "title": "Tide", "type": "sell", "status": "public",
        "storeId": "wff.tide", "price": 1.99, "rankScore": 8, "releasedAt": "2024-03-03T00:00:00.000Z"}]"""
 
-    /** Ann's paid purchase of Tide, as the data file's WFF purchase history holds it (the server takes no store purchase). */
-    const val TIDE_BOUGHT = """{"_id": "h-1", "userId": "u-a", "watchId": "f-tide", "receiptId": "r-1", "status": "paid", "storeId": "wff.tide",
-       "price": 1.99, "currency": "USD", "paidAt": "2024-03-04T00:00:00.000Z", "updatedAt": "2024-03-04T00:00:00.000Z"}"""
-
     /** Starts a content server on a data file holding [wff] (and the test user Ann, then [more]) and points the app's setting at it. */
     fun serve(wff: String, more: String = "") {
         val data = File.createTempFile("content", ".json").apply { deleteOnExit() }

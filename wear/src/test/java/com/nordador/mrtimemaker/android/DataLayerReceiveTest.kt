@@ -24,6 +24,7 @@ class DataLayerReceiveTest {
         hub.addNode("phone", "Phone", true)
         GoogleWearApiManager.instance.connect(RuntimeEnvironment.getApplication(), object : OnGoogleWearApiListener() {})
 
+        DrawingResourceUtil.instance.watchSettingModel.isCelcius = true
         putFromPhone("/watch-setting", """{"transactionId": "t-9", "data": {"isCelcius": false, "stepGoal": 12000}}""")
 
         assertTrue(idleUntil { DrawingResourceUtil.instance.watchSettingModel.stepGoal == 12000 })

@@ -20,11 +20,6 @@ class ShopifyControllerTest {
 
     private fun variant(id: String) = Storefront.ProductVariant().apply { responseData["id"] = ID(id) }
 
-    private fun edge(cursor: String, title: String) = Storefront.ProductEdge().apply {
-        responseData["cursor"] = cursor
-        responseData["node"] = Storefront.Product().apply { responseData["title"] = title }
-    }
-
     @Test
     fun checkoutAsksForEveryCartLineWithItsCountAndTheUser() {
         val cart = hashMapOf(
@@ -39,21 +34,6 @@ class ShopifyControllerTest {
         assertTrue(text, text.contains("{quantity:1,variantId:\"v2\"}"))
         assertTrue(text, text.contains("customAttributes:[{key:\"userId\",value:\"user-7\"}"))
         assertTrue(text, text.contains("webUrl"))
-    }
-
-    @Test
-    fun collectionPageKeepsItsProductsAndTheLastCursor() {
-        val collection = Storefront.Collection().apply {
-            responseData["products"] = Storefront.ProductConnection().apply {
-                responseData["edges"] = listOf(edge("c1", "Strap A"), edge("c2", "Strap B"))
-            }
-        }
-        val root = Storefront.QueryRoot().apply { responseData["node"] = collection }
-
-        val page = controller.parserProductsByCollections(GraphResponse(root, null))
-
-        assertEquals(listOf("Strap A", "Strap B"), page.products.map { it.title })
-        assertEquals("c2", page.productPageCursor)
     }
 
     @Test

@@ -20,7 +20,6 @@ object TestServer {
                 """{"users": [{"userId": "u-a", "nickname": "Ann", "email": "ann@example.test", "password": "pw"}],
                     "wff": {"faces": [{"_id": "f-1", "watchId": "f-1", "authorId": "u-a", "title": "Orbit",
                       "type": "sell", "status": "public", "price": 1.99, "releasedAt": "2024-03-01T00:00:00.000Z"}]},
-                    "promotions": {"promo-group": {"title": "Classic collection", "watchGroupId": "g-1"}},
                     "weather": ${sampleWeather()}}"""
             )
         }

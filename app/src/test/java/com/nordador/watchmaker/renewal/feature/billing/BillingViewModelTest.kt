@@ -1,10 +1,10 @@
 package com.nordador.watchmaker.renewal.feature.billing
 
 import android.app.Application
-import android.os.Looper
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.nordador.watchlib.models.inapps.AvailableInAppModel
 import com.nordador.watchmaker.renewal.data.billing.BillingModel
+import com.nordador.watchmaker.wff.WffTestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -13,9 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 // Without Google Play the store cannot be reached: billing does not come up, and a purchase
 // fails with the store's code while nothing is credited.
@@ -28,8 +26,8 @@ class BillingViewModelTest {
     fun withoutGooglePlayNothingCanBeBought() {
         val viewModel = BillingViewModel(RuntimeEnvironment.getApplication())
         viewModel.initViewModel()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        assertNotEquals(BillingResponseCode.OK, viewModel.initLiveData.value)
+        val answer = WffTestServer.await({ viewModel.initLiveData.value }) { it != null }
+        assertNotEquals(BillingResponseCode.OK, answer)
 
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         viewModel.requestPurchase(activity, BillingModel(AvailableInAppModel().apply { storeProductId = "point_300" }))

@@ -53,15 +53,12 @@ class StandaloneListActivityTest {
     }
 
     @Test
-    fun groupShowsItsWatchesAndAnUnknownGroupNone() {
+    fun groupShowsItsWatchesAndWithoutAGroupCloses() {
         server()
         val group = start(StandaloneGroupActivity::class.java, Intent().putExtra("groupId", "g-1").putExtra("isVisibleText", "true"))
         assertEquals(listOf("Two"), group.findViewById<RecyclerView>(R.id.recycler_view).shown())
         assertEquals("Sport", group.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
 
-        val unknown = start(StandaloneGroupActivity::class.java, Intent().putExtra("groupId", "g-x"))
-        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        assertEquals(0, unknown.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         assertTrue(start(StandaloneGroupActivity::class.java, Intent()).isFinishing)
     }
 

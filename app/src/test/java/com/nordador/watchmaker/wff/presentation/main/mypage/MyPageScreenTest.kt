@@ -32,7 +32,8 @@ class MyPageScreenTest {
         ComposeNodes.stillAnimations(app)
         // Ann bought Tide earlier (the server can't take a store purchase here: it comes with the data)
         ComposeNodes.serve("""{"faces": ${ComposeNodes.FACES}, "favorites": [{"userId": "u-a", "watchId": "f-comet"}],
-            "owned": [{"userId": "u-a", "watchId": "f-tide"}], "history": [${ComposeNodes.TIDE_BOUGHT}]}""")
+            "owned": [{"userId": "u-a", "watchId": "f-tide"}], "history": [{"_id": "h-1", "userId": "u-a", "watchId": "f-tide", "receiptId": "r-1", "status": "paid", "storeId": "wff.tide",
+            "price": 1.99, "currency": "USD", "paidAt": "2024-03-04T00:00:00.000Z", "updatedAt": "2024-03-04T00:00:00.000Z"}]}""")
     }
 
     @Test

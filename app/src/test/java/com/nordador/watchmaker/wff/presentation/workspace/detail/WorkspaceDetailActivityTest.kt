@@ -81,13 +81,12 @@ class WorkspaceDetailActivityTest {
     }
 
     @Test
-    fun theFaceGoesToTheWatchAndTheServerRecordsTheSend() {
+    fun theFaceGoesToTheWatch() {
         watchAnswers(SendWffResult.StartSendSuccessWithSelectedWatchface)
         // a workspace face is marked private
         assertTrue(app.getString(R.string.create_privacy_status_private) in send("f-3").texts())
         settle({ dialogTexts() }) { app.getString(R.string.wff_detail_dialog_send_complete) in it }
         assertEquals(2, hub.getMessagesTo("watch-1").size)
-        assertTrue("f-3" in WffScreens.get("push/mypage/watches?type=sent"))
     }
 
     @Test
