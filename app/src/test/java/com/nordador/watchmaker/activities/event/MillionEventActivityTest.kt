@@ -10,6 +10,7 @@ import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.wff.WffTestServer
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +29,8 @@ class MillionEventActivityTest {
     @Test
     fun theDaysAreTiledAndTodaysStampIsTakenOnce() {
         FirebaseHost.start(app)
+        // the app counts whole days in the device's zone: a UTC device, so no daylight-saving change falls inside
+        DateTimeZone.setDefault(DateTimeZone.UTC)
         // from yesterday's UTC midnight, as the server stamps by the UTC day and the app counts whole days from the start
         val start = Instant.now().truncatedTo(ChronoUnit.DAYS).minus(1, ChronoUnit.DAYS)
         RenewalServer.start(more = """, "events": [{"eventId": "e-1", "isInactive": false,
