@@ -312,11 +312,12 @@ final class Routes {
         });
         s.add("POST", "/api/watches/([^/]+)/favorite", r -> {
             String me = r.me(), appId = r.g(1);
-            if (!st.visible(st.watch(appId), me)) throw new ApiError(404, "not-found");
+            JsonObject w = st.watch(appId);
+            if (!st.visible(w, me)) throw new ApiError(404, "not-found");
             boolean added = st.favorites.add(me + "|" + appId);
             if (!added) st.favorites.remove(me + "|" + appId);
-            else if (!me.equals(str(st.watch(appId), "authorId")))
-                st.timeline.add(obj("userId", str(st.watch(appId), "authorId"), "actionType", "like", "actorId", me, "appId", appId, "createdAt", Store.now()));
+            else if (!me.equals(str(w, "authorId")))
+                st.timeline.add(obj("userId", str(w, "authorId"), "actionType", "like", "actorId", me, "appId", appId, "createdAt", Store.now()));
             return obj("favorite", st.favorites.stream().filter(p -> p.endsWith("|" + appId)).count(), "added", added);
         });
         s.add("POST", "/api/watches/duplicate/([^/]+)", r -> {
