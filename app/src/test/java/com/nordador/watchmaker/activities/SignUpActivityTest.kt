@@ -3,10 +3,14 @@ package com.nordador.watchmaker.activities
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintHelper
+import androidx.core.view.children
 import com.google.android.material.textfield.TextInputLayout
 import androidx.test.core.app.ApplicationProvider
 import com.nordador.watchmaker.FirebaseHost
@@ -18,6 +22,7 @@ import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +74,17 @@ class SignUpActivityTest {
 
     private fun snackbar(activity: Activity) =
         await({ activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() }) { it != null }
+
+    @Test
+    fun theFormsViewsLieApartAndOnTheScreen() {
+        val root = fromSignIn(R.id.btn_sign_up, SignUpActivity::class.java).findViewById<ViewGroup>(R.id.SignUpActivity_root_layout)
+        val shown = root.children.filter { it !is ConstraintHelper && it.isShown && it.width > 0 && it.height > 0 }.map { Rect(it.left, it.top, it.right, it.bottom) }.toList()
+        assertTrue(shown.size > 5)
+        shown.forEachIndexed { i, a ->
+            assertTrue("$a off the screen", a.bottom <= root.height)
+            assertTrue("$a under another", shown.drop(i + 1).none { Rect.intersects(a, it) })
+        }
+    }
 
     @Test
     fun aNewAccountIsSignedInAndAskedToAgreeToTheTerms() {
