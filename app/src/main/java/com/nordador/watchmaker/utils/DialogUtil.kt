@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.controllers.retrofit.MrTimeAPIController
 import com.nordador.watchmaker.controllers.rateus.RateUsController
 import com.nordador.watchmaker.models.RateUsModel
 import java.text.NumberFormat
@@ -91,11 +92,17 @@ class DialogUtil private constructor() {
             onCharge, onSubscribe
         )
 
-    /** Asks to agree to the terms and privacy policy before signing up: [onAgree] goes on, [onDisagree] stays. */
+    /**
+     * Asks the account that is signing in to agree to the terms and privacy policy: Confirm sends its agreement to the
+     * server, then [onAgree] goes on; [onDisagree] stays.
+     */
     fun showPrivacyAndTerms(activity: Activity, onAgree: () -> Unit, onDisagree: () -> Unit) =
         showMessageDialogCustomText(
             activity, activity.getString(R.string.term_terms_and_conditions), activity.getString(R.string.term_privacy_policy),
-            activity.getString(R.string.term_confirm), activity.getString(R.string.term_cancel), onAgree, onDisagree
+            activity.getString(R.string.term_confirm), activity.getString(R.string.term_cancel), {
+                MrTimeAPIController.instance.requestAgreeEULA().subscribe({}, { it.printStackTrace() })
+                onAgree()
+            }, onDisagree
         )
 
     /** Before a face is bought: its title and its price in points; [onPurchase] goes on to buy. */

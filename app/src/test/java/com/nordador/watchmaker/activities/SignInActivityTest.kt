@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -12,10 +13,13 @@ import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.login.LoginActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.WffTestServer
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +36,13 @@ class SignInActivityTest {
     @Before
     fun server() {
         FirebaseHost.start(app)
-        WffTestServer.retrofit(app)
+        RenewalServer.start()
     }
+
+    /** Whether the server holds Ann's agreement to the terms. */
+    private fun agreed() = URL(System.getProperty("watchmaker.server") + "api/users/eula-agreed?email=ann@example.test").readText().contains("true")
+
+    private fun terms() = WffTestServer.await({ ShadowDialog.getLatestDialog() }) { it != null } as AlertDialog
 
     private fun signIn(password: String): SignInActivity {
         // the sign-in screen as the screens for members open it
@@ -47,11 +56,27 @@ class SignInActivityTest {
     @Test
     fun rightPasswordSignsInAndReturnsOnceTheTermsAreAgreed() {
         val activity = signIn("pw")
-        // the account has not agreed to the terms yet: they are asked first
-        (WffTestServer.await({ ShadowDialog.getLatestDialog() }) { it != null } as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the account has not agreed to the terms yet: they are asked first, and the agreement goes to the server
+        val terms = terms()
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         WffTestServer.await({ activity.isFinishing }) { it }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Ann", PreferenceUtil.instance(app).account?.nickname)
+        WffTestServer.await({ agreed() }) { it }
+        // so the next sign-in does not ask again
+        val again = signIn("pw")
+        WffTestServer.await({ again.isFinishing }) { it }
+        assertSame(terms, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun cancellingTheTermsSendsNoAgreementAndStaysOnTheSignIn() {
+        val activity = signIn("pw")
+        terms().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, activity.isFinishing)
+        assertEquals(false, agreed())
     }
 
     @Test
