@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.nordador.watchlib.models.watches.MotionWatchDrawingModel
 import com.nordador.watchlib.models.watches.WatchModel
 import com.nordador.watchlib.utils.systems.SystemUtil
 import com.nordador.watchmaker.R
@@ -30,6 +31,7 @@ class WallpaperSettingActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityWallpaperSettingBinding
     private var watchModel: WatchModel? = null
+    private var motion: MotionWatchDrawingModel? = null
     private var wallpaperBitmap: Bitmap? = null
     private var isReady = false
 
@@ -54,20 +56,28 @@ class WallpaperSettingActivity : AppCompatActivity() {
             MrTimeAPIController.getInstance().getMTServiceWithAccount().requestWatchToBase64(id)
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe({ watch ->
                 watchModel = watch
-                val url = wallpaperImageUrl
-                if (url == null) initResource(null) else Glide.with(this).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = initResource(resource)
-                    override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
-                    override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) = initResource(null)
-                })
+                // a motion face is drawn over its first photo
+                motion = watch.backgroundMotion.takeIf { watch.isPhotoWatch }
+                loadBitmap(watch.backgroundList.firstOrNull()) { photo ->
+                    photo?.let { motion?.motionWatchBackgroundBitmapList?.add(it) }
+                    loadBitmap(wallpaperImageUrl, ::initResource)
+                }
             }, { finish() })
         }
+    }
+
+    private fun loadBitmap(url: String?, onLoaded: (Bitmap?) -> Unit) {
+        if (url == null) onLoaded(null) else Glide.with(this).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = onLoaded(resource)
+            override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
+            override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) = onLoaded(null)
+        })
     }
 
     private fun initResource(bitmap: Bitmap?) {
         if (isDestroyed) return
         wallpaperBitmap = bitmap
-        binding.viewWallpaperSetting.initResource(watchModel, null, bitmap) {
+        binding.viewWallpaperSetting.initResource(watchModel, motion, bitmap) {
             isReady = true
             binding.viewWallpaperSetting.start()
         }
@@ -81,7 +91,7 @@ class WallpaperSettingActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_confirm && isReady) {
             val view = binding.viewWallpaperSetting
-            view.getWallpaperSetting(this, watchModel, null, wallpaperBitmap, null, null, null, null, false) { setting ->
+            view.getWallpaperSetting(this, watchModel, motion, wallpaperBitmap, null, null, null, null, false) { setting ->
                 PreferenceUtil.instance(applicationContext).setWallpaperSetting(setting)
                 view.focusNone()
                 // the phone's screen as the view shows it: its width in the middle, above the navigation bar

@@ -13,6 +13,7 @@ import com.nordador.watchlib.models.watches.MotionWatchDrawingModel
 import com.nordador.watchlib.models.watches.WatchModel
 import com.nordador.watchlib.utils.draw.WatchFaceUtil
 import com.nordador.watchlib.utils.draw.bases.BaseWBDrawUtil
+import com.nordador.watchlib.utils.draw.common.ExpressionParseUtil
 import com.nordador.watchlib.utils.draw.v1.WFDrawV1Util
 import com.nordador.watchlib.utils.draw.v2.WFDrawV2Util
 import com.nordador.watchlib.utils.draw.v3.WFDrawV3Util
@@ -85,6 +86,10 @@ class WallpaperManager {
         this.motionWatchDrawingModel = motionWatchDrawingModel
         WatchFaceUtil.instance.rescaledModel(copy, copy.resolution.width * scale, copy.resolution.height * scale) { rescaled ->
             WatchFaceUtil.instance.prepareResource(rescaled, {
+                // a version 3 face draws nothing until its expressions are parsed, which its drawing only starts on
+                // the first frame: parse them now, so that the first drawing (the wallpaper's on confirm) holds the face
+                ExpressionParseUtil.instance.initExpressionsV3(rescaled.elements)
+                rescaled.isInitExpression = true
                 this.watchModel = rescaled as WatchModel
                 model.removeWatchDefaultValueModel()
                 model.setWatchDefaultPosition(model.watchPosition, previewWidth, previewHeight)
@@ -272,7 +277,7 @@ class WallpaperManager {
         motionWatchDrawingModel?.let { motion ->
             motion.motionWatchBackgroundBitmapList.firstOrNull()?.takeIf { !it.isRecycled }?.let {
                 canvas.drawBitmap(it, null, RectF(0f, 0f, width, height), bitmapPaint)
-                canvas.drawColor(motion.displayBackgroundColor)
+                canvas.drawRect(0f, 0f, width, height, Paint().apply { color = motion.displayBackgroundColor })
             }
         }
         util.onDraw(context, canvas, false, true, watch, System.currentTimeMillis())
