@@ -3,6 +3,7 @@ package com.nordador.watchmaker.activities
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.login.LoginActivity
 import com.nordador.watchmaker.utils.PreferenceUtil
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.time.Duration
@@ -96,7 +98,7 @@ class SignUpActivityTest {
     }
 
     @Test
-    fun aPickedPictureOpensTheCropScreen() {
+    fun aPickedPictureIsCroppedIntoTheProfilePicture() {
         val controller = Robolectric.buildActivity(SignUpActivity::class.java).setup()
         val activity = controller.get()
         activity.startImageChooser()
@@ -110,6 +112,10 @@ class SignUpActivityTest {
         val screen = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
         assertEquals(screen.getString(com.yalantis.ucrop.R.string.ucrop_label_edit_photo),
             screen.findViewById<TextView>(com.yalantis.ucrop.R.id.toolbar_title).text.toString())
+        // back from the crop with its picture: it becomes the profile picture that the sign-up sends
+        val cropped = File(app.cacheDir, "cropped.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        assertTrue(await({ activity.isProfileExist }) { it })
     }
 
     @Test
