@@ -98,8 +98,8 @@ class WallpaperSettingActivity : AppCompatActivity() {
                 val scale = view.height.toFloat() / SystemUtil.getTotalDisplaySize(this)
                 val width = (SystemUtil.getDisplaySize(this).x * scale).toInt().coerceIn(1, view.width)
                 val height = (SystemUtil.getDisplaySize(this).y * scale).toInt().coerceIn(1, view.height)
-                val drawn = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                Canvas(drawn).apply { translate(-(view.width - width) / 2f, 0f) }.also { view.draw(it) }
+                val shown = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+                val drawn = Bitmap.createBitmap(shown, (view.width - width) / 2, 0, width, height)
                 android.app.WallpaperManager.getInstance(this).setBitmap(drawn)
                 setResult(RESULT_OK)
                 finish()

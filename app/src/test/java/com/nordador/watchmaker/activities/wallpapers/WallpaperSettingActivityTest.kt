@@ -55,6 +55,8 @@ class WallpaperSettingActivityTest {
         val activity = open("w-1") as WallpaperSettingActivity
         val view = activity.findViewById<com.nordador.watchmaker.wallpapers.views.WallpaperSettingView>(R.id.view_wallpaper_setting)
         WffTestServer.await({ view.isInitWatch && view.isInitBackground }) { it }
+        // the drawing lies under the buttons and the toolbar (it was drawn over the whole screen and hid them)
+        assertTrue(view.top >= activity.findViewById<android.view.View>(R.id.toolbar).bottom && view.bottom > view.top)
 
         shadowOf(activity).clickMenuItem(R.id.action_confirm)
         WffTestServer.await({ activity.isFinishing }) { it }

@@ -48,8 +48,8 @@ class FullScreenImageActivityTest {
         assertEquals(2, pager.currentItem)
         assertEquals(View.VISIBLE, left.visibility)
         assertEquals(View.GONE, right.visibility)
-        // the arrow shows an icon, so it has a size to be tapped
-        assertTrue(left.width > 0)
+        // the arrow shows an icon, so it has a size to be tapped, under the picture (it lay over the picture)
+        assertTrue(left.width > 0 && left.top >= pager.bottom && pager.height > 0)
 
         left.performClick()
 

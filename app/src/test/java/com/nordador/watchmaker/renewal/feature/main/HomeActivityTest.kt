@@ -2,6 +2,8 @@ package com.nordador.watchmaker.renewal.feature.main
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.RadioButton
@@ -14,6 +16,7 @@ import com.nordador.watchlib.models.accounts.AccountModel
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.PlayStoreHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.activities.PremiumWatchDetailActivity
 import com.nordador.watchmaker.activities.WebViewActivity
 import com.nordador.watchmaker.renewal.RenewalServer
 import com.nordador.watchmaker.renewal.feature.common.BaseAndroidBridge
@@ -68,6 +71,13 @@ class HomeActivityTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(R.id.nav_premium.toString()))
         // the server's watch-sell section shows its face in the tab's list, without the free sale (the tab asks withoutFree)
         assertFalse("Tide Free" in WffTestServer.await({ activity.texts() }) { "Tide Pro" in it })
+        // a finger on the face opens its detail (the list's refresh layout, which holds no list, lay over it and threw)
+        val found = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Tide Pro", View.FIND_VIEWS_WITH_TEXT) }
+        val face = IntArray(2).also { found[0].getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, face[0] + 1f, face[1] + 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PremiumWatchDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
