@@ -44,6 +44,7 @@ class WallpaperManager {
     private val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; color = 0xFFFFFFFF.toInt() }
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val dimPaint = Paint()
 
     fun getWallpaperSettingModel(): WallpaperSettingModel = model
 
@@ -277,7 +278,8 @@ class WallpaperManager {
         motionWatchDrawingModel?.let { motion ->
             motion.motionWatchBackgroundBitmapList.firstOrNull()?.takeIf { !it.isRecycled }?.let {
                 canvas.drawBitmap(it, null, RectF(0f, 0f, width, height), bitmapPaint)
-                canvas.drawRect(0f, 0f, width, height, Paint().apply { color = motion.displayBackgroundColor })
+                dimPaint.color = motion.displayBackgroundColor
+                canvas.drawRect(0f, 0f, width, height, dimPaint)
             }
         }
         util.onDraw(context, canvas, false, true, watch, System.currentTimeMillis())

@@ -52,18 +52,9 @@ class WallpaperSettingActivityTest {
 
     @Test
     fun theFaceIsDrawnAndSetAsTheWallpaper() {
-        val activity = open("w-1") as WallpaperSettingActivity
-        val view = activity.findViewById<com.nordador.watchmaker.wallpapers.views.WallpaperSettingView>(R.id.view_wallpaper_setting)
-        WffTestServer.await({ view.isInitWatch && view.isInitBackground }) { it }
-        // the drawing lies under the buttons and the toolbar (it was drawn over the whole screen and hid them)
-        assertTrue(view.top >= activity.findViewById<android.view.View>(R.id.toolbar).bottom && view.bottom > view.top)
-
-        shadowOf(activity).clickMenuItem(R.id.action_confirm)
-        WffTestServer.await({ activity.isFinishing }) { it }
+        val (activity, wallpaper, pixels) = confirmed("w-1")
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val wallpaper = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM)!!
-        val pixels = IntArray(wallpaper.width * wallpaper.height).also { wallpaper.getPixels(it, 0, wallpaper.width, 0, 0, wallpaper.width, wallpaper.height) }
         // the background is black: the face (its dial a white picture) is drawn in the middle
         val centre = wallpaper.getPixel(wallpaper.width / 2, wallpaper.height / 2)
         assertTrue("centre ${Integer.toHexString(centre)}, ${pixels.count { it != Color.BLACK }} of ${pixels.size} not black",
@@ -72,20 +63,22 @@ class WallpaperSettingActivityTest {
         assertTrue(File(setting.watchFileUrl).readText().contains("\"w-1\""))
     }
 
-    /** The wallpaper that Confirm sets for [watchId]'s face (over the picture [wallpaper]), pixel by pixel. */
-    private fun confirmed(watchId: String, wallpaper: String? = null): Pair<Bitmap, IntArray> {
+    /** The screen after Confirm on [watchId]'s face (over the picture [wallpaper]), and the wallpaper it set, pixel by pixel. */
+    private fun confirmed(watchId: String, wallpaper: String? = null): Triple<Activity, Bitmap, IntArray> {
         val activity = open(watchId, wallpaper) as WallpaperSettingActivity
         val view = activity.findViewById<com.nordador.watchmaker.wallpapers.views.WallpaperSettingView>(R.id.view_wallpaper_setting)
         WffTestServer.await({ view.isInitWatch && view.isInitBackground }) { it }
+        // the drawing lies under the buttons and the toolbar (it was drawn over the whole screen and hid them)
+        assertTrue(view.top >= activity.findViewById<android.view.View>(R.id.toolbar).bottom && view.bottom > view.top)
         shadowOf(activity).clickMenuItem(R.id.action_confirm)
         WffTestServer.await({ activity.isFinishing }) { it }
         val bitmap = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM)!!
-        return bitmap to IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return Triple(activity, bitmap, IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) })
     }
 
     @Test
     fun aVersion3FaceIsDrawnInItsOwnColoursInTheMiddle() {
-        val (wallpaper, pixels) = confirmed("w-3")
+        val (_, wallpaper, pixels) = confirmed("w-3")
         val background = pixels.indices.filter { pixels[it] == Color.rgb(60, 60, 70) }
         assertTrue("${background.size} background pixels", background.size > pixels.size / 10)
         assertTrue(pixels.any { it == Color.rgb(250, 200, 90) })
@@ -95,7 +88,7 @@ class WallpaperSettingActivityTest {
 
     @Test
     fun aMotionFaceIsDrawnOverItsFirstPhoto() {
-        val (_, pixels) = confirmed("w-m", "files/white.png")
+        val (_, _, pixels) = confirmed("w-m", "files/white.png")
         // the green photo, dimmed by the face's opacity (0.5), and the white picture around it undimmed
         assertTrue(pixels.count { Color.green(it) > 60 && Color.red(it) < 40 } > pixels.size / 10)
         assertTrue(pixels.count { it == Color.WHITE } > pixels.size / 10)
