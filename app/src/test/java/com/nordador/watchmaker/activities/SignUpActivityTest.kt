@@ -78,13 +78,20 @@ class SignUpActivityTest {
         await({ activity.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() }) { it != null }
 
     @Test
-    fun theFormsViewsLieApartAndOnTheScreen() {
+    fun theFormsViewsLieApartOnTheScreenAndItsFieldsAreWideWithTheirWord() {
         val root = fromSignIn(R.id.btn_sign_up, SignUpActivity::class.java).findViewById<ViewGroup>(R.id.SignUpActivity_root_layout)
         val shown = root.children.filter { it !is ConstraintHelper && it.isShown && it.width > 0 && it.height > 0 }.map { Rect(it.left, it.top, it.right, it.bottom) }.toList()
         assertTrue(shown.size > 5)
         shown.forEachIndexed { i, a ->
             assertTrue("$a off the screen", a.bottom <= root.height)
             assertTrue("$a under another", shown.drop(i + 1).none { Rect.intersects(a, it) })
+        }
+        // each field is wide, typed into or not, with a word saying what goes in it (empty ones shrank to a stub without one)
+        root.children.filterIsInstance<EditText>().forEach { field ->
+            assertTrue("${field.hint} ${field.width} of ${root.width}", !field.hint.isNullOrEmpty() && field.width * 2 >= root.width)
+            field.setText("someone@example.test")
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertTrue(field.width * 2 >= root.width)
         }
     }
 
