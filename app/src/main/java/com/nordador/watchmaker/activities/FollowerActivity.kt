@@ -100,6 +100,7 @@ class FollowerActivity : BaseActivity() {
             findViewById<View>(R.id.view_empty_message).visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
             onRequestFinished()
         }, {
+            if (!isClear) page--
             Toast.makeText(this, R.string.error_server, Toast.LENGTH_SHORT).show()
             onRequestFinished()
         }))
