@@ -60,8 +60,9 @@ class HashTagWatchActivity : BaseActivity() {
     }
 
     private fun requestWatchList(isClear: Boolean) {
-        if (isLoading) return
+        if (isLoading && !isClear) return
         if (isClear) {
+            disposables.clear()
             lastWatch = null
             isLoadMore = true
             adapter.clearAdapter()
