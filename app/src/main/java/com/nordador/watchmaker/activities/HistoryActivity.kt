@@ -83,8 +83,10 @@ class HistoryActivity : BaseActivity() {
                     onLoaded()
                 }, {
                     it.printStackTrace()
-                    total = adapter.items.size
-                    onLoaded()
+                    isLoading = false
+                    pointBinding.refreshLayout.isRefreshing = false
+                    pointBinding.layoutEmpty.visibility = View.GONE
+                    pointBinding.recyclerView.visibility = View.VISIBLE
                 })
         )
     }
