@@ -155,15 +155,18 @@ open class HomeActivity: BaseActivity()
             }
             else if (move == ACTIVITY_MY_PAGE)
             {
-                val account = PreferenceUtil.instance(this).account ?: return
-                val intent: Intent = Intent(applicationContext, UserWatchListActivity::class.java)
-                intent.putExtra("userId", account.userId)
-                intent.putExtra("userName", account.nickname)
-                intent.putExtra("userName", account.nickname)
-                intent.putExtra("showDesignTab", true)
-                startActivity(intent)
+                val account = PreferenceUtil.instance(this).account
+                if (null != account)
+                {
+                    val intent: Intent = Intent(applicationContext, UserWatchListActivity::class.java)
+                    intent.putExtra("userId", account.userId)
+                    intent.putExtra("userName", account.nickname)
+                    intent.putExtra("userName", account.nickname)
+                    intent.putExtra("showDesignTab", true)
+                    startActivity(intent)
 
-                FBSendEvent.getInstance().sendEvent("menu_click_my_info")
+                    FBSendEvent.getInstance().sendEvent("menu_click_my_info")
+                }
             }
         }
 
@@ -370,6 +373,7 @@ open class HomeActivity: BaseActivity()
         {
             // Signed out, the points show a dash in faded white and tapping the profile or the
             // sign-in button opens SignInActivity.
+            layoutRemoveAds.visibility = View.GONE
             userProfileView.setProfileImage(R.drawable.ic_profile_sign_out)
             txtNickName.setText(R.string.activity_home_sign_up_sign_in)
             txtUserPoint.text = "-"
