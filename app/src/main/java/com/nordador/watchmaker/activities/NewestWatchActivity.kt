@@ -54,8 +54,9 @@ class NewestWatchActivity : BaseActivity() {
     }
 
     private fun requestWatchList(isClear: Boolean) {
-        if (isLoading) return
+        if (isLoading && !isClear) return
         if (isClear) {
+            disposables.clear()
             lastWatch = null
             isLoadMore = true
             adapter.clearAdapter()
