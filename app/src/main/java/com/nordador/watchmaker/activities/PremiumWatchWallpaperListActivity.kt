@@ -61,6 +61,7 @@ class PremiumWatchWallpaperListActivity : BaseActivity() {
                     onRequestFinished()
                 }, {
                     Toast.makeText(this, R.string.error_server, Toast.LENGTH_SHORT).show()
+                    if (!isClear) page--
                     onRequestFinished()
                 })
         )
