@@ -21,8 +21,8 @@ import kotlinx.android.synthetic.main.activity_reset_password.*
 
 class ResetPasswordActivity : BaseActivity() {
 
-    // Set before the reset request and cleared in the success handler, so taps on confirm do
-    // nothing while that flag is set.
+    // Set before the reset request and cleared in the success and error handlers, so taps on
+    // confirm do nothing while that flag is set.
     private var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,6 +64,7 @@ class ResetPasswordActivity : BaseActivity() {
                                     setResult(Activity.RESULT_OK)
                                     finish()
                                 }, {
+                                    isLoading = false
                                     // Errors are passed to onCommonError, whose result carries a
                                     // statusCode that chooses the message below.
                                     MrTimeAPIController.instance.onCommonError(it)
