@@ -46,7 +46,7 @@ class SetWatchActivity : BaseActivity() {
     override fun onBackPressed() {
         if (isFinishToHome) {
             startActivity(Intent(applicationContext, HomeActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             })
         }
         finish()
