@@ -12,6 +12,7 @@ package com.nordador.watchmaker.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -36,7 +37,7 @@ class TutorialViewPagerActivity : BaseActivity() {
 
     /**
      * Created once per activity instance; the adapter adds these same objects as its last two
-     * pages.
+     * pages, and instantiateItem repoints them at the instances the pager actually shows.
      */
     private var step3DeviceSelectFragment = Step3DeviceSelectFragment.newInstance()
     private var step4Fragment = Step4Fragment.newInstance()
@@ -47,7 +48,7 @@ class TutorialViewPagerActivity : BaseActivity() {
 
         val viewPager = findViewById<DeactivatableViewPager>(R.id.viewpager)
         val manager = supportFragmentManager
-        val type = intent.getStringExtra("type")
+        val type = intent.getStringExtra("type") ?: ""
         val adapter = V2TutorialPagerAdapter(manager, type)
         viewPager.adapter = adapter
         // Page changes on this screen come from the ll_next and ll_prev handlers below, which set
@@ -132,6 +133,13 @@ class TutorialViewPagerActivity : BaseActivity() {
 
         override fun getCount(): Int {
             return mList.size
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is Step3DeviceSelectFragment) step3DeviceSelectFragment = fragment
+            if (fragment is Step4Fragment) step4Fragment = fragment
+            return fragment
         }
     }
 
