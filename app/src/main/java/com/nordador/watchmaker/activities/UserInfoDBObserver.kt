@@ -22,9 +22,9 @@ class UserInfoDBObserver(
             activity.findViewById<UserProfileView>(R.id.iv_profile).setProfileImage(thumbnail)
             activity.findViewById<TextView>(R.id.tv_user_name).text = nickname
             activity.findViewById<TextView>(R.id.tv_following_count).text = NumberFormat.getInstance().format(followings)
-            activity.findViewById<TextView>(R.id.tv_following).setText(if (followings > 1) R.string.activity_user_list_followings else R.string.activity_user_list_following)
+            activity.findViewById<TextView>(R.id.tv_following).setText(if (followings != 1) R.string.activity_user_list_followings else R.string.activity_user_list_following)
             activity.findViewById<TextView>(R.id.tv_follower_count).text = NumberFormat.getInstance().format(followers)
-            activity.findViewById<TextView>(R.id.tv_follower).setText(if (followers > 1) R.string.activity_user_list_followers else R.string.activity_user_list_follower)
+            activity.findViewById<TextView>(R.id.tv_follower).setText(if (followers != 1) R.string.activity_user_list_followers else R.string.activity_user_list_follower)
             activity.setLikeTab(favorites)
             activity.setDesignTab(watches)
             activity.setPurchasedTab(purchased, storeOrderWatches)
