@@ -215,16 +215,16 @@ class UserWatchListActivity : BaseActivity() {
         // Empty defaults stand for "not supplied"; an id that stays empty ends the screen below.
         var id = ""
         var name = ""
+        var showDesignTab = false
         if (data != null) {
             id = data.getQueryParameter("id") ?: ""
             name = data.getQueryParameter("name") ?: ""
-            data.getBooleanQueryParameter("showDesignTab", false)
+            showDesignTab = data.getBooleanQueryParameter("showDesignTab", false)
         } else {
-            // In this branch the extras are read from the activity's current intent, not from the
-            // intent parameter.
-            id = this.intent.getStringExtra("userId")
-            name = this.intent.getStringExtra("userName") ?: ""
-            intent.getBooleanExtra("showDesignTab", false)
+            // In this branch the extras are read from the intent parameter.
+            id = intent.getStringExtra("userId") ?: ""
+            name = intent.getStringExtra("userName") ?: ""
+            showDesignTab = intent.getBooleanExtra("showDesignTab", false)
         }
 
         // Finishing and returning skips all the remaining setup, so the lateinit fields are never
@@ -273,6 +273,7 @@ class UserWatchListActivity : BaseActivity() {
 
         // Creates the tabs from the adapter's pages; their custom views are installed later by
         // setLikeTab, setDesignTab and setPurchasedTab.
+        tablayout.clearOnTabSelectedListeners()
         tablayout.setupWithViewPager(viewpager)
         tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -344,6 +345,8 @@ class UserWatchListActivity : BaseActivity() {
         })
 
 
+        if (showDesignTab) viewpager.currentItem = TAB_MY_DESIGN
+
         tv_user_name.text = name
 
         // For any other user's profile, clicks on the picture do nothing.
@@ -388,7 +391,7 @@ class UserWatchListActivity : BaseActivity() {
             }
         }
 
-        drawer_layout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        drawer_layout.setDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
 
             }
@@ -455,6 +458,11 @@ class UserWatchListActivity : BaseActivity() {
         // Every observer is tied to this activity's lifecycle, and each one receives the view
         // model, this activity, and the id and name of the profile being shown.
         val livedata = ViewModelProviders.of(this).get(UserWatchListViewModel::class.java).apply {
+            this.userInfoDBLiveData.removeObservers(this@UserWatchListActivity)
+            this.userInfoLiveData.removeObservers(this@UserWatchListActivity)
+            this.userContentCountLiveData.removeObservers(this@UserWatchListActivity)
+            this.followAndUnFollowLiveData.removeObservers(this@UserWatchListActivity)
+            this.sentHistoryLiveData.removeObservers(this@UserWatchListActivity)
             this.userInfoDBLiveData.observe(
                 this@UserWatchListActivity,
                 UserInfoDBObserver(
