@@ -83,6 +83,7 @@ class UsersWhoLikeToWatchActivity : AppCompatActivity() {
                 isLoadMore = users.size < response.count && response.users.isNotEmpty()
                 onRequestFinished()
             }, {
+                if (!isClear) page--
                 Toast.makeText(this, R.string.error_server, Toast.LENGTH_SHORT).show()
                 onRequestFinished()
             }))
