@@ -83,6 +83,7 @@ class WatchCommentActivity : AppCompatActivity() {
             isLoadMore = comments.size < response.count && response.comments.isNotEmpty()
             onRequestFinished()
         }, {
+            if (!isClear) page--
             Toast.makeText(this, R.string.error_server, Toast.LENGTH_SHORT).show()
             onRequestFinished()
         }))
