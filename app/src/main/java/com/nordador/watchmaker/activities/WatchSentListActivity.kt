@@ -71,6 +71,7 @@ class WatchSentListActivity : BaseActivity() {
                     onRequestFinished()
                 }, {
                     Toast.makeText(this, R.string.error_server, Toast.LENGTH_SHORT).show()
+                    if (!isClear) page--
                     onRequestFinished()
                 })
         )
@@ -101,7 +102,13 @@ class WatchSentListActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model = items[position]
-            val watch = model.watch ?: model.watchSell?.watch ?: return
+            val watch = model.watch ?: model.watchSell?.watch ?: run {
+                holder.binding.imgWatch.setImageDrawable(null)
+                holder.binding.iconMotionWatch.visibility = View.GONE
+                holder.binding.layoutSelected.visibility = View.GONE
+                holder.binding.root.setOnClickListener(null)
+                return
+            }
             val context = holder.binding.root.context
             watch.images.preview?.let { GlideImageUtil.loadImage(context, it, holder.binding.imgWatch) }
             holder.binding.iconMotionWatch.visibility = if (watch.isPhotoWatch) View.VISIBLE else View.GONE
