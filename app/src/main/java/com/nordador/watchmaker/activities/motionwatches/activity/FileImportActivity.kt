@@ -195,7 +195,7 @@ class FileImportActivity : BaseActivity() {
 
                     // Repeat the pressed button's action while it is held down
                     job = GlobalScope.launch(Dispatchers.Main) {
-                        while (isActive) {
+                        while (isActive && !isDestroyed) {
                             delay(longPressMillieSec.toLong())
                             when (longPressType) {
                                 1 -> binding.btnIntervalMinus.performClick()
@@ -207,7 +207,7 @@ class FileImportActivity : BaseActivity() {
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     job?.cancel()
                 }
             }
@@ -238,7 +238,7 @@ class FileImportActivity : BaseActivity() {
     override fun onDestroy() {
         binding.previewView.photoStop()
         // Cancels the conversion so it does not keep running after the screen is gone.
-        fileImportViewModel.convertingCancel()
+        if (::fileImportViewModel.isInitialized) fileImportViewModel.convertingCancel()
         super.onDestroy()
     }
 
