@@ -71,6 +71,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -287,7 +288,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
                     findViewById<TextView>(R.id.btn_menu_bottom_send).isEnabled = true
                 } else {
                     findViewById<TextView>(R.id.btn_menu_bottom_send)?.isEnabled = false
-                    handler.postDelayed(this, 1000)
+                    if (!this@MotionWatchDetailActivity.isDestroyed) handler.postDelayed(this, 1000)
                 }
             }
         }
@@ -485,7 +486,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
         if (!isInitPreview) {
             isInitPreview = true
             // Starts the runnable's first check of the preview's OPR state.
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 oprCheckRunnable.run()
             }
             // Each background path is prefixed with APIConsts.BASE_URL, so a path "a.jpg" becomes
