@@ -2,6 +2,7 @@ package com.nordador.watchmaker.activities.navigations.appsettings
 
 import android.text.InputType
 import android.widget.EditText
+import android.widget.Toast
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.nordador.watchlib.models.watches.WatchSettingModel
 import com.nordador.watchmaker.R
@@ -45,7 +46,14 @@ abstract class BaseWatchSettingActivity : BaseActivity() {
         showSetting()
         disposables.add(
             MrTimeAPIController.instance.requestUpdateWatchSetting(setting)
-                .subscribe({ }, { it.printStackTrace() })
+                .subscribe({ }, {
+                    it.printStackTrace()
+                    Toast.makeText(this, R.string.error_server, Toast.LENGTH_SHORT).show()
+                    disposables.add(
+                        MrTimeAPIController.instance.requestWatchSetting()
+                            .subscribe({ saved -> setting = saved.value; showSetting() }, { e -> e.printStackTrace() })
+                    )
+                })
         )
         if (PreferenceUtil.instance(applicationContext).getMainDevice() != null) {
             sendWatchSetting(setting, {}, {})
