@@ -40,6 +40,9 @@ class HomeCarouselDefaultAdapter(
             val preview = item.images.preview
             if (preview != null) {
                 Glide.with(root.context).load(preview).into(imgPreview)
+            } else {
+                Glide.with(root.context).clear(imgPreview)
+                imgPreview.setImageDrawable(null)
             }
 
             //타이틀
@@ -55,6 +58,9 @@ class HomeCarouselDefaultAdapter(
 
             //가격
             if (item.watchSell != null) {
+                txtOnlySubs.visibility = View.GONE
+                txtOriginalAmount.visibility = View.GONE
+                txtCurrentAmount.visibility = View.GONE
                 if (item.watchSell?.originalAmount != null && item.watchSell?.currentAmount != null) {
 
                     val orAmount = item.watchSell!!.originalAmount
@@ -66,7 +72,7 @@ class HomeCarouselDefaultAdapter(
                         txtCurrentAmount.visibility = View.GONE
                     } else if (orAmount!! > curAmount!!) {//할인할때
                         txtOriginalAmount.visibility = View.VISIBLE
-                        val rate = if (curAmount != 0) ((curAmount.toFloat() / orAmount) * 100)
+                        val rate = if (curAmount != 0) (((orAmount - curAmount).toFloat() / orAmount) * 100)
                             .toInt() else 100
                         txtOriginalAmount.text = String.format("%s%%", rate)
                         txtCurrentAmount.visibility = View.VISIBLE
