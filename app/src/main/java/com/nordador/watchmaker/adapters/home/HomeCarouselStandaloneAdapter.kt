@@ -56,10 +56,13 @@ class HomeCarouselStandaloneAdapter : ListAdapter<StandaloneWatchModel, HomeCaro
         val binding: ListItemCarouselWatchBinding
     ): RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StandaloneWatchModel) {
-            // With a null thumbnail no Glide load starts, and imgPreview keeps whatever drawable
-            // the reused view already holds.
+            // With a null thumbnail no Glide load starts; any earlier load is cleared and
+            // imgPreview is left empty.
             item.thumbnail?.let {
                 Glide.with(binding.root.context).load(it).into(binding.imgPreview)
+            } ?: run {
+                Glide.with(binding.root.context).clear(binding.imgPreview)
+                binding.imgPreview.setImageDrawable(null)
             }
 
             binding.txtTitle.text = item.title
