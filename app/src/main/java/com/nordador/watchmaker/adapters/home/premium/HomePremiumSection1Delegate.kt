@@ -166,7 +166,7 @@ class HomePremiumSection1Delegate : AdapterDelegate<ArrayList<HomeModel>>() {
 
                 // List
                 homePremiumModel.list?.let { list ->
-                    if (list.size > 2) {
+                    if (list.size >= 2) {
                         // Small 1 Watch
                         val small1Watch = list[0]
                         small1Watch.watch.images.preview?.let { url: String ->
