@@ -35,7 +35,7 @@ class PLWatchSellMultiBannerAdapterDelegate(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        requestManager.clear(holder.itemView as ImageView)
+        (holder.itemView as? ImageView)?.let { requestManager.clear(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -116,7 +116,9 @@ class PLWatchSellMultiBannerAdapterDelegate(
             private val requestManager: RequestManager,
     ) : RecyclerView.Adapter<MultiBannerAdapter.ViewHolder>() {
 
-        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            var bannerTarget: SimpleTarget<Bitmap>? = null
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_multi_banner, parent, false)
@@ -126,7 +128,8 @@ class PLWatchSellMultiBannerAdapterDelegate(
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model = bannerItems[position % bannerItems.size]
             val imageView = holder.itemView.findViewById<AppCompatImageView>(R.id.item)
-            requestManager.asBitmap().load(model.image).into(object : SimpleTarget<Bitmap>() {
+            requestManager.clear(holder.bannerTarget)
+            holder.bannerTarget = requestManager.asBitmap().load(model.image).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     imageView.setImageBitmap(resource)
                 }
