@@ -8,6 +8,7 @@ package com.nordador.watchmaker.adapters.recyclerview
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.nordador.watchlib.models.watches.DescriptionImage
 import com.nordador.watchlib.utils.images.GlideImageUtil
 import com.nordador.watchmaker.databinding.ListItemCarouselDescriptionImageBinding
@@ -45,12 +46,15 @@ class DescriptionImageListAdapter(
         with(holder) {
 
             this.binding.let { view ->
-                descriptionImageList[position].fullPath?.let {
+                val fullPath = descriptionImageList[position].fullPath
+                if (fullPath != null) {
                     GlideImageUtil.loadImage(
                         view.root.context,
-                        it,
+                        fullPath,
                         view.imgDescription
                     )
+                } else {
+                    Glide.with(view.root.context).clear(view.imgDescription)
                 }
                 // The callback gets the position captured at bind time; when onClick is null, taps
                 // do nothing.
