@@ -90,8 +90,8 @@ class NotificationListAdapter(
                     newWatchBinding.txtMsg.apply {
                         if ( !message.isNullOrEmpty() ) {
                             text = message
-                            val nickname = notificationModel.user.nickname ?: return
-                            val userId = notificationModel.user.userId ?: return
+                            val nickname = notificationModel.user.nickname ?: return@apply
+                            val userId = notificationModel.user.userId ?: return@apply
                             LinkifyUtil.getInstance().setUserLinkInTextView(
                                 context,
                                 this,
@@ -129,6 +129,7 @@ class NotificationListAdapter(
                     listItemBinding.imgWatch.visibility = View.GONE
                     listItemBinding.imgIcon.visibility = View.GONE
                     listItemBinding.infoWrap.setOnClickListener(null)
+                    listItemBinding.root.setOnClickListener(null)
                     listItemBinding.btnFollow.apply {
                         visibility = PreferenceUtil.instance(context).account?.let {
                             if ( it.userId != notificationModel.user.userId ) View.VISIBLE else View.GONE
@@ -146,8 +147,8 @@ class NotificationListAdapter(
                     listItemBinding.txtMsg.apply {
                         if ( !message.isNullOrEmpty() ) {
                             text = message
-                            val nickname = notificationModel.user.nickname ?: return
-                            val userId = notificationModel.user.userId ?: return
+                            val nickname = notificationModel.user.nickname ?: return@apply
+                            val userId = notificationModel.user.userId ?: return@apply
                             LinkifyUtil.getInstance().setUserLinkInTextView(
                                 context,
                                 this,
@@ -185,6 +186,7 @@ class NotificationListAdapter(
                         R.string.activity_notification_offerwall_messages
                     )
     
+                    listItemBinding.root.setOnClickListener(null)
                     listItemBinding.infoWrap.setOnClickListener {
                         (activity as BaseSignInActivity).checkAccount({
                             val intent = Intent(listItemBinding.root.context, OfferWallActivity::class.java)
@@ -195,8 +197,8 @@ class NotificationListAdapter(
                     listItemBinding.txtMsg.apply {
                         if ( !message.isNullOrEmpty() ) {
                             text = message
-                            val nickname = notificationModel.user.nickname ?: return
-                            val userId = notificationModel.user.userId ?: return
+                            val nickname = notificationModel.user.nickname ?: return@apply
+                            val userId = notificationModel.user.userId ?: return@apply
                             LinkifyUtil.getInstance().setUserLinkInTextView(
                                 context,
                                 this,
@@ -239,6 +241,10 @@ class NotificationListAdapter(
                     }
     
                     listItemBinding.imgProfile.setProfileImage(notificationModel.user.thumbnail)
+                    listItemBinding.imgProfile.setOnClickListener(null)
+                    listItemBinding.imgProfile.isClickable = false
+                    listItemBinding.infoWrap.setOnClickListener(null)
+                    listItemBinding.infoWrap.isClickable = false
                     listItemBinding.txtMsg.text = notificationModel.message
                     listItemBinding.txtTimeStamp.apply {
                         notificationModel.createdAt?.let {
@@ -270,6 +276,7 @@ class NotificationListAdapter(
                     )
                     
                     listItemBinding.infoWrap.setOnClickListener(null)
+                    listItemBinding.root.setOnClickListener(null)
                     listItemBinding.imgWatch.apply {
                         notificationModel.watch.images.preview?.let {
                             GlideImageUtil.loadImage(
@@ -307,8 +314,8 @@ class NotificationListAdapter(
                     listItemBinding.txtMsg.apply {
                         if ( !message.isNullOrEmpty() ) {
                             text = message
-                            val nickname = notificationModel.user.nickname ?: return
-                            val userId = notificationModel.user.userId ?: return
+                            val nickname = notificationModel.user.nickname ?: return@apply
+                            val userId = notificationModel.user.userId ?: return@apply
                             LinkifyUtil.getInstance().setUserLinkInTextView(
                                 context,
                                 this,
@@ -346,13 +353,18 @@ class NotificationListAdapter(
         isLoading = true
         progressBar.visibility = View.VISIBLE
         if ( notificationModel.user.isFollowing ) {
-            notificationModel.user.userId?.let {
+            notificationModel.user.userId?.let { unfollowedId ->
                 MrTimeAPIController.getInstance()
-                    .requestUnfollow(it)
+                    .requestUnfollow(unfollowedId)
                     .subscribe({
                         onFinishNetwork()
                         notificationModel.user.isFollowing = false
-                        notifyItemChanged(holder.absoluteAdapterPosition)
+                        notificationModels.forEachIndexed { index, model ->
+                            if ( model.user.userId == unfollowedId ) {
+                                model.user.isFollowing = false
+                                notifyItemChanged(index)
+                            }
+                        }
                     }) {
                         onFinishNetwork()
                     }
@@ -363,12 +375,12 @@ class NotificationListAdapter(
                     .requestFollow(followedId)
                     .subscribe({
                         onFinishNetwork()
-                        notificationModels.forEach { model ->
+                        notificationModels.forEachIndexed { index, model ->
                             if ( model.user.userId == followedId ) {
                                 model.user.isFollowing = true
+                                notifyItemChanged(index)
                             }
                         }
-                        notifyItemChanged(holder.absoluteAdapterPosition)
                     }) {
                         onFinishNetwork()
                     }
