@@ -30,13 +30,13 @@ class SearchResultWatchListAdapter(
         watchSellModels.addAll(searchResultModel.parseWatchSellResponse.watchSells)
         watchModels.addAll(searchResultModel.parseWatchesResponse.watches)
 
-        notifyItemRangeInserted(0, searchResultModel.parseWatchesResponse.watches.size + 1)//1 == watchSells
+        notifyDataSetChanged()
     }
 
     fun putItems(watchItems: ArrayList<WatchModel>) {
         val startNotifyposition = watchModels.size + 1 //1 == watchSells
         watchModels.addAll(watchItems)
-        notifyItemRangeInserted(startNotifyposition, watchItems.size)
+        notifyDataSetChanged()
     }
 
     fun clearAdapter() {
@@ -79,7 +79,7 @@ class SearchResultWatchListAdapter(
                     itemView.findViewById<RecyclerView>(R.id.recycler_view_premium).visibility = View.GONE
                 } else {
                     itemView.findViewById<TextView>(R.id.txt_title_premium).visibility = View.VISIBLE
-                    itemView.findViewById<TextView>(R.id.btn_see_all).visibility = View.VISIBLE
+                    itemView.findViewById<TextView>(R.id.btn_see_all).visibility = if(watchSellAllCount > 4) View.VISIBLE else View.GONE
                     itemView.findViewById<RecyclerView>(R.id.recycler_view_premium).visibility = View.VISIBLE
                     itemView.findViewById<RecyclerView>(R.id.recycler_view_premium).adapter = SearchPremiumLabelAdapter().apply {
                         putItems(watchSellModels)
