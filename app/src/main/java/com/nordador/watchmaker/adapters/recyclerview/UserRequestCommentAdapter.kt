@@ -84,6 +84,7 @@ class UserRequestCommentAdapter(private val onClickListener: OnClickListener) :
                 text = userRequestModel.user.nickname
             }
             // TIME
+            findViewById<TextView>(R.id.txt_time).text = ""
             userRequestModel.createdAt?.let {
                 findViewById<TextView>(R.id.txt_time).apply {
                     text = DateUtil.getDateString(context, it)
@@ -104,6 +105,7 @@ class UserRequestCommentAdapter(private val onClickListener: OnClickListener) :
                     visibility = View.VISIBLE
                 }
 
+                findViewById<TextView>(R.id.txt_time_admin).text = ""
                 userRequestModel.adminCommentCreatedAt?.let {
                     findViewById<TextView>(R.id.txt_time_admin).apply {
                         text = DateUtil.getDateString(context, it)
