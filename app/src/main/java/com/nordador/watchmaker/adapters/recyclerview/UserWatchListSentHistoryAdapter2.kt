@@ -9,6 +9,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.nordador.watchlib.models.senthistory.SentHistoryModel
 import com.nordador.watchlib.utils.images.GlideImageUtil
 import com.nordador.watchmaker.R
@@ -52,14 +53,19 @@ class UserWatchListSentHistoryAdapter2 (
 
         val itemView = holder.itemView
         val model = watchSentModels[holder.adapterPosition]
-        val watch = model.watch ?: return
+        val watch = model.watch ?: run {
+            Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.img_watch))
+            itemView.findViewById<ImageView>(R.id.icon_motion_watch).visibility = View.GONE
+            itemView.setOnClickListener(null)
+            return
+        }
         watch.images.preview?.let {
             GlideImageUtil.loadImage(
                 itemView.context,
                 it,
                 itemView.findViewById<ImageView>(R.id.img_watch)
             )
-        }
+        } ?: Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.img_watch))
         val iconMotionWatch = itemView.findViewById<ImageView>(R.id.icon_motion_watch)
 
         iconMotionWatch.visibility = if (watch.isPhotoWatch) View.VISIBLE else View.GONE
