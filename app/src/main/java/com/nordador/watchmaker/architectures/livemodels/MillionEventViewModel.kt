@@ -103,8 +103,8 @@ class MillionEventViewModel : BaseViewModel() {
                 checkDaysResult(daysResult, eventStateList)
 
                 if (daysResult >= eventStateList.size - 1
-                    && eventStateList[daysResult].status) {
-                    //today attendance complete on the last day, no countdown needed
+                    && eventStateList.getOrNull(daysResult)?.status != false) {
+                    //today attendance complete on the last day, or beyond the list, no countdown needed
                 } else {
                     startTimer()
                 }
