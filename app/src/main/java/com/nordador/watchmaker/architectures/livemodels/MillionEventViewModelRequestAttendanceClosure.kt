@@ -34,7 +34,7 @@ internal class MillionEventViewModelRequestAttendanceClosure<T>(
                             MillionEventViewModelRequestAttendanceSpecialInlinedForEachLambda1x1(this, response),
                             MillionEventViewModelRequestAttendanceSpecialInlinedForEachLambda1x2(this, response)
                         )
-                }
+                } ?: onCompleted()
                 return
             }
         }
