@@ -101,6 +101,7 @@ class MotionWatchDetailViewModel : BaseViewModel() {
                                             },
                                             {
                                                 it.printStackTrace()
+                                                errorUnit.invoke()
                                             }
                                     )
                         }
@@ -189,6 +190,7 @@ class MotionWatchDetailViewModel : BaseViewModel() {
                         {
                             it.printStackTrace()
                             Toast.makeText(activity, R.string.error_network, Toast.LENGTH_SHORT).show()
+                            onError?.invoke()
                         }
                 )
     }
