@@ -40,6 +40,7 @@ class SignInViewModel: BaseViewModel() {
                         },
                         Consumer<Throwable> { error ->
                             error.printStackTrace()
+                            errorUnit()
                         }
                     )
                 }
@@ -96,6 +97,7 @@ class SignInViewModel: BaseViewModel() {
                         },
                         Consumer<Throwable> { error ->
                             error.printStackTrace()
+                            errorUnit()
                         }
                     )
                 }
