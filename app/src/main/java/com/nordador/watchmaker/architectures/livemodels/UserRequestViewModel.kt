@@ -39,7 +39,10 @@ class UserRequestViewModel : BaseViewModel() {
     override fun onErrorHandle(activity: Activity, error: Throwable, onError: (() -> Unit)?) {
         MrTimeAPIController.getInstance().onCommonError(error).subscribe({
             if (it.statusCode == 403) commonError403(activity) else onError?.invoke()
-        }, { it.printStackTrace() })
+        }, {
+            it.printStackTrace()
+            onError?.invoke()
+        })
     }
 
     companion object {
