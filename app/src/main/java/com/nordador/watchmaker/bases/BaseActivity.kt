@@ -67,6 +67,8 @@ open class BaseActivity : BaseSignInActivity() {
 
     private var mBound = false
 
+    private var isBindRequested = false
+
     // Facebook sign-in results come back through onActivityResult into this manager.
     private val facebookCallbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
 
@@ -244,7 +246,7 @@ open class BaseActivity : BaseSignInActivity() {
         super.onStart()
 
         Intent(applicationContext, SendingWatchService::class.java).apply {
-            bindService(this, this@BaseActivity.mConnection, Context.BIND_AUTO_CREATE)
+            this@BaseActivity.isBindRequested = bindService(this, this@BaseActivity.mConnection, Context.BIND_AUTO_CREATE)
         }
     }
 
@@ -256,8 +258,9 @@ open class BaseActivity : BaseSignInActivity() {
     override fun onStop() {
         super.onStop()
 
-        if (this.mBound) {
+        if (this.isBindRequested) {
             unbindService(this.mConnection)
+            this.isBindRequested = false
             this.mBound = false
         }
     }
