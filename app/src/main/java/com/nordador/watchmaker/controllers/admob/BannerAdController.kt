@@ -55,8 +55,12 @@ class BannerAdController private constructor() {
             AdMobBannerType.MEDIUM_RECTANGLE -> AdSize.MEDIUM_RECTANGLE
         }
         val adView = newAdView(activity, size, releaseId)
-        // The AdMob stand-in never fills, so only the failure is reported; onAdLoaded waits for a real load.
+        // Both the load and the failure are reported to the caller.
         adView.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+                onAdLoaded?.invoke()
+            }
+
             override fun onAdFailedToLoad(error: LoadAdError) {
                 onAdFailed?.invoke()
             }

@@ -8,6 +8,10 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
+    /** Never called here: the stand-in's AdView never fills. */
+    public void onAdLoaded() {
+    }
+
     public void onAdFailedToLoad(LoadAdError adError) {
     }
 }
