@@ -104,7 +104,7 @@ class FBSendEvent {
             2 -> "rectangular"
             else -> ""
         }
-        params["colors"] = value
+        params["shape"] = value
         sendEvent(eventName, params)
     }
 
