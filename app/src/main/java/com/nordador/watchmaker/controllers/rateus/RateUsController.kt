@@ -18,16 +18,21 @@ class RateUsController {
                         // After config data is successfully fetched, it must be activated before newly fetched
                         // values are returned.
                         remoteConfig.activate()
-                    }
-
-                    val model = PreferenceUtil.instance(activity).rateUsModel
-
-                    val rateUsVersion: Long = remoteConfig.getLong("rate_us_version")
-
-                    if (model.rateUsVersion == -1L || model.rateUsVersion < rateUsVersion) {
-                        reset(activity, rateUsVersion)
+                                .addOnCompleteListener(activity) { applyRemoteVersion(activity, remoteConfig) }
+                    } else {
+                        applyRemoteVersion(activity, remoteConfig)
                     }
                 }
+    }
+
+    private fun applyRemoteVersion(activity: Activity, remoteConfig: FirebaseRemoteConfig) {
+        val model = PreferenceUtil.instance(activity).rateUsModel
+
+        val rateUsVersion: Long = remoteConfig.getLong("rate_us_version")
+
+        if (model.rateUsVersion == -1L || model.rateUsVersion < rateUsVersion) {
+            reset(activity, rateUsVersion)
+        }
     }
 
     private fun reset(context: Context, remoteVersion: Long) {
