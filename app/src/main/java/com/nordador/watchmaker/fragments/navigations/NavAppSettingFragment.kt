@@ -111,9 +111,9 @@ class NavAppSettingFragment : BaseNavigationFragment() {
                 // is chosen from that result.
                 val isReal = APIConsts.changeBaseUrl()
                 Toast.makeText(requireContext(), if (isReal) "실서버모드" else "테스트모드", Toast.LENGTH_SHORT).show()
-                // HomeActivity is started again with CLEAR_TOP and CLEAR_TASK after every toggle.
+                // HomeActivity is started again with NEW_TASK, CLEAR_TOP and CLEAR_TASK after every toggle.
                 val intent = Intent(context, HomeActivity::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
             }
         }
