@@ -50,7 +50,7 @@ class NavBandStoreFragment : BaseNavigationFragment() {
 
         collectionViewModel = ViewModelProviders.of(this)[CollectionViewModel::class.java]
         collectionViewModel.collectionLiveData.observe(
-            this,
+            viewLifecycleOwner,
             Observer<StoreCollectionModel> { s -> if (s != null) addCollections(s) }
         )
 
