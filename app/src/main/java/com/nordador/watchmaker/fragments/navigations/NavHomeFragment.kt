@@ -161,7 +161,7 @@ class NavHomeFragment : BaseNavigationFragment() {
         requireView().fab_menu4.setOnClickListener(touchListener)
 
         homeListViewModel = ViewModelProviders.of(this).get(HomeListViewModel::class.java)
-        homeListViewModel.getLiveData().observe(this, Observer {
+        homeListViewModel.getLiveData().observe(viewLifecycleOwner, Observer {
             it?.let { response ->
                 requireView().recycler_view?.adapter?.let { adapter ->
                     if (adapter is HomeListAdapter) {
@@ -182,7 +182,7 @@ class NavHomeFragment : BaseNavigationFragment() {
         })
         requestHomeList()
 
-        homeListViewModel.getEventLiveData().observe(this, Observer {
+        homeListViewModel.getEventLiveData().observe(viewLifecycleOwner, Observer {
             it?.let { res ->
                 if (res.count > 0) {
                     res.event.forEach { event ->
