@@ -67,7 +67,7 @@ class NavNewsAndFaqFragment : BaseNavigationFragment() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
 
-                val layout = requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+                val layout = this@NavNewsAndFaqFragment.view?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
 
                 layout?.isRefreshing = false
             }
