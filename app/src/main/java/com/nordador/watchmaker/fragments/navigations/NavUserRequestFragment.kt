@@ -91,6 +91,7 @@ class NavUserRequestFragment : BaseNavigationFragment() {
                     position: Int,
                     id: Long
                 ) {
+                    if (isLoading && position != currentFilterType) isReloadPending = true
                     currentFilterType = position
                     getUserRequest(true)
                 }
@@ -168,6 +169,7 @@ class NavUserRequestFragment : BaseNavigationFragment() {
             isLoading = false
             requireView().findViewById<MaterialProgressBar>(R.id.progress).visibility = View.GONE
             requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing = false
+            reloadIfPending()
         })
         getUserRequest(true)
     }
@@ -202,6 +204,14 @@ class NavUserRequestFragment : BaseNavigationFragment() {
 
     internal var isLoading: Boolean = false
     internal var currentFilterType: Int = 0
+    private var isReloadPending = false
+
+    private fun reloadIfPending() {
+        if (isReloadPending && !isLoading) {
+            isReloadPending = false
+            getUserRequest(true)
+        }
+    }
 
     // Loads the next page once the end of the list is visible
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
@@ -275,6 +285,7 @@ class NavUserRequestFragment : BaseNavigationFragment() {
         isLoading = false
         requireView().findViewById<MaterialProgressBar>(R.id.progress).visibility = View.GONE
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing = false
+        reloadIfPending()
     }
 
     internal lateinit var userRequestViewModel: UserRequestViewModel
