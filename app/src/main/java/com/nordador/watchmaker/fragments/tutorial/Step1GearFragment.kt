@@ -36,7 +36,7 @@ class Step1GearFragment : Fragment() {
                 .get(TutorialStep1GearViewModel::class.java)
 
             tutorialViewModel.apply {
-                step1GearLiveData.observe(this@Step1GearFragment, Observer {
+                step1GearLiveData.observe(viewLifecycleOwner, Observer {
                     it?.let {
 
                         activity.packageManager.getLaunchIntentForPackage(it.packageName ?: "")?.also {
