@@ -163,7 +163,7 @@ class Step3DeviceSelectFragment : Fragment() {
     fun refreshInfo() {
         isFinding = false
 
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view?.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = recyclerView?.adapter as? SelectDeviceAdapter
         adapter?.refreshItems()
         stopToSearch()
