@@ -38,6 +38,7 @@ class LikeFragment : Fragment() {
 
     private var isLoading = false
     private var isLoadMore = true
+    private var isReloadPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +66,7 @@ class LikeFragment : Fragment() {
             }
 
             likeViewModel = ViewModelProviders.of(this).get(UserWatchListLikeViewModel::class.java)
-            likeViewModel.getLikeLiveData().observe(this, Observer<ParseWatchesResponse> {
+            likeViewModel.getLikeLiveData().observe(viewLifecycleOwner, Observer<ParseWatchesResponse> {
                 it?.let { response ->
                     requireView().findViewById<RecyclerView>(R.id.recycler_view).also { recyclerView ->
                         (recyclerView.adapter as WatchListInThreeRowAdapter).also { adapter ->
@@ -106,6 +107,7 @@ class LikeFragment : Fragment() {
         this.watchType = watchType
         this.colors = colors
         this.shape = shape
+        if (isLoading) isReloadPending = true
         getUserFavoriteList()
     }
 
@@ -116,6 +118,10 @@ class LikeFragment : Fragment() {
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.also {
             it.isRefreshing = false
+        }
+        if (isReloadPending) {
+            isReloadPending = false
+            getUserFavoriteList()
         }
     }
 
