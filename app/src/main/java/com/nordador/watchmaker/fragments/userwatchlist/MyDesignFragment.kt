@@ -69,7 +69,7 @@ class MyDesignFragment : Fragment() {
             }
 
             myDesignViewModel = ViewModelProviders.of(this).get(UserWatchListMyDesignViewModel::class.java)
-            myDesignViewModel.myDesignLiveData.observe(this, object : Observer<ParseWatchesResponse?> {
+            myDesignViewModel.myDesignLiveData.observe(viewLifecycleOwner, object : Observer<ParseWatchesResponse?> {
                 override fun onChanged(result: ParseWatchesResponse?) {
                     result?.let {
                         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
