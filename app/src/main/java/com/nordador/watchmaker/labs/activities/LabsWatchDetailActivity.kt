@@ -75,9 +75,9 @@ class LabsWatchDetailActivity : BaseActivity() {
             return
         }
 
-        // The preview image is read from the activity's current intent
-        if (this.intent.hasExtra("preview")) {
-            val preview = this.intent.getStringExtra("preview")
+        // The preview image is read from the delivered intent
+        if (intent.hasExtra("preview")) {
+            val preview = intent.getStringExtra("preview")
             view_watchsell_1_row.setImageUrl(preview)
         }
 
