@@ -87,6 +87,8 @@ class LabsWatchListActivity : BaseActivity() {
             recycler_view.adapter = LabsWatchListAdapter()
             refresh_layout.setOnRefreshListener { requestWatchList() }
             labsWatchListViewModel = ViewModelProviders.of(this)[LabsWatchListViewModel::class.java]
+            labsWatchListViewModel.watchFaceGroupListLiveData.removeObservers(this)
+            labsWatchListViewModel.watchFaceListByHashtagLiveData.removeObservers(this)
             //Observer
             labsWatchListViewModel.watchFaceGroupListLiveData.observe(this, Observer<LabsWatchFaceGroupListResponse> { response ->
                 response?.let { faceGroupsResponse ->
