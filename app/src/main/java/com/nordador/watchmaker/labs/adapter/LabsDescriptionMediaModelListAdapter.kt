@@ -31,7 +31,11 @@ class LabsDescriptionMediaModelListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val media = mediaList[holder.bindingAdapterPosition]
         val imageView = holder.itemView.findViewById<ImageView>(R.id.img_photo)
-        val value = media.value ?: return
+        val value = media.value ?: run {
+            imageView.setImageDrawable(null)
+            holder.itemView.setOnClickListener(null)
+            return
+        }
 
         if (media.type == LabsDescriptionMediaModel.TYPE_YOUTUBE) {
             imageView.setImageResource(R.drawable.ic_play)
