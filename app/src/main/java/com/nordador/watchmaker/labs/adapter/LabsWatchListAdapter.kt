@@ -40,7 +40,9 @@ class LabsWatchListAdapter : RecyclerView.Adapter<LabsWatchListAdapter.ViewHolde
         val badgeView = view.findViewById<LabsBadgeView>(R.id.view_badge_2_row)
         item.badge?.let { badgeView.setBadge(it) }
         badgeView.setSaleBadge(item.originalPrice > item.currentPrice)
-        item.preview?.let { view.findViewById<LabsWatchListView>(R.id.view_watchsell_2_row).setImageUrl(it) }
+        val previewView = view.findViewById<LabsWatchListView>(R.id.view_watchsell_2_row)
+        previewView.visibility = if (item.preview == null) View.INVISIBLE else View.VISIBLE
+        item.preview?.let { previewView.setImageUrl(it) }
         view.findViewById<TextView>(R.id.txt_watch_name_2_row).text = item.title
 
         val txtOrigin = view.findViewById<TextView>(R.id.txt_point_origin_2_row)
