@@ -53,10 +53,13 @@ class LabsWatchPopularAdapterDelegate : AdapterDelegate<ArrayList<LabsHomeModel>
             itemView.findViewById<TextView>(R.id.txt_title).apply {
                 text = ko.capitalize()
             }
+        } else {
+            itemView.findViewById<TextView>(R.id.txt_title).text = ""
         }
 
         if (TextUtils.isEmpty(model.link)) {
             itemView.findViewById<ImageView>(R.id.img_arrow).visibility = View.INVISIBLE
+            itemView.findViewById<ConstraintLayout>(R.id.layout_price).setOnClickListener(null)
         } else {
             itemView.findViewById<ImageView>(R.id.img_arrow).visibility = View.VISIBLE
 
