@@ -51,10 +51,13 @@ class LabsWatchGroupAdapterDelegate() : AdapterDelegate<ArrayList<LabsHomeModel>
             view.findViewById<TextView>(R.id.txt_title).apply {
                 text = currentLanguage.capitalize()
             }
+        } else {
+            view.findViewById<TextView>(R.id.txt_title).text = ""
         }
 
         if (item.link.isNullOrEmpty()) {
             view.findViewById<ImageView>(R.id.img_arrow).visibility = View.INVISIBLE
+            view.findViewById<ConstraintLayout>(R.id.layout_price).setOnClickListener(null)
         } else {
             view.findViewById<ImageView>(R.id.img_arrow).visibility = View.VISIBLE
 
