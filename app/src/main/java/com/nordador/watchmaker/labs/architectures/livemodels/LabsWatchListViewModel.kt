@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
 
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.architectures.livemodels.bases.BaseViewModel
@@ -15,25 +16,36 @@ import com.nordador.watchmaker.labs.models.LabsWatchFaceListByHashtagResponse
 class LabsWatchListViewModel : BaseViewModel() {
     var watchFaceGroupListLiveData = MutableLiveData<LabsWatchFaceGroupListResponse>()
     var watchFaceListByHashtagLiveData = MutableLiveData<LabsWatchFaceListByHashtagResponse>()
+    private val pendingDisposals = mutableListOf<Disposable>()
+
+    override fun onCleared() {
+        pendingDisposals.forEach { it.dispose() }
+        pendingDisposals.clear()
+        super.onCleared()
+    }
 
     fun requestWatchGroupList(activity: Activity, groupId: String, errorUnit: () -> Unit) {
-        LabsAPIController.instance
+        val subscription = LabsAPIController.instance
             .requestWatchFaceGroupList(groupId)
             .subscribe({
                            watchFaceGroupListLiveData.value = it
                        }, {
                            onErrorHandle(activity, it, errorUnit)
                        })
+        pendingDisposals.removeAll { it.isDisposed }
+        pendingDisposals += subscription
     }
 
     fun requestWatchFaceListByHashtag(activity: Activity, slug: String, page: Int, errorUnit: () -> Unit) {
-        LabsAPIController.instance
+        val subscription = LabsAPIController.instance
             .requestWatchFaceListByHashtag(slug, page)
             .subscribe({
                            watchFaceListByHashtagLiveData.value = it
                        }, {
                            onErrorHandle(activity, it, errorUnit)
                        })
+        pendingDisposals.removeAll { it.isDisposed }
+        pendingDisposals += subscription
     }
 
     override fun onErrorHandle(activity: Activity, error: Throwable, onError: (() -> Unit)?) {
