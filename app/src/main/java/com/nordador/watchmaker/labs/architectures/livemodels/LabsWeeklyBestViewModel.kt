@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
 
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.architectures.livemodels.bases.BaseViewModel
@@ -14,14 +15,24 @@ import com.nordador.watchmaker.labs.models.LabsPopularWatchFaceListResponse
 class LabsWeeklyBestViewModel : BaseViewModel() {
     var liveData = MutableLiveData<LabsPopularWatchFaceListResponse>()
 
+    private val requestCancels = mutableListOf<Disposable>()
+
     fun getPopularWatchFaceList(activity: Activity, errorUnit: () -> Unit) {
-        LabsAPIController.instance
+        val subscription = LabsAPIController.instance
             .requestPopularWatchFaceList()
             .subscribe({
                            liveData.value = it
                        }, {
                            onErrorHandle(activity, it, errorUnit)
                        })
+        requestCancels.removeAll { it.isDisposed }
+        requestCancels += subscription
+    }
+
+    override fun onCleared() {
+        requestCancels.forEach { it.dispose() }
+        requestCancels.clear()
+        super.onCleared()
     }
 
     override fun onErrorHandle(activity: Activity, error: Throwable, onError: (() -> Unit)?) {
