@@ -35,7 +35,7 @@ class LabsCategoryFragment : Fragment() {
         }
 
         labsCategoryViewModel = ViewModelProviders.of(this).get(LabsCategoryViewModel::class.java);
-        labsCategoryViewModel.liveData.observe(this, Observer<LabsHashTagListResponse> { items ->
+        labsCategoryViewModel.liveData.observe(viewLifecycleOwner, Observer<LabsHashTagListResponse> { items ->
             if (items != null) {
                 (requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as LabsCategoryListAdapter).putItems(items.hashtags)
             }
