@@ -35,7 +35,7 @@ class LabsFragment : Fragment() {
             getMTLHomeList()
         }
         labsHomeViewModel = ViewModelProviders.of(this).get(LabsHomeViewModel::class.java)
-        labsHomeViewModel.liveData.observe(this, Observer<LabsHomeResponse> { items ->
+        labsHomeViewModel.liveData.observe(viewLifecycleOwner, Observer<LabsHomeResponse> { items ->
             if (items != null) {
                 (requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as LabsListAdapter).putItems(items.items)
             }
