@@ -35,7 +35,7 @@ class LabsWeeklyBestFragment : Fragment() {
         }
 
         labsWeeklyBestViewModel = ViewModelProviders.of(this).get(LabsWeeklyBestViewModel::class.java);
-        labsWeeklyBestViewModel.liveData.observe(this, Observer<LabsPopularWatchFaceListResponse> { items ->
+        labsWeeklyBestViewModel.liveData.observe(viewLifecycleOwner, Observer<LabsPopularWatchFaceListResponse> { items ->
             if (items != null) {
                 (requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as LabsWeeklyBestListAdapter).putItems(items.watchfaces)
             }
