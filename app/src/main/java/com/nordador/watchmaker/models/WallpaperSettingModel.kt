@@ -387,6 +387,7 @@ class WallpaperSettingModel : BaseDataModel() {
         wallpaperTop = 0f
         wallpaperRotation = 0f
         wallpaperGradientUsed = false
+        wallpaperGradientStartColor = Color.WHITE
         wallpaperGradientEndColor = Color.WHITE
         wallpaperGradientRadian = 90.0
         watchPipetteX = 0f
