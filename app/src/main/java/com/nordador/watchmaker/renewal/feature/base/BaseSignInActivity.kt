@@ -1,7 +1,8 @@
 /*
  * Gates actions behind sign-in: each check method stores its callback, then runs it at once if
  * preferences hold an account, or otherwise opens the login screen and runs it with the result.
- * One launcher serves both methods, so a result notifies every callback stored so far.
+ * One launcher serves both methods; each check clears the other's callback, so a result notifies
+ * only the latest one.
  */
 package com.nordador.watchmaker.renewal.feature.base
 
@@ -39,6 +40,7 @@ open class BaseSignInActivity : AppCompatActivity() {
 
     fun checkAccount(onSignIn: (Boolean) -> Unit, extras: Bundle? = null) {
         this.onSignIn = onSignIn
+        this.onSignInCheckLogin = null
         if (PreferenceUtil.instance(this).account == null) {
             signInResultLauncher.launch(
                 Intent(this, LoginActivity::class.java).apply {
@@ -54,6 +56,7 @@ open class BaseSignInActivity : AppCompatActivity() {
 
     fun checkAccountCheckLogin(onSignInCheckLogin: (Boolean, Boolean) -> Unit, extras: Bundle? = null) {
         this.onSignInCheckLogin = onSignInCheckLogin
+        this.onSignIn = null
         if (PreferenceUtil.instance(this).account == null) {
             signInResultLauncher.launch(
                 Intent(this, LoginActivity::class.java).apply {
