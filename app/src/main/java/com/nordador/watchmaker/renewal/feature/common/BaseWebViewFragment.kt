@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.FutureTarget
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -72,6 +73,12 @@ open class BaseWebViewFragment : Fragment() {
     private fun isServiceUrl(target: String?): Boolean =
         target != null && (target.startsWith(APIConsts.BASE_URL) || target.startsWith(APIConsts.BASE_URL_OLD))
 
+    // The bridge only on the service's pages, and only when this screen opened one of them; it takes effect on the next page load
+    private fun setBridgeFor(target: String?) {
+        if (activity != null && isServiceUrl(url) && isServiceUrl(target)) binding.webview.addJavascriptInterface(BaseAndroidBridge(this), "android")
+        else binding.webview.removeJavascriptInterface("android")
+    }
+
     private val isReloadOnResume: Boolean by lazy {
         (if (activity?.intent?.data == null) activity?.intent?.getStringExtra(IS_RELOAD_ON_RESUME)
         else activity?.intent?.data?.getQueryParameter(IS_RELOAD_ON_RESUME)).toBoolean()
@@ -85,7 +92,7 @@ open class BaseWebViewFragment : Fragment() {
         else activity?.intent?.getStringExtra(IS_VISIBLE_APPBAR)?.toBoolean() != false
     }
     private val isWebAppPage: Boolean by lazy {
-        arguments?.getBoolean(IS_WEB_APP_PAGE)
+        arguments?.takeIf { it.containsKey(IS_WEB_APP_PAGE) }?.getBoolean(IS_WEB_APP_PAGE)
             ?: activity?.intent?.getStringExtra(IS_WEB_APP_PAGE)?.toBoolean()
             ?: false
     }
@@ -123,10 +130,11 @@ open class BaseWebViewFragment : Fragment() {
                         }
                         uri.scheme == "http" || uri.scheme == "https" -> {
                             if (url.startsWith(APIConsts.BASE_URL) || url.startsWith(APIConsts.BASE_URL_OLD)) {
-                                this@apply.setBaseUrl(url, view)
+                                this@apply.setBaseUrl(url, view).also { taken -> if (!taken) setBridgeFor(url) }
                             } else if (uri.host == "trk.timeflik.com") {
                                 webLinkOpen(view, uri)
                             } else {
+                                setBridgeFor(url)
                                 false
                             }
                         }
@@ -340,14 +348,18 @@ open class BaseWebViewFragment : Fragment() {
                             .submit()
 
                         // FutureTarget에서 이미지 파일 가져오기
-                        val cachedFile = futureTarget.get()
-                        cachedFile.copyTo(file, overwrite = true)
-
-                        // FutureTarget 해제
-                        Glide.with(act).clear(futureTarget)
+                        try {
+                            val cachedFile = futureTarget.get()
+                            cachedFile.copyTo(file, overwrite = true)
+                        } finally {
+                            // FutureTarget 해제
+                            Glide.with(act).clear(futureTarget)
+                        }
 
                         return@withContext file
                     } catch (e: IOException) {
+                        return@withContext null
+                    } catch (e: ExecutionException) {
                         return@withContext null
                     }
                 }
@@ -401,6 +413,7 @@ open class BaseWebViewFragment : Fragment() {
                 true
             }
             binding.webview.canGoBack() -> {
+                setBridgeFor(binding.webview.copyBackForwardList().let { it.getItemAtIndex(it.currentIndex - 1)?.url })
                 binding.webview.goBack()
                 true
             }
