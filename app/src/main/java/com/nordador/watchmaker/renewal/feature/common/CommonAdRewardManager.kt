@@ -87,7 +87,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
                             adUnit = it
                         )
                         result.set(true)
-                        commonAdmob.showAdmobRewardedAd(
+                        if (continuation.isActive) commonAdmob.showAdmobRewardedAd(
                             received = {
                                 sendFirebaseEvent(
                                     key = "${this@CommonAdRewardManager.eventName}_success_reward",
@@ -223,7 +223,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
                             adUnit = it
                         )
                         result.set(true)
-                        commonAppLovin.showInterstitialAd()
+                        if (continuation.isActive) commonAppLovin.showInterstitialAd()
                         if (isResumed.get() != true) {
                             isResumed.set(true)
                             continuation.resume(true)
