@@ -1,6 +1,7 @@
 package com.nordador.watchmaker.renewal.feature.common
 
 import android.app.Activity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -35,6 +36,8 @@ class CommonAdmob(private val activity: Activity) {
         var earned = false
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() = onResult(earned)
+
+            override fun onAdFailedToShowFullScreenContent(error: AdError) = onResult(false)
         })
         ad.show(activity) { earned = true }
         rewardedAd = null

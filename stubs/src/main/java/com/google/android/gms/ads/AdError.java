@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK): AdMob
+ * (play-services-ads) is not served here at a version with this API (its classes live in
+ * play-services-ads-api, which no registry here serves), and there is no ad server to ask. Why a
+ * full-screen ad could not be shown.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+}
