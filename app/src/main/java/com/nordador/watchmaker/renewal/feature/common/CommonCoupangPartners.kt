@@ -1,6 +1,7 @@
 package com.nordador.watchmaker.renewal.feature.common
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -64,7 +65,10 @@ class CommonCoupangPartners(private val context: Context) {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val intent = Intent(Intent.ACTION_VIEW, request?.url)
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
 
