@@ -139,7 +139,7 @@ object CommonDialog {
         dialog.show()
 
         dialogItem.isAutoCloseTime?.let { autoCloseTime ->
-            CoroutineScope(Dispatchers.Main).launch {
+            val autoCloseJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(autoCloseTime)
                 try {
                     dialogItem.positiveButtonOnClick?.invoke(null)
@@ -148,6 +148,7 @@ object CommonDialog {
                     e.printStackTrace()
                 }
             }
+            dialog.setOnDismissListener { autoCloseJob.cancel() }
         }
 
     }
