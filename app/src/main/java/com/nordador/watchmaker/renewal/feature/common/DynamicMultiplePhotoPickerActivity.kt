@@ -29,7 +29,9 @@ class DynamicMultiplePhotoPickerActivity : AppCompatActivity(){
             overridePendingTransition(0, 0)
         }
 
-        photoPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        if (savedInstanceState == null) {
+            photoPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
     }
 
 }
