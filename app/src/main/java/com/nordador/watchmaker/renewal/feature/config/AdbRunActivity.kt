@@ -14,6 +14,7 @@ import com.nordador.watchmaker.renewal.feature.common.BaseWebViewFragment
 import com.nordador.watchmaker.renewal.feature.common.CommonDialog
 import com.nordador.watchmaker.renewal.feature.common.CommonDialogItem
 import com.google.android.gms.ads.AdView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -125,7 +126,11 @@ class AdbRunActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        initAdb()
+        val appContext = applicationContext
+        CoroutineScope(Dispatchers.Main).launch {
+            AdbRunManager.adb(appContext, listOf("disconnect"))
+            AdbRunManager.adb(appContext, listOf("kill-server"))
+        }
         adView?.destroy()
         super.onDestroy()
     }
