@@ -104,6 +104,7 @@ class HealthConnectManager(private val context: Context) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return null
                 }
                 result.measuredTimestamp = System.currentTimeMillis()
                 result.measuredLocalDate = LocalDate.now().toString()
@@ -144,6 +145,7 @@ class HealthConnectManager(private val context: Context) {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return null
                 }
                 result.measuredTimestamp = System.currentTimeMillis()
                 result.measuredLocalDate = LocalDate.now().toString()
