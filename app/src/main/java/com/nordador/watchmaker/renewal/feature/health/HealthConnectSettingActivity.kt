@@ -104,9 +104,12 @@ class HealthConnectSettingActivity : BaseActivity() {
             HealthConnectSettingFragment()
         }
 
+        if (newFragment is HealthConnectSettingFragment) {
+            settingFragmentResultListener()
+        }
+
         if (currentFragment?.javaClass != newFragment.javaClass) {
             if (newFragment is HealthConnectSettingFragment) {
-                settingFragmentResultListener()
                 setBtnEnable(false)
             }
             supportFragmentManager.beginTransaction().apply {
@@ -158,6 +161,7 @@ class HealthConnectSettingActivity : BaseActivity() {
     private fun clickSetting() {
         if (healthConnectAvailability == HealthConnectManager.HealthConnectAvailability.NOT_SUPPORTED) {
             showLowAndroidVersion()
+            return
         }
 
         if (healthConnectAvailability == HealthConnectManager.HealthConnectAvailability.NOT_INSTALLED) {
