@@ -52,6 +52,8 @@ class InAppListAdapter(
             val isBest = model.isBest
             if (isBest != null) {
                 icBadgeBest.visibility = if (isBest) View.VISIBLE else View.GONE
+            } else {
+                icBadgeBest.visibility = View.GONE
             }
 
             btnPurchase.apply {
