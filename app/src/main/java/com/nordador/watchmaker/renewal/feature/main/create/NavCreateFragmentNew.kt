@@ -207,6 +207,10 @@ class NavCreateFragmentNew : Fragment() {
             {
                 // This lambda runs when BaseActivity.getSubsState invokes it. It builds a large
                 // banner for the host activity.
+                this.adView?.let { oldAdView ->
+                    binding.adFrame.removeView(oldAdView)
+                    oldAdView.destroy()
+                }
                 val adView = BannerAdController.getInstance().initAdMobByFrame(bActivity, AdMobBannerType.LARGE_BANNER, "ca-app-pub-0000000000000000/0000000000")
                 if (adView != null) {
                     binding.adFrame.addView(adView)
