@@ -71,7 +71,7 @@ class HomeCoachMarkFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        triggerDismiss()
+        if (activity?.isChangingConfigurations != true) triggerDismiss()
     }
 
     private fun clickCoachMark(coachMark: View, nextCoachMark: View? = null) {
