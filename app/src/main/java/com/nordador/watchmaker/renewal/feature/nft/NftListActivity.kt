@@ -25,7 +25,12 @@ import com.google.android.gms.ads.AdView
 
 /** A tapped NFT opens its image in the viewer that handles the link. */
 private fun nftItemClickListener(activity: android.app.Activity): (com.nordador.watchlib.renewal.data.nft.NftMeta) -> Unit = { nftMeta ->
-    nftMeta.image?.let { activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(it))) }
+    nftMeta.image?.let {
+        try {
+            activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(it)))
+        } catch (e: android.content.ActivityNotFoundException) {
+        }
+    }
 }
 
 class NftListActivity : BaseActivity() {
@@ -81,7 +86,7 @@ class NftListActivity : BaseActivity() {
         }
 
         // Runs for every response: items are appended, an empty or missing pageKey stops further
-        // paging, and the empty message depends only on the list in this response.
+        // paging, and the empty message shows only when the grid holds no items.
         nftListViewModel.nftListResponseLiveData.observe(this) {
             nftListAdapter.putItems(it.list)
             if (!it.pageKey.isNullOrEmpty()) {
@@ -90,7 +95,7 @@ class NftListActivity : BaseActivity() {
                 isLoadMore = false
             }
             binding.viewEmptyMessage.visibility =
-                if (it.list.isEmpty()) View.VISIBLE else View.GONE
+                if (nftListAdapter.itemCount == 0) View.VISIBLE else View.GONE
             onFinishNetwork()
         }
         getWatchList()
@@ -136,7 +141,10 @@ class NftListActivity : BaseActivity() {
         if (isLoading) return
         // requires check wallet presence through preference
         val nftWalletAddress =
-            PreferenceUtil.instance(this).nftWalletAddress ?: return
+            PreferenceUtil.instance(this).nftWalletAddress ?: run {
+                binding.refreshLayout.isRefreshing = false
+                return
+            }
         val params = mutableMapOf<String, Any>(
             "ownerAddress" to nftWalletAddress,
             "channel" to "sbi",
