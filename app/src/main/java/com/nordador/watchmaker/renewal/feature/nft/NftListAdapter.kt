@@ -45,8 +45,9 @@ class NftListAdapter(
             val nftMeta = nftMetaList[position]
             // The author section is hidden for every cell in this list.
             layoutAuthor.visibility = View.GONE
-            // Glide loads into imgPreview only when an image is present.
+            // Glide loads into imgPreview when an image is present, and clears it otherwise.
             nftMeta.image?.let { GlideApp.with(root.context).load(it).into(imgPreview) }
+                ?: GlideApp.with(root.context).clear(imgPreview)
             txtTitle.text = nftMeta.name
             // The same flag from the constructor applies to every row.
             txtTitle.visibility = if (isVisibleText) View.VISIBLE else View.GONE
