@@ -145,6 +145,8 @@ class OnBoardingActivity : BaseActivity() {
             viewType: Int,
         ): ViewHolder {
             val binding = ListItemOnBoardingNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            setAutoSizeText(binding.txtTitle)
+            setAutoSizeText(binding.txtContents)
             return ViewHolder(binding)
         }
 
@@ -153,8 +155,6 @@ class OnBoardingActivity : BaseActivity() {
             position: Int,
         ) {
             holder.binding.apply {
-                setAutoSizeText(txtTitle)
-                setAutoSizeText(txtContents)
                 txtTitle.text = resources[position].title
                 txtContents.text = resources[position].contents
                 txtName.text = resources[position].nickname
