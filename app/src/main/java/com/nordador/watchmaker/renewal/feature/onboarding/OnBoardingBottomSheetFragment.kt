@@ -1,5 +1,6 @@
 package com.nordador.watchmaker.renewal.feature.onboarding
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -97,10 +98,15 @@ class OnBoardingBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+
+        FBSendEvent.instance.sendEvent("on_boarding_click_sign_up_cancel")
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
 
-        FBSendEvent.instance.sendEvent("on_boarding_click_sign_up_cancel")
         _binding = null
     }
 
@@ -121,7 +127,7 @@ class OnBoardingBottomSheetFragment : BottomSheetDialogFragment() {
                     }
                 }
             },
-            activity?.intent?.apply {
+            activity?.intent?.let { Intent(it) }?.apply {
                 putExtra("isFinishToHome", true)
                 putExtra("fragment", fragmentName)
                 if (thirdPartyName != null) {
