@@ -197,7 +197,7 @@ class RandomPackDrawFragment: Fragment() {
         val currentRatio = if (isLimited) {
             limitedRatio
         } else {
-            (count * 278 / compensationCount + 18).coerceAtMost(296)
+            (count * 278 / compensationCount.coerceAtLeast(1) + 18).coerceAtMost(296)
         }
 
         if (count < compensationCount) {
