@@ -158,8 +158,8 @@ class StandaloneDetailActivity : BaseActivity() {
             binding.txtWatchTitle.text = standaloneWatchModel?.title
 
             // 더보기
-            binding.txtDescription.handler.post {
-                // Runs in a block posted to the description view's handler rather than inline. A
+            binding.txtDescription.post {
+                // Runs in a block posted to the description view rather than inline. A
                 // null or empty description hides the view. Otherwise the text is set, and when it
                 // spans more than three lines the more button appears.
                 if (standaloneWatchModel?.description.isNullOrEmpty()) {
@@ -347,9 +347,9 @@ class StandaloneDetailActivity : BaseActivity() {
                                     )
                                 )
 
-                                // The toast appears only below API level Q. On Q and later the
-                                // copy happens without it.
-                                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+                                // The toast appears only below API level TIRAMISU. On TIRAMISU
+                                // and later the copy happens without it.
+                                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
                                     Toast.makeText(
                                         this@StandaloneDetailActivity,
                                         getString(R.string.toast_clipboard_copy),
