@@ -22,6 +22,8 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
 
     var isShowAdBannerLiveData = MutableLiveData<Boolean>()
 
+    private val disposers = mutableListOf<() -> Unit>()
+
     /**
      * Nothing is posted when the body or its standaloneWatchDetail is null, so observers keep
      * their previous values.
@@ -29,7 +31,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
     fun getStandaloneDetail(standaloneWatchId: String) {
         val single = standaloneRepository.requestGetStandaloneDetail(standaloneWatchId = standaloneWatchId)
 
-        single.subscribe({ response ->
+        val disposable = single.subscribe({ response ->
             response.body()?.let { body ->
                 body.standaloneWatchDetail?.let {
                     standaloneWatchModelLiveData.value = it
@@ -55,6 +57,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
         }, { throwable ->
             throwable.printStackTrace()
         })
+        disposers.add { disposable.dispose() }
     }
 
     /**
@@ -62,7 +65,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
      */
     fun generateCoupon(standaloneWatchId: String) {
         val single = standaloneRepository.requestGetStandaloneCoupon(standaloneWatchId = standaloneWatchId)
-        single.subscribe({ response ->
+        val disposable = single.subscribe({ response ->
             if (response.body() != null) {
                 when (response.body()?.code) {
                     200 -> {
@@ -90,10 +93,17 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
         }, { throwable ->
             throwable.printStackTrace()
         })
+        disposers.add { disposable.dispose() }
     }
 
     fun isShowAdBanner(isShow: Boolean) {
         isShowAdBannerLiveData.value = isShow
+    }
+
+    override fun onCleared() {
+        disposers.forEach { it() }
+        disposers.clear()
+        super.onCleared()
     }
 
     sealed class LayoutCoupon {
