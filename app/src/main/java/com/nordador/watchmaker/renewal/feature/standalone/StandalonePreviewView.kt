@@ -184,6 +184,8 @@ open class StandalonePreviewView : LinearLayout {
         }
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
+
+        override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
         /**
          * notifyDataSetChanged makes the pager read getCount again, so it picks up the new list
          * size.
