@@ -136,6 +136,7 @@ class MyPageFragment : Fragment() {
      * Kept so onResume can destroy the banner once the remove-ad preference turns on.
      */
     private var adMobAdView: MaxAdView? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Title resources in tab order; index i must match the i-th entry of watchListFragments, so
@@ -251,7 +252,7 @@ class MyPageFragment : Fragment() {
         // collectLatest drops handling of an older wallet state once a newer one arrives; a
         // non-empty selected address is saved to preferences, and nftState then re-reads that
         // stored value to show or hide the wallet panel and the NFT tab.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ethereum.ethereumState.collectLatest { state ->
                 val address = state.selectedAddress
                 if (address.isNotEmpty()) {
@@ -491,7 +492,7 @@ class MyPageFragment : Fragment() {
         }
 
         // Scrolls once to the watch list when the page was opened with a target tab
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener{
+        if (activeTab != null) binding.scrollView.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener{
             override fun onScrollChanged() {
                 activeTab?.let {
                     binding.scrollView.smoothScrollTo(0, binding.scrollView.bottom)
@@ -506,6 +507,7 @@ class MyPageFragment : Fragment() {
      * throws after this.
      */
     override fun onDestroyView() {
+        binding.viewpagerWatchList.adapter = null
         super.onDestroyView()
         _binding = null
     }
@@ -666,11 +668,12 @@ class MyPageFragment : Fragment() {
      * by position, then setTabPosition reapplies the requested tab.
      */
     private fun setWatchListTab() {
-        TabLayoutMediator(binding.tabWatchList, binding.viewpagerWatchList) { tab, pos ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabWatchList, binding.viewpagerWatchList) { tab, pos ->
             if(pos in 0..tabTitleList.size) {
                 tab.text = getString(tabTitleList[pos])
             }
-        }.attach()
+        }.apply { attach() }
         setTabPosition()
     }
 
@@ -976,6 +979,14 @@ class MyPageFragment : Fragment() {
 
         override fun getItemCount(): Int {
             return fragment.size
+        }
+
+        override fun getItemId(position: Int): Long {
+            return fragment.keys.elementAt(position).hashCode().toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return fragment.keys.any { it.hashCode().toLong() == itemId }
         }
 
         /**
