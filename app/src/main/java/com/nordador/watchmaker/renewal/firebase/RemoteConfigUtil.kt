@@ -8,10 +8,10 @@ object RemoteConfigUtil {
 
         remoteConfig.fetch(0).addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                remoteConfig.fetchAndActivate()
+                remoteConfig.activate().addOnCompleteListener { onComplete(remoteConfig) }
+            } else {
+                onComplete(remoteConfig)
             }
-
-            onComplete(remoteConfig)
         }
     }
 }
