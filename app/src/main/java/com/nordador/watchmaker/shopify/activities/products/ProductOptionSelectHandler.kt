@@ -39,6 +39,7 @@ internal class ProductOptionSelectHandler(private val observer: ProductObserver)
                 observer.activity.findViewById<TextView>(R.id.txt_description).visibility = View.VISIBLE
                 val txtPriceDiscount = observer.activity.findViewById<TextView>(R.id.txt_price_discount)
                 txtPriceDiscount.text = observer.activity.getString(R.string.term_sold_out)
+                txtPriceDiscount.visibility = View.VISIBLE
             } else {
                 observer.activity.findViewById<ConstraintLayout>(R.id.layout_spinner).visibility = View.VISIBLE
                 observer.activity.findViewById<FloatingActionButton>(R.id.fab).visibility = View.VISIBLE
