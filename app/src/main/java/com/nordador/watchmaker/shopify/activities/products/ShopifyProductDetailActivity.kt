@@ -115,11 +115,13 @@ class ShopifyProductDetailActivity : ShopifyActivity() {
 
         // The provider returns the same ViewModel instance for this activity across configuration
         // changes.
-        productDetailViewModel = ViewModelProviders.of(this).get(ProductDetailViewModel::class.java)
+        if (!::productDetailViewModel.isInitialized) {
+            productDetailViewModel = ViewModelProviders.of(this).get(ProductDetailViewModel::class.java)
 
-        productDetailViewModel.productMutableLiveData.observe(this, ProductObserver(this))
-        productDetailViewModel.mockupImageListMutableLiveData.observe(this, MockupImageObserver(this))
-        productDetailViewModel.productWatchesModelMutableLiveData.observe(this, ProductWatchesObserver(this))
+            productDetailViewModel.productMutableLiveData.observe(this, ProductObserver(this))
+            productDetailViewModel.mockupImageListMutableLiveData.observe(this, MockupImageObserver(this))
+            productDetailViewModel.productWatchesModelMutableLiveData.observe(this, ProductWatchesObserver(this))
+        }
 
         // The progress bar is shown before the request; ShopifyProductDetailFinishLambda hides it
         // again through requestFinish.
