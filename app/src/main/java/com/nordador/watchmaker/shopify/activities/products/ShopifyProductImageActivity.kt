@@ -49,7 +49,7 @@ class ShopifyProductImageActivity : ShopifyActivity() {
 
         GlideImageUtil.loadImage(
             this,
-            this.intent.getStringExtra("product_position_src"),
+            intent.getStringExtra("product_position_src"),
             findViewById<ZoomageView>(R.id.view_zoomage),
             object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
