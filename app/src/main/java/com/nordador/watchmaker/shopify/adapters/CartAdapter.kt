@@ -104,8 +104,11 @@ class CartAdapter : RecyclerView.Adapter<CartAdapter.ViewHolder>() {
                 }
             }
 
-            variant.product.images?.let {
-                GlideImageUtil.loadImage(itemView.context, it.edges[0].node.src, itemView.img_thumbnail)
+            val thumbnail = variant.product.images?.edges?.firstOrNull()?.node?.src
+            if (thumbnail != null) {
+                GlideImageUtil.loadImage(itemView.context, thumbnail, itemView.img_thumbnail)
+            } else {
+                itemView.img_thumbnail.setImageDrawable(null)
             }
 
             itemView.btn_add.setOnClickListener {
