@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -83,7 +84,11 @@ class ProductListAdapter(private val productType: String) : RecyclerView.Adapter
         }
 
         // The first product image is used as the thumbnail.
-        GlideImageUtil.loadImage(view.context, product.images.edges[0].node.src, view.findViewById(R.id.img_strap))
+        if (product.images.edges.isNotEmpty()) {
+            GlideImageUtil.loadImage(view.context, product.images.edges[0].node.src, view.findViewById(R.id.img_strap))
+        } else {
+            view.findViewById<ImageView>(R.id.img_strap).setImageDrawable(null)
+        }
 
         view.setOnClickListener {
             view.context.startActivity(Intent(view.context, ShopifyProductDetailActivity::class.java)
