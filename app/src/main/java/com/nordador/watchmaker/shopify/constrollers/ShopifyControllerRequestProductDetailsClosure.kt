@@ -32,7 +32,11 @@ internal class ShopifyControllerRequestProductDetailsClosure(
                         emitter.onError(Throwable(response.errors()[0].message()))
                     else {
                         if (productResponse != null) {
-                            val parsedResponse = productResponse.node as Storefront.Product
+                            val parsedResponse = productResponse.node as? Storefront.Product
+                            if (parsedResponse == null) {
+                                emitter.onError(Throwable("Product not found"))
+                                return
+                            }
                             emitter.onNext(parsedResponse)
                             emitter.onComplete()
                         }
