@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.nordador.watchmaker.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,7 @@ class MrTimeRossBannerFragment : Fragment() {
             R.drawable.bg_pictorial_lovegrove5
     )
     private var isAnimation = true
+    private var animationJob: Job? = null
     private var animFadeIn: Animation? = null
     private var animFadeOut: Animation? = null
 
@@ -88,7 +90,7 @@ class MrTimeRossBannerFragment : Fragment() {
 
         isAnimation = true
 
-        GlobalScope.launch(Dispatchers.Main) {
+        animationJob = GlobalScope.launch(Dispatchers.Main) {
 
             while(isAnimation) {
                 delay(3000)
@@ -107,5 +109,6 @@ class MrTimeRossBannerFragment : Fragment() {
         super.onPause()
 
         isAnimation = false
+        animationJob?.cancel()
     }
 }
