@@ -75,7 +75,7 @@ class ShopifyOrderFragment : Fragment() {
         }
 
         orderViewModel = ViewModelProviders.of(this).get(OrderViewModel::class.java).apply {
-            liveData.observe(this@ShopifyOrderFragment, object : Observer<StrapOrdersModel?> {
+            liveData.observe(viewLifecycleOwner, object : Observer<StrapOrdersModel?> {
                 override fun onChanged(model: StrapOrdersModel?) {
 
                     model?.apply {
