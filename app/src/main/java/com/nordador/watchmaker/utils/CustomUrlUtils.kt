@@ -26,7 +26,7 @@ class CustomUrlUtils {
                 context.getString(R.string.host_watchmaker) +
                 "?landing=" + context.getString(R.string.custom_url_user_info) +
                 "&id=" + userId +
-                "&name=" + userName
+                "&name=" + Uri.encode(userName)
     }
 
     fun getCustromUrlHashTagWatchList(context: Context, isPremiumWatch: Boolean, hashTag: String): String {
