@@ -12,6 +12,7 @@ object ShopifyDateDeserializer {
             val sharpifyFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             sharpifyFormat.timeZone = TimeZone.getTimeZone("GMT")
             val reqFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
+            reqFormat.timeZone = TimeZone.getTimeZone("GMT")
             outDate = reqFormat.format(sharpifyFormat.parse(date))
         } catch (e: ParseException) {
             e.printStackTrace()
