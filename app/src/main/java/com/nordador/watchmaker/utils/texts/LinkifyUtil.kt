@@ -129,7 +129,7 @@ class LinkifyUtil private constructor() {
         val schemeHttps = CustomUrlUtils.instance.getSchemeHttps(context)
         val pattern = Pattern.compile(
             if (link.startsWith(schemeHttp) || link.startsWith(schemeHttps)) link else schemeHttp + link,
-            Pattern.CASE_INSENSITIVE
+            Pattern.CASE_INSENSITIVE or Pattern.LITERAL
         )
         CustomLinkify.instance.addLinks(context, textView, pattern, link, true, true )
     }
