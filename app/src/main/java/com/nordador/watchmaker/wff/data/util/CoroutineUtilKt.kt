@@ -25,7 +25,7 @@ fun disposableScopes(
 
     scope.launch {
         try {
-            val deferred = async {
+            val deferred = scope.async {
                 block()
                 // Logged only when block returns normally.
                 Log.d("!!!!!", "Disposable Scopes completed")
