@@ -107,7 +107,9 @@ class WearableSendManager @Inject constructor(
             delay(15000)
             // Calls the stored callback directly rather than through the cancelling wrapper, since
             // the timeout job is the one finishing.
-            onCompletedSendWff?.invoke(SendWffResult.FailedTimedOut)
+            val callback = onCompletedSendWff
+            onCompletedSendWff = null
+            callback?.invoke(SendWffResult.FailedTimedOut)
         }
 
         //android api
@@ -151,12 +153,12 @@ class WearableSendManager @Inject constructor(
                             FBSendEvent.getInstance()
                                 .sendEvent("send_face_capabilities_v6")
                         } catch (exception: Exception) {
-                            onCompleted.invoke(null)
+                            onCompletedSendWffWithTimedOutCancel(null)
                             exception.printStackTrace()
                         }
                     }
-                    // Returns with the timeout still running; the result then comes from the
-                    // listener or, failing that, from the timeout.
+                    // Returns with the timeout still running unless a face send threw; the result
+                    // then comes from the listener or, failing that, from the timeout.
                     return
                 }
             }
@@ -205,12 +207,14 @@ class WearableSendManager @Inject constructor(
     }
 
     /**
-     * Used by the listener and the no-node path: stops a pending timeout so the callback isn't
-     * called twice, then forwards the result.
+     * Used by the listener, a failed face send and the no-node path: stops a pending timeout so
+     * the callback isn't called twice, then forwards the result.
      */
     private val onCompletedSendWffWithTimedOutCancel: (result: SendWffResult?) -> Unit =
         {
             if (timeOutJob?.isActive == true) timeOutJob?.cancel()
-            onCompletedSendWff?.invoke(it)
+            val callback = onCompletedSendWff
+            onCompletedSendWff = null
+            callback?.invoke(it)
         }
 }
