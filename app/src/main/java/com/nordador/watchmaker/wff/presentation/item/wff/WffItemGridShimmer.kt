@@ -26,7 +26,7 @@ fun WffItemGridShimmer(
     modifier: Modifier = Modifier,
     gridOption: GridOption = GridOption(),
 ) {
-    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // An aspectRatio of 1 with matchHeightConstraintsFirst false takes height from the
         // available width, so a 160dp-wide cell gives a 160dp-tall block.
         Box(
