@@ -75,7 +75,7 @@ fun CreateTopBar(
                 )
 
         },
-        modifier = Modifier.shadow(elevation = 8.dp),
+        modifier = modifier.shadow(elevation = 8.dp),
         actions = {
             IconButton(onClick = {
                 launcher.launch(
