@@ -52,6 +52,7 @@ class CreateViewModel @Inject constructor(
             // A failed request keeps the list unchanged, so a later call resumes from the same
             // cursor.
             reduce { state.copy(isLoading = false) }
+            postSideEffect(CreateSideEffect.OnException(e.message.orEmpty()))
         }
     }
 }
