@@ -138,13 +138,13 @@ fun ExploreScreen(
                             imeAction = ImeAction.Search,
                         ),
                         keyboardActions = KeyboardActions(
-                            onSearch = {
+                            onSearch = search@{
                                 // 검색 실행 로직
+                                if (query.isBlank()) return@search
                                 model.addSearchHistory(query)
                                 if (activity is Activity) {
-                                    // onSearch does not check the query, so whatever text is in
-                                    // the field, including an empty string, is recorded in history
-                                    // and sent to the list screen.
+                                    // onSearch ignores a blank query, so only non-blank text in
+                                    // the field is recorded in history and sent to the list screen.
                                     activity.startActivity(
                                         Intent(
                                             activity, WffCommonListActivity::class.java
