@@ -59,7 +59,7 @@ fun ExploreCarouselSection(
         if (itemAspectRatio != null) EXPLORE_CAROUSEL_SECTION_WIDTH / itemAspectRatio else null
 
     Column(
-        modifier = Modifier.padding(vertical = 12.dp),
+        modifier = modifier.padding(vertical = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
