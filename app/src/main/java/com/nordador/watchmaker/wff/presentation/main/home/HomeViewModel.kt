@@ -33,6 +33,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 
 import javax.inject.Inject
 
@@ -118,10 +119,13 @@ class HomeViewModel @Inject constructor(
         getWffList(true)
     }
 
+    private val loadId = AtomicInteger()
+
     fun getWffList(initialLoad: Boolean = false) = intent {
-        // A call made while another load is running returns at once, even when initialLoad is
-        // true.
-        if (state.isLoading) return@intent
+        // A later-page call made while another load is running returns at once. A first-page call
+        // always runs, and any load still running then discards its result.
+        if (state.isLoading && !initialLoad) return@intent
+        val loadToken = if (initialLoad) loadId.incrementAndGet() else loadId.get()
 
         reduce { state.copy(isLoading = true) }
 
@@ -210,16 +214,19 @@ class HomeViewModel @Inject constructor(
             // A first page replaces the list, including any shimmer items, while later pages are
             // appended. hasNext is false when the response omits it.
             reduce {
-                state.copy(
+                if (loadToken != loadId.get()) state else state.copy(
                     wffList = if (initialLoad) listMutable else state.wffList + listMutable,
                     wffHasNext = response.data.hasNext == true,
                     isLoading = false
                 )
             }
         } catch (e: Exception) {
-            // On failure only the loading flag is cleared, and the list keeps whatever it showed
-            // before.
-            reduce { state.copy(isLoading = false) }
+            // On failure the loading flag is cleared and the error is reported. A failed first page
+            // drops its shimmer placeholders, while a later page keeps the list as it was.
+            if (loadToken == loadId.get()) {
+                reduce { state.copy(wffList = if (initialLoad) emptyList() else state.wffList, isLoading = false) }
+                postSideEffect(HomeSideEffect.OnException(e.message ?: ""))
+            }
         }
     }
 
@@ -236,12 +243,14 @@ class HomeViewModel @Inject constructor(
     // 나이티브 광고를 생성하는 함수
     internal fun prepareNativeAd() = intent {
         val adList = mutableListOf<NativeAd>()
+        var settled = 0
         ADMobConsts.GOOGLE.NATIVE_UNIT_ID_HOME_LIST.forEach { unitId ->
             loadNativeAd(context = context, adUnitId = unitId) { nativeAd ->
+                settled++
                 if (nativeAd != null) adList.add(nativeAd)
-                // The collected ads are published as a copy once their count reaches the number of
-                // ad unit IDs.
-                if (adList.size >= ADMobConsts.GOOGLE.NATIVE_UNIT_ID_HOME_LIST.size) {
+                // The collected ads are published as a copy once every ad unit ID has returned a
+                // result; a round in which none loaded keeps the ads already shown.
+                if (settled >= ADMobConsts.GOOGLE.NATIVE_UNIT_ID_HOME_LIST.size && adList.isNotEmpty()) {
                     intent { reduce { state.copy(nativeAdList = adList.toList()) } }
                 }
             }
