@@ -81,7 +81,7 @@ fun MyPageWffList(
     val pagerState = rememberPagerState(initialPage = initialPage) { tabList.size }
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
         verticalArrangement = Arrangement.Top,
