@@ -97,7 +97,7 @@ fun MyPageWffListTapContent(tabInfo: MyPageTabInfo) {
                     key = { index, model -> "${index}_${model.watchId}" },
                 ) { index, model ->
                     // Column position decides the outer/inner horizontal padding
-                    val idx = tabInfo.wffList.indexOf(model) % 3
+                    val idx = index % 3
                     // The paddings are 12+4 for the outer columns and 8+8 for the middle one, so
                     // every cell loses 16dp and the three cells stay equally wide. For example, an
                     // item found at position 4 gives 4 % 3 = 1 and gets 8dp on each side.
