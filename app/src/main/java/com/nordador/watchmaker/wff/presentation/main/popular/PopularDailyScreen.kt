@@ -22,6 +22,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.awaitCancellation
 import com.nordador.watchlib.wff.model.wff.WffModel
 import com.nordador.watchmaker.controllers.admob.consts.ADMobConsts
 import com.nordador.watchmaker.wff.presentation.ad.loadNativeAd
@@ -51,16 +52,30 @@ fun PopularDailyScreen(
     var nativeAdList: List<NativeAd> by remember { mutableStateOf(listOf()) }
     LaunchedEffect(Unit) {
         val mutableNativeAdList: MutableList<NativeAd> = mutableListOf()
-        // The shared list publishes only once as many ads have arrived as there are unit ids, so
-        // with three ids the third callback publishes all three. Until then the content gets an
+        var disposed = false
+        var finishedCount = 0
+        // The shared list publishes only once every unit id's load has finished, filled or not, so
+        // the last callback publishes whatever ads loaded. Until then the content gets an
         // empty list.
         ADMobConsts.GOOGLE.NATIVE_UNIT_ID_POPULAR_LIST.forEach { unitAdId: String ->
             loadNativeAd(context, unitAdId) {
-                mutableNativeAdList.add(it ?: return@loadNativeAd)
-                if (mutableNativeAdList.size >= ADMobConsts.GOOGLE.NATIVE_UNIT_ID_POPULAR_LIST.size) {
+                if (disposed) {
+                    it?.destroy()
+                    return@loadNativeAd
+                }
+                finishedCount++
+                if (it != null) mutableNativeAdList.add(it)
+                if (finishedCount >= ADMobConsts.GOOGLE.NATIVE_UNIT_ID_POPULAR_LIST.size) {
                     nativeAdList = mutableNativeAdList.toList()
                 }
             }
+        }
+        try {
+            awaitCancellation()
+        } finally {
+            disposed = true
+            mutableNativeAdList.forEach { it.destroy() }
+            mutableNativeAdList.clear()
         }
     }
 
