@@ -3,8 +3,8 @@
  * prices, splits off the top three and mixes native ad placeholders into the rest unless ads are
  * removed. The ad-removal flag is collected from the repository at construction and kept in state,
  * and getWffList reads that flag when it decides on ads, so a load finished before the first
- * emission uses the default value. Failures during a load are caught inside the load and only
- * clear the loading flag.
+ * emission uses the default value. Failures during a load are caught inside the load, clear the
+ * loading flag and post an OnException side effect.
  */
 package com.nordador.watchmaker.wff.presentation.main.popular
 
@@ -178,13 +178,16 @@ open class PopularDailyViewModel(
                     )
                 }
             } catch (e: Exception) {
-                // On failure the previous list and top items stay in state, and only the loading
-                // flag is cleared so a later call can run.
+                // On failure the previous list and top items stay in state, the loading flag is
+                // cleared so a later call can run, and an OnException side effect is posted.
                 this.reduce {
                     state.copy(
                         isLoading = false,
                     )
                 }
+                postSideEffect(
+                    PopularDailySideEffect.OnException(message = e.message ?: ""),
+                )
             }
         }
 }
