@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 fun PopularMonthlySellScreen(modifier: Modifier = Modifier) {
 
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
