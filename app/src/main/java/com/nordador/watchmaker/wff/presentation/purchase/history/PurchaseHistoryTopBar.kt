@@ -52,7 +52,7 @@ fun PurchaseHistoryTopBar(
                 text = stringResource(R.string.wff_purchase_history_title)
             )
         },
-        modifier = Modifier.shadow(shadowTopBar),
+        modifier = modifier.shadow(shadowTopBar),
         navigationIcon = {
             IconButton(
                 onClick = { activity?.finish() }
