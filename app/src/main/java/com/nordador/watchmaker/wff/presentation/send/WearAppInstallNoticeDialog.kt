@@ -47,6 +47,7 @@ import com.nordador.watchmaker.wff.presentation.theme.grey600
 import com.nordador.watchmaker.wff.presentation.theme.typoBodyBody1
 import com.nordador.watchmaker.wff.presentation.theme.typoBodyBody2
 import com.nordador.watchmaker.wff.presentation.theme.typoTitleH3
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 
@@ -163,9 +164,10 @@ fun WearAppInstallNoticeDialog(
                 Button(
                     onClick = {
                         coroutineScope.launch {
-                            // Any Exception thrown while building the helper, starting the remote
-                            // activity or awaiting its future is caught. In that case the failure
-                            // toast is shown instead of the error propagating. The success toast
+                            // Any Exception other than cancellation thrown while building the
+                            // helper, starting the remote activity or awaiting its future is
+                            // caught. In that case the failure toast is shown instead of the
+                            // error propagating; cancellation is rethrown. The success toast
                             // is reached only if await returns normally.
                             try {
                                 // The main executor makes the helper deliver its work on the UI
@@ -192,6 +194,8 @@ fun WearAppInstallNoticeDialog(
                                     context.getString(R.string.tutorial_open_android_wear_success),
                                     Toast.LENGTH_SHORT
                                 ).show()
+                            } catch (cancellation: CancellationException) {
+                                throw cancellation
                             } catch (throwable: Exception) {
                                 // 실패 시 Toast 메시지 표시
                                 Toast.makeText(
