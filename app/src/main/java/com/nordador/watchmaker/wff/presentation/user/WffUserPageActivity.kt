@@ -1,6 +1,7 @@
 /*
- * Resolves a user id from each incoming intent, closes when none is found, and otherwise adds a
- * WffUserProfileFragment for it. It also records whether the id is the stored account's own.
+ * Resolves a user id from each incoming intent, closes when none is found, and otherwise shows a
+ * WffUserProfileFragment for it in place of any earlier one. It also records whether the id is
+ * the stored account's own.
  */
 package com.nordador.watchmaker.wff.presentation.user
 
@@ -59,9 +60,9 @@ class WffUserPageActivity : BaseActivity() {
             isMyAccount = account.userId == key
         }
 
-        // Each accepted intent adds another fragment to fragment_page.
+        // Each accepted intent replaces the fragment in fragment_page.
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_page, WffUserProfileFragment.newInstance(key))
+            .replace(R.id.fragment_page, WffUserProfileFragment.newInstance(key))
             .commit()
     }
 }
