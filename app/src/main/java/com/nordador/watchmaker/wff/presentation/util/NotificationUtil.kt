@@ -50,16 +50,16 @@ suspend fun Context.notifyFCM(remoteMessage: RemoteMessage) {
         .setPriority(NotificationCompat.PRIORITY_DEFAULT)
         .setAutoCancel(true)
 
-    // The link travels as a parsed Uri extra under "landing_uri". With request code 0 and
-    // FLAG_UPDATE_CURRENT, each new notification with a link overwrites the extras of the existing
-    // matching PendingIntent.
+    // The link travels as a parsed Uri extra under "landing_uri". The request code comes from the
+    // link, so with FLAG_UPDATE_CURRENT only a notification with the same link updates the extras
+    // of an existing matching PendingIntent.
     if (!link.isNullOrEmpty()) {
         val landingIntent = Intent(this, SchemeLandingActivity::class.java).apply {
             putExtra("landing_uri", Uri.parse(link))
         }
         builder.setContentIntent(
             PendingIntent.getActivity(
-                this, 0, landingIntent, PendingIntent.FLAG_UPDATE_CURRENT.withMutable()
+                this, link.hashCode(), landingIntent, PendingIntent.FLAG_UPDATE_CURRENT.withMutable()
             )
         )
     }
