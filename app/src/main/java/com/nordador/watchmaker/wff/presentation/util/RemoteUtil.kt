@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.wear.remote.interactions.RemoteActivityHelper
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.guava.await
 
 /**
@@ -38,8 +39,10 @@ suspend fun Context.remoteIntentDeepLink(
             Toast.makeText(this@remoteIntentDeepLink, toastMsgOnSuccess, Toast.LENGTH_SHORT)
                 .show()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception, including a rejected intent, lands here and shows the failure toast.
+        // Any other exception, including a rejected intent, lands here and shows the failure toast.
         Toast.makeText(this, toastMsgOnFail, Toast.LENGTH_SHORT).show()
         e.printStackTrace()
     }
