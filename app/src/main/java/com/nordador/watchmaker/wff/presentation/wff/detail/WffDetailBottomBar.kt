@@ -66,7 +66,7 @@ fun WffDetailBottomBar(
     // The 8dp shadow sits on the outer column, so it wraps both the action row and the banner ad
     // below it.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .shadow(8.dp),
         verticalArrangement = Arrangement.Top,
