@@ -65,7 +65,7 @@ fun WffDetailDescImageList(
             val memoryCacheHas = coilImageLoader.memoryCache?.get(
                 MemoryCache.Key(url)
             ) != null
-            val diskCacheHas = coilImageLoader.diskCache?.get(url) != null
+            val diskCacheHas = coilImageLoader.diskCache?.get(url)?.also { it.close() } != null
             memoryCacheHas || diskCacheHas
         } catch (_: Exception) {
             false
@@ -111,7 +111,8 @@ fun WffDetailDescImageList(
                             }
                         })
                     }
-                }
+                },
+                onRelease = { it.release() }
             )
         }
 
@@ -157,7 +158,7 @@ fun WffDetailDescImageList(
 
                 if (!youtubeId.isNullOrEmpty()) {
                     AndroidView(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxHeight()
                             .aspectRatio(16f / 9f)
                             .clip(RoundedCornerShape(8.dp)),
@@ -169,7 +170,8 @@ fun WffDetailDescImageList(
                                     }
                                 })
                             }
-                        }
+                        },
+                        onRelease = { it.release() }
                     )
 
                     // The same 4 dp gap that follows each image.
