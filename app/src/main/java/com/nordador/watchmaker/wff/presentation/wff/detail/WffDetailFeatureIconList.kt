@@ -56,7 +56,7 @@ fun WffDetailFeatureIconList(
 
                     // The toast is stored only after show(), so the next tap cancels the one
                     // currently showing.
-                    Toast.makeText(context,feature?.label, Toast.LENGTH_SHORT).apply {
+                    Toast.makeText(context,feature?.label ?: "", Toast.LENGTH_SHORT).apply {
                         show()
                         currentToast = this
                     }
