@@ -214,6 +214,11 @@ class WffCommonListViewModel @Inject constructor(
         likesRepository.setLike(watchId, response.data.isFavorite == true)
     }
 
+    override fun onCleared() {
+        container.stateFlow.value.nativeAdList.forEach { it.destroy() }
+        super.onCleared()
+    }
+
     private fun prepareNativeAd() = intent {
         val mutableAdList = mutableListOf<NativeAd>()
         // Every configured unit ID is requested; callbacks add their ads to one shared list.
@@ -227,7 +232,10 @@ class WffCommonListViewModel @Inject constructor(
                 if (mutableAdList.size >= ADMobConsts.GOOGLE.NATIVE_UNIT_ID_WFF_LIST.size) {
                     intent {
                         // A copy is stored so that state does not share the mutable list.
-                        reduce { state.copy(nativeAdList = mutableAdList.toList()) }
+                        reduce {
+                            state.nativeAdList.forEach { it.destroy() }
+                            state.copy(nativeAdList = mutableAdList.toList())
+                        }
                     }
                 }
             }
