@@ -53,7 +53,7 @@ fun WorkspaceDetailBottomBar(
     // The shadow sits on the outer column, so it frames the button row and the banner as one
     // surface.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
 
             .shadow(8.dp),  // 그림자 추가
