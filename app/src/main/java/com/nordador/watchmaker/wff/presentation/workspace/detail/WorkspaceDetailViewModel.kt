@@ -123,7 +123,7 @@ class WorkspaceDetailViewModel @Inject constructor(
         val modelToSend = SendWffModel().apply {
             apkUrl = response.data.apkUrl
             validationToken = response.data.apkToken
-            viewModelHashCode = this.hashCode()
+            viewModelHashCode = this@WorkspaceDetailViewModel.hashCode()
             this.isWithReload = isWithReload
         }
 
