@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.provider.MediaStore
 import java.io.File
+import java.io.IOException
 import java.security.MessageDigest
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -77,12 +78,20 @@ object ImageChooserUtil {
 
                     CoroutineScope(Dispatchers.Main).launch {
                         val bitmap = withContext(Dispatchers.Default) {
-                            val source = BitmapFactory.decodeStream(cr.openInputStream(Uri.parse(imgUri)))
+                            val source = try {
+                                cr.openInputStream(Uri.parse(imgUri))?.use { BitmapFactory.decodeStream(it) }
+                            } catch (e: IOException) {
+                                null
+                            } ?: return@withContext null
                             val bitmapWidth = source.width
                             val bitmapHeight = source.height
                             val matrix = Matrix()
                             matrix.postRotate(degrees)
                             Bitmap.createBitmap(source, 0, 0, bitmapWidth, bitmapHeight, matrix, true)
+                        }
+                        if (bitmap == null) {
+                            onFail?.invoke()
+                            return@launch
                         }
 
                         FileUtil.writeBitmapToFile(FileUtil.getInnerDir(activity, DIR_NAME).path, Calendar.getInstance().timeInMillis.toString() + FILE_EXTENSION, bitmap) {
@@ -96,7 +105,7 @@ object ImageChooserUtil {
                 val outUri = Uri.parse(imgUri)
                 onComplete(outUri)
             }
-        } else if (onFail != null) {
+        } else if (requestCode == REQUEST_IMAGE_CHOOSE && onFail != null) {
             onFail.invoke()
         }
     }
