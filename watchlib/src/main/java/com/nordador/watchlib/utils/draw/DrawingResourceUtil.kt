@@ -50,6 +50,7 @@ class DrawingResourceUtil {
                        else {
                            it.onNext("")
                        }
+                       it.onComplete()
                    }
                 }.observeOn(Schedulers.newThread()).subscribeOn(AndroidSchedulers.mainThread())
 
