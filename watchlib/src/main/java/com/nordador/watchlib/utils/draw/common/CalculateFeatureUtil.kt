@@ -237,7 +237,7 @@ class CalculateFeatureUtil private constructor() {
                 return calendar.get(Calendar.WEEK_OF_YEAR).toDouble()
             }
             "#DwZ#" -> {
-                return calendar.get(Calendar.WEEK_OF_MONTH).toDouble()
+                return calendar.get(Calendar.WEEK_OF_YEAR).toDouble()
             }
             "#DD#" -> {
                 return calendar.get(Calendar.DAY_OF_YEAR).toDouble()
@@ -388,7 +388,7 @@ class CalculateFeatureUtil private constructor() {
                 return utc.get(Calendar.HOUR).toDouble()
             }
             "#DUb#" -> {
-                return if(DateFormat.is24HourFormat(context)) utc.get(Calendar.HOUR_OF_DAY).toDouble() else utc.get(Calendar.HOUR).toDouble()
+                return if(DateFormat.is24HourFormat(context)) utc.get(Calendar.HOUR_OF_DAY).toDouble() else if(utc.get(Calendar.HOUR) != 0) utc.get(Calendar.HOUR).toDouble() else 12.toDouble()
             }
             "#DUHZ#" -> {
                 return utc.get(Calendar.HOUR_OF_DAY).toDouble()
