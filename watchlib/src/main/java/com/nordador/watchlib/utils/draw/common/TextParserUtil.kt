@@ -246,7 +246,7 @@ class TextParserUtil {
             "#WM#" -> return if (DrawingResourceUtil.instance.watchSettingModel.isCelcius) "C" else "F"
             "#BLP#" -> return (CalculateFeatureUtil.instance.caculateFeature(context,"#BLN#")).toInt().toString() + "%"
             "#DES#" -> return transform(transform,DAYS_FIRST_STRING[calendar.get(Calendar.DAY_OF_WEEK)-1])
-            "#DhT#" -> return transform(transform,LOW_NUMBER_STRING[calendar.get(Calendar.HOUR)])
+            "#DhT#" -> return transform(transform,LOW_NUMBER_STRING[if (calendar.get(Calendar.HOUR) == 0) 12 else calendar.get(Calendar.HOUR)])
             "#DkT#" -> {
                 val hour = calendar.get(Calendar.HOUR_OF_DAY)
                 if (hour < 20) {
@@ -254,7 +254,7 @@ class TextParserUtil {
                 } else {
                     val high = (hour - 20)/10
                     val last = hour%10
-                    return "${transform(transform,HIGH_NUMBER_STRING[high])} ${transform(transform,LOW_NUMBER_STRING[last])}"
+                    return if (last == 0) transform(transform,HIGH_NUMBER_STRING[high]) else "${transform(transform,HIGH_NUMBER_STRING[high])} ${transform(transform,LOW_NUMBER_STRING[last])}"
                 }
             }
             "#DmT#" -> {
@@ -264,7 +264,7 @@ class TextParserUtil {
                 } else {
                     val high = (minute - 20)/10
                     val last = minute%10
-                    return "${transform(transform,HIGH_NUMBER_STRING[high])} ${transform(transform,LOW_NUMBER_STRING[last])}"
+                    return if (last == 0) transform(transform,HIGH_NUMBER_STRING[high]) else "${transform(transform,HIGH_NUMBER_STRING[high])} ${transform(transform,LOW_NUMBER_STRING[last])}"
                 }
             }
             "#DMMM#" -> return transform(transform,MONTH_STRING[calendar.get(Calendar.MONTH)])
