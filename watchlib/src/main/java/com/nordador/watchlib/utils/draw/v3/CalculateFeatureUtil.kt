@@ -144,12 +144,12 @@ class CalculateFeatureUtil private constructor() {
                 return (if (h != 0) h else 12).toDouble()
             }
             "#DhZA#" -> {
-                val h = calendar.get(Calendar.HOUR)
+                val h = calendar.get(Calendar.HOUR).let { if (it != 0) it else 12 }
                 val hFormat = (h.toDouble() / 10).toInt()
                 return hFormat.toDouble()
             }
             "#DhZB#" -> {
-                val h = calendar.get(Calendar.HOUR)
+                val h = calendar.get(Calendar.HOUR).let { if (it != 0) it else 12 }
                 val hFormat = h % 10
                 return hFormat.toDouble()
             }
@@ -225,7 +225,7 @@ class CalculateFeatureUtil private constructor() {
                 val h = if (DateFormat.is24HourFormat(context)) {
                     utcCalendar[Calendar.HOUR_OF_DAY]
                 } else {
-                    utcCalendar[Calendar.HOUR]
+                    utcCalendar[Calendar.HOUR].let { if (it != 0) it else 12 }
                 }
                 return h.toDouble()
             }
