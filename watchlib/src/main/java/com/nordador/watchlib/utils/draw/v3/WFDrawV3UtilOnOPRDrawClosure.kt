@@ -26,7 +26,7 @@ internal class WFDrawV3UtilOnOPRDrawClosure(
             do {
                 if ((context as AppCompatActivity).isDestroyed) return@withContext
                 delay(100)
-                util.initExpression(watchFaceModel)
+                withContext(Dispatchers.Main) { util.initExpression(watchFaceModel) }
             } while (!watchFaceModel.isInitExpression)
             DrawUtils.getInstance().clearCanvas(canvas)
             DrawingResourceUtil.getInstance().refreshCalendar()
