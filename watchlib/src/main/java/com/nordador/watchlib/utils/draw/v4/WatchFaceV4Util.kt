@@ -56,9 +56,9 @@ class WatchFaceV4Util {
             val theme : Theme? = builder.theme
             if(theme != null && theme.selectedTheme == null) {
                 // This runs on every loop pass but only acts while selectedTheme is null.
-                // indexOfFirst gives -1 when no palette is marked default, and 0 is used only when
-                // colorPalettes itself is null.
-                theme.selectedTheme = theme.colorPalettes?.indexOfFirst { it.default == true } ?: 0
+                // indexOfFirst gives -1 when no palette is marked default, and 0 is used then as
+                // well as when colorPalettes itself is null.
+                theme.selectedTheme = theme.colorPalettes?.indexOfFirst { it.default == true }?.takeIf { it >= 0 } ?: 0
             }
             // Bitmap text elements that also carry text get this paint, but it is replaced further
             // down by the image paint.
