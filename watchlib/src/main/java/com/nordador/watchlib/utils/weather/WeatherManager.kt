@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationServices
 class WeatherManager {
 
     var isStartRequestLocation = false // 위치 정보를 요청하고 있는 상태인지 체크
+    private var activeLocationCallback: LocationCallback? = null
     var lastSyncWeatherInterval = DrawingResourceUtil.instance.watchSettingModel.weatherCheckInterval
 
     companion object {
@@ -140,7 +141,8 @@ class WeatherManager {
                     }
                 }
 
-        mFusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        activeLocationCallback?.let { mFusedLocationProviderClient.removeLocationUpdates(it) }
+        activeLocationCallback = locationCallback
 
         val locationRequest = LocationRequest.create()
         locationRequest.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
