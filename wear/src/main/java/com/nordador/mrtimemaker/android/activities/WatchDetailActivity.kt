@@ -131,7 +131,7 @@ class WatchDetailActivity : BaseActivity() {
                     requestFinish()
                 }
             }
-            requestFinish()
+            if (it == null) requestFinish()
         })
         watchDetailViewModel.displaySellModelLiveData.observe(this, Observer {
             displaySellModel = it
