@@ -10,17 +10,27 @@ class MainViewModel : BaseViewModel() {
 
     val hashTagLiveData = MutableLiveData<HomeDeviceHashtagModel>()
 
+    private var hashtagDisposer: (() -> Unit)? = null
+
     fun requestHashtag(
         activity: Activity,
         errorUnit : () -> Unit
     ){
-        MrTimeAPIController.instance.requestHashtag().subscribe(
+        hashtagDisposer?.invoke()
+        val request = MrTimeAPIController.instance.requestHashtag().subscribe(
             {
                 hashTagLiveData.value = it
             }, {
                 onErrorHandle(activity = activity, it, errorUnit = errorUnit)
             }
         )
+        hashtagDisposer = { request.dispose() }
+    }
+
+    override fun onCleared() {
+        hashtagDisposer?.invoke()
+        hashtagDisposer = null
+        super.onCleared()
     }
 
 
