@@ -63,13 +63,16 @@ class MotionWatchPhotoDrawController private constructor() {
   fun convertPhotoList(context: Context, base64PhotoList: ArrayList<String>) {
     resetMotionWatch()
     CoroutineScope(Dispatchers.Main).launch {
-      withContext(CoroutineScope(Dispatchers.Default).coroutineContext) {
+      val decodedList = withContext(CoroutineScope(Dispatchers.Default).coroutineContext) {
+        val list = ArrayList<Bitmap>()
         for (photo in base64PhotoList) {
           if (!TextUtils.isEmpty(photo)) {
-            Base64ConverterUtil.getBitmapFromBase64String(photo)?.let { photoList.add(it) }
+            Base64ConverterUtil.getBitmapFromBase64String(photo)?.let { list.add(it) }
           }
         }
+        list
       }
+      photoList.addAll(decodedList)
       isReadyPhotoList = true
       SystemUtil.vibrate(context)
     }
@@ -81,7 +84,7 @@ class MotionWatchPhotoDrawController private constructor() {
     currentMotionWatchPosition = 0
     photoSendedTime = -1L
     var i = (photoList.size - 1)
-    while (i >= 1) {
+    while (i >= 0) {
       photoList[i].recycle()
       --i
     }
