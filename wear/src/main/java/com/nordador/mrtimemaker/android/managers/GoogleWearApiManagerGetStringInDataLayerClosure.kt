@@ -27,6 +27,8 @@ internal class GoogleWearApiManagerGetStringInDataLayerClosure : OnSuccessListen
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            onGetData.invoke(null)
+            return
         } finally {
             try {
                 assetInputBR?.close()
