@@ -66,7 +66,7 @@ class UnitUpDownView : LinearLayout {
 
     private fun setAttr(context : Context, attrs: AttributeSet) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.UnitUpDownView)
-        val units = a.getTextArray(1)
+        val units = a.getTextArray(1) ?: emptyArray<CharSequence>()
         val pos = a.getInt(0, 0)
         a.recycle()
 
