@@ -240,6 +240,11 @@ class HomeViewModel @Inject constructor(
         reduce { state.copy(isThreeColumnMode = !state.isThreeColumnMode) }
     }
 
+    override fun onCleared() {
+        container.stateFlow.value.nativeAdList.forEach { it.destroy() }
+        super.onCleared()
+    }
+
     // 나이티브 광고를 생성하는 함수
     internal fun prepareNativeAd() = intent {
         val adList = mutableListOf<NativeAd>()
@@ -251,7 +256,12 @@ class HomeViewModel @Inject constructor(
                 // The collected ads are published as a copy once every ad unit ID has returned a
                 // result; a round in which none loaded keeps the ads already shown.
                 if (settled >= ADMobConsts.GOOGLE.NATIVE_UNIT_ID_HOME_LIST.size && adList.isNotEmpty()) {
-                    intent { reduce { state.copy(nativeAdList = adList.toList()) } }
+                    intent {
+                        reduce {
+                            state.nativeAdList.forEach { it.destroy() }
+                            state.copy(nativeAdList = adList.toList())
+                        }
+                    }
                 }
             }
         }
