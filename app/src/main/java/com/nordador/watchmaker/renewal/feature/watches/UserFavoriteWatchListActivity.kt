@@ -14,6 +14,7 @@ import com.nordador.watchmaker.renewal.feature.base.BaseViewModel
 import com.nordador.watchmaker.renewal.feature.list.RenewalWatchListAdapter
 import com.nordador.watchmaker.utils.PreferenceUtil
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * The faces a user liked (extra "userId"), 30 a page, narrowed by the filter drawer. On one's own list the delete
@@ -27,6 +28,7 @@ class UserFavoriteWatchListActivity : BaseActivity() {
     }
     private val adapter = RenewalWatchListAdapter()
     private val disposables = CompositeDisposable()
+    private var listRequest: Disposable? = null
     private val userId by lazy { intent.getStringExtra("userId") ?: PreferenceUtil.instance(this).account?.userId }
     private var page = 1
     private var isLoading = false
@@ -73,8 +75,9 @@ class UserFavoriteWatchListActivity : BaseActivity() {
 
     private fun requestList(isClear: Boolean) {
         val userId = userId ?: return
-        if (isLoading) return
+        if (isLoading && !isClear) return
         if (isClear) {
+            listRequest?.dispose()
             page = 1
             isLoadMore = true
             adapter.clearAdapter()
@@ -94,7 +97,7 @@ class UserFavoriteWatchListActivity : BaseActivity() {
         }, {
             Toast.makeText(this, R.string.error_server, Toast.LENGTH_SHORT).show()
             onRequestFinished()
-        }))
+        }).also { listRequest = it })
     }
 
     private fun deleteSelected() {
