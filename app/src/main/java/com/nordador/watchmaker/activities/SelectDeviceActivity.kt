@@ -410,7 +410,7 @@ class SelectDeviceActivity : BaseActivity() {
         if (isFinishToHome) {
             val intent = Intent(applicationContext, HomeActivity::class.java)
             // These flags clear the existing task so HomeActivity starts as the only screen.
-            intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
         }
 
