@@ -22,7 +22,7 @@ class UserContentCountObserver(
                 findViewById<TextView>(R.id.tv_following_count).text =
                     NumberFormat.getInstance().format(followings)
                 findViewById<TextView>(R.id.tv_following).setText(
-                    if (followings > 1)
+                    if (followings != 1)
                         R.string.activity_user_list_followings
                     else
                         R.string.activity_user_list_following
@@ -30,7 +30,7 @@ class UserContentCountObserver(
                 findViewById<TextView>(R.id.tv_follower_count).text =
                     NumberFormat.getInstance().format(followers)
                 findViewById<TextView>(R.id.tv_follower).setText(
-                    if (followers > 1)
+                    if (followers != 1)
                         R.string.activity_user_list_followers
                     else
                         R.string.activity_user_list_follower
