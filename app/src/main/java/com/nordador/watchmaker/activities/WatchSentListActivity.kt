@@ -111,6 +111,7 @@ class WatchSentListActivity : BaseActivity() {
             }
             val context = holder.binding.root.context
             watch.images.preview?.let { GlideImageUtil.loadImage(context, it, holder.binding.imgWatch) }
+                ?: holder.binding.imgWatch.setImageDrawable(null)
             holder.binding.iconMotionWatch.visibility = if (watch.isPhotoWatch) View.VISIBLE else View.GONE
             holder.binding.layoutSelected.visibility = View.GONE
             holder.binding.root.setOnClickListener {
