@@ -97,6 +97,10 @@ class UserWatchListSentHistoryAdapter(val activity: UserWatchListActivity)
                         startActivityForResult(intent, 0)
                     }
                 }
+            } ?: run {
+                requestManager.clear(imgWatch)
+                iconMotionWatch.visibility = View.INVISIBLE
+                itemView.setOnClickListener(null)
             }
         }
     }
