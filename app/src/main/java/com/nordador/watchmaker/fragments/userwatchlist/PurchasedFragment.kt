@@ -142,7 +142,7 @@ class PurchasedFragment : Fragment() {
             })
 
         purchasedViewModel = ViewModelProviders.of(this).get(UserWatchListPurchasedViewModel::class.java)
-        purchasedViewModel.shopifyStrapLiveData.observe(this,
+        purchasedViewModel.shopifyStrapLiveData.observe(viewLifecycleOwner,
             object : Observer<ProductWatchesModel?> {
                 override fun onChanged(t: ProductWatchesModel?) {
                     t?.let {
@@ -154,7 +154,7 @@ class PurchasedFragment : Fragment() {
             })
 
         purchasedViewModel.purchasedFragmentLiveData
-            .observe(this, object : Observer<PurchasedWatchListResponse?> {
+            .observe(viewLifecycleOwner, object : Observer<PurchasedWatchListResponse?> {
                 override fun onChanged(t: PurchasedWatchListResponse?) {
                     t?.let { it ->
                         var watchSellModels = arrayListOf<WatchSellModel>()
