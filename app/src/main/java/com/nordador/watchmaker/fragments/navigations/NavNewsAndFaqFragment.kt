@@ -59,7 +59,7 @@ class NavNewsAndFaqFragment : BaseNavigationFragment() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
 
-                val layout = requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+                val layout = this@NavNewsAndFaqFragment.view?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
 
                 layout?.isRefreshing = true
             }

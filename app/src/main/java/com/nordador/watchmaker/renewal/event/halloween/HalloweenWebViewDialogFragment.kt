@@ -65,11 +65,13 @@ class HalloweenWebViewDialogFragment : DialogFragment() {
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    if (this@HalloweenWebViewDialogFragment.view == null) return
                     requireView().findViewById<ContentLoadingProgressBar>(R.id.progress_bar)?.visibility = View.VISIBLE
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
+                    if (this@HalloweenWebViewDialogFragment.view == null) return
                     if (requireView().findViewById<WebView>(R.id.web_view) != null) {
                         if (!requireView().findViewById<WebView>(R.id.web_view).canGoBack()) {
                             requireView().findViewById<Toolbar>(R.id.toolbar)?.title = view?.title
