@@ -38,6 +38,7 @@ class MyDesignFragment : Fragment() {
     private var colors = ""
     private var shape: Int = -1
     private var isLoadMore = true
+    private var isReloadPending = false
 
     private lateinit var myDesignViewModel: UserWatchListMyDesignViewModel
 
@@ -116,6 +117,7 @@ class MyDesignFragment : Fragment() {
         this.watchType = watchType
         this.colors = colors
         this.shape = shape
+        if (isLoading) isReloadPending = true
         getMyDesignWatchList()
     }
 
@@ -131,6 +133,10 @@ class MyDesignFragment : Fragment() {
         isLoading = false
         requireView().findViewById<MaterialProgressBar>(R.id.progress)?.visibility = View.GONE
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = false
+        if (isReloadPending) {
+            isReloadPending = false
+            getMyDesignWatchList()
+        }
     }
 
     private fun getMyDesignWatchList(isClear: Boolean = true) {
