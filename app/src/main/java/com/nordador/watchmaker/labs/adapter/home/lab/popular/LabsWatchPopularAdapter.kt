@@ -42,8 +42,10 @@ class LabsWatchPopularAdapter : RecyclerView.Adapter<LabsWatchPopularAdapter.Vie
         val model = homeContentModels[holder.adapterPosition]
 
         val preview = model.preview
+        val previewView = itemView.findViewById<LabsWatchListView>(R.id.view_watchsell_2_row)
+        previewView.visibility = if (preview == null) View.INVISIBLE else View.VISIBLE
         if (preview != null) {
-            itemView.findViewById<LabsWatchListView>(R.id.view_watchsell_2_row).setImageUrl(preview)
+            previewView.setImageUrl(preview)
         }
 
         itemView.findViewById<LabsRankingBadgeView>(R.id.view_ranking_badge)

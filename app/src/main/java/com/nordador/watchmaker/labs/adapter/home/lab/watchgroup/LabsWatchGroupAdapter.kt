@@ -129,8 +129,10 @@ class LabsWatchGroupAdapter(
                 view.findViewById<LabsBadgeView>(R.id.view_badge_2_row).setBadge(badge)
             }
 
+            val previewView = view.findViewById<LabsWatchListView>(R.id.view_watchsell_2_row)
+            previewView.visibility = if (item.preview == null) View.INVISIBLE else View.VISIBLE
             item.preview?.let { path ->
-                view.findViewById<LabsWatchListView>(R.id.view_watchsell_2_row).setImageUrl(path)
+                previewView.setImageUrl(path)
             }
 
             view.findViewById<TextView>(R.id.txt_watch_name_2_row)
