@@ -170,7 +170,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
                             adUnit = it
                         )
                         result.set(true)
-                        commonAppLovin.showAppLovinRewardedAd(
+                        if (continuation.isActive) commonAppLovin.showAppLovinRewardedAd(
                             received = {
                                 sendFirebaseEvent(
                                     key = "${this@CommonAdRewardManager.eventName}_success_reward",

@@ -18,7 +18,7 @@ internal class CommonAdRewardManagerTryAdmobInterstitialAdClosure1x1x1x1(
             adUnit = adUnit
         )
         result.set(true)
-        manager.commonAdmob.showInterstitialAd()
+        if (continuation.isActive) manager.commonAdmob.showInterstitialAd()
         if (isResumed.get() != true) {
             isResumed.set(true)
             continuation.resume(true)
