@@ -1,5 +1,6 @@
 package com.nordador.watchmaker.renewal.feature.common
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import java.util.concurrent.atomic.AtomicReference
 
@@ -26,4 +27,7 @@ class BaseAndroidBridgeShowRewardAdShowAdsClosure1x1x1x1 internal constructor(
         }
         bridge.initRewardAd()
     }
+
+    // A show failure ends as a dismissal without reward: the page hears 'fail' and a new ad loads
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) = onAdDismissedFullScreenContent()
 }
