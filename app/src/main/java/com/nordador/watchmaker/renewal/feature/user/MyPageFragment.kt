@@ -369,8 +369,8 @@ class MyPageFragment : Fragment() {
                     val clip = ClipData.newPlainText("address", walletAddress)
                     clipboard.setPrimaryClip(clip)
 
-                    // The copy toast is shown only on SDK levels below 29.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    // The copy toast is shown only on SDK levels below 33, which confirms copies itself.
+                    if (Build.VERSION.SDK_INT < 33) {
                         Toast.makeText(ctx, getString(R.string.toast_clipboard_copy), Toast.LENGTH_SHORT).show()
                     }
                 }

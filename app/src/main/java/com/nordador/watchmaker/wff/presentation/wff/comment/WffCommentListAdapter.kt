@@ -139,8 +139,8 @@ class WffCommentListAdapter(
                 binding.root.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("comment", comment.content)
             clipboard.setPrimaryClip(clip)
-            // The confirmation toast is shown only below Android 10.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            // The confirmation toast is shown only below Android 13, which confirms copies itself.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 Toast.makeText(
                     binding.root.context,
                     binding.root.context.getString(R.string.toast_clipboard_copy),
