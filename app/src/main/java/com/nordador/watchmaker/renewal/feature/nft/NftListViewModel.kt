@@ -8,13 +8,15 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.nordador.watchlib.renewal.data.nft.NftWatchListResponse
 import com.nordador.watchmaker.renewal.feature.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class NftListViewModel(application: Application) : BaseViewModel(application) {
     var nftListResponseLiveData: MutableLiveData<NftWatchListResponse> =
         MutableLiveData<NftWatchListResponse>()
+    private val disposables = CompositeDisposable()
 
     fun getStandaloneList(params: Map<String, Any>) {
-        nftRepository.requestGetNftWatchList(params)
+        disposables.add(nftRepository.requestGetNftWatchList(params)
             .subscribe({
                 // A null body publishes nothing, and errors only print their stack trace, so
                 // observers get no update in either case.
@@ -23,6 +25,11 @@ class NftListViewModel(application: Application) : BaseViewModel(application) {
                 }
             }, {
                 it.printStackTrace()
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

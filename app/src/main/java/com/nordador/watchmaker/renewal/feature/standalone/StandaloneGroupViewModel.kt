@@ -10,18 +10,26 @@ import androidx.lifecycle.MutableLiveData
 
 import com.nordador.watchlib.renewal.data.standalone.StandaloneGroupResponse
 import com.nordador.watchmaker.renewal.feature.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class StandaloneGroupViewModel(application: Application) : BaseViewModel(application) {
 
     var standaloneGroupResponseLiveData = MutableLiveData<StandaloneGroupResponse>()
 
+    private val disposables = CompositeDisposable()
+
     fun getStandaloneGroup(groupId: String) {
-        standaloneRepository.requestGetStandaloneGroup(groupId).subscribe({
+        disposables.add(standaloneRepository.requestGetStandaloneGroup(groupId).subscribe({
             // A missing body or an error leaves the LiveData unchanged; errors are only printed,
             // so observers never hear of a failure.
             it.body()?.let { response ->
                 standaloneGroupResponseLiveData.value = response
             }
-        }, { throwable -> throwable.printStackTrace() })
+        }, { throwable -> throwable.printStackTrace() }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

@@ -10,18 +10,26 @@ import androidx.lifecycle.MutableLiveData
 
 import com.nordador.watchlib.renewal.data.standalone.StandaloneListResponse
 import com.nordador.watchmaker.renewal.feature.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class StandaloneListViewModel(application: Application) : BaseViewModel(application) {
 
     var standaloneListResponseLiveData = MutableLiveData<StandaloneListResponse>()
 
+    private val disposables = CompositeDisposable()
+
     fun getStandaloneList(params: Map<String, Any>) {
-        standaloneRepository.requestGetStandaloneList(params).subscribe({
+        disposables.add(standaloneRepository.requestGetStandaloneList(params).subscribe({
             // A missing body or an error posts nothing, so the observer does not run for that
             // request.
             it.body()?.let { response ->
                 standaloneListResponseLiveData.value = response
             }
-        }, { throwable -> throwable.printStackTrace() })
+        }, { throwable -> throwable.printStackTrace() }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
