@@ -152,24 +152,26 @@ class ShopifyProductListActivity : ShopifyActivity() {
             requestProducts()
         }
 
-        productListViewModel = ViewModelProviders.of(this).get(ProductListViewModel::class.java)
-        productListViewModel.productsLiveData.observe(this, Observer {
-            // A null result is reported through commonNullError; in both cases requestFinish
-            // clears the loading state.
-            it?.let {
-                (recycler_view.adapter as ProductListAdapter).putItems(it.products)
+        if (!::productListViewModel.isInitialized) {
+            productListViewModel = ViewModelProviders.of(this).get(ProductListViewModel::class.java)
+            productListViewModel.productsLiveData.observe(this, Observer {
+                // A null result is reported through commonNullError; in both cases requestFinish
+                // clears the loading state.
+                it?.let {
+                    (recycler_view.adapter as ProductListAdapter).putItems(it.products)
 
-                productPageCursor = it.productPageCursor
+                    productPageCursor = it.productPageCursor
 
-                // A page of fewer than 30 items is treated as the last page.
-                if (it.products.size < 30) {
-                    isLoadMore = false
+                    // A page of fewer than 30 items is treated as the last page.
+                    if (it.products.size < 30) {
+                        isLoadMore = false
+                    }
+                } ?: run {
+                    commonNullError()
                 }
-            } ?: run {
-                commonNullError()
-            }
-            requestFinish()
-        })
+                requestFinish()
+            })
+        }
 
         requestProducts()
     }
