@@ -52,8 +52,8 @@ internal class ShopifyControllerRequestPollingForCheckoutCompletionClosure(
                     // Retry while the checkout has no order yet
                     .whenResponse { response ->
                         if (response.data() != null) {
-                            val checkoutResponse = response.data()?.node as Storefront.Checkout
-                            if (checkoutResponse.order == null) {
+                            val checkoutResponse = response.data()?.node as? Storefront.Checkout
+                            if (checkoutResponse != null && checkoutResponse.order == null) {
                                 true
                             } else false
 
