@@ -221,15 +221,17 @@ class WffCommonListViewModel @Inject constructor(
 
     private fun prepareNativeAd() = intent {
         val mutableAdList = mutableListOf<NativeAd>()
+        var settled = 0
         // Every configured unit ID is requested; callbacks add their ads to one shared list.
         ADMobConsts.GOOGLE.NATIVE_UNIT_ID_WFF_LIST.forEach { adId ->
             loadNativeAd(context, adId) { nativeAd ->
+                settled++
                 nativeAd?.let { nativeAdModel ->
                     mutableAdList.add(nativeAdModel)
                 }
-                // State is published only once the list holds as many ads as there are unit IDs; a
-                // null result leaves the count short, so that round publishes nothing.
-                if (mutableAdList.size >= ADMobConsts.GOOGLE.NATIVE_UNIT_ID_WFF_LIST.size) {
+                // State is published once every unit ID has answered, with the ads that loaded; a
+                // round in which none loaded keeps the ads already shown.
+                if (settled >= ADMobConsts.GOOGLE.NATIVE_UNIT_ID_WFF_LIST.size && mutableAdList.isNotEmpty()) {
                     intent {
                         // A copy is stored so that state does not share the mutable list.
                         reduce {
