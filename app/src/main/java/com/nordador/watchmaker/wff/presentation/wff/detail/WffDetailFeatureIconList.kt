@@ -38,7 +38,7 @@ fun WffDetailFeatureIconList(
     var currentToast by remember { mutableStateOf<Toast?>(null) }
 
     LazyRow(
-        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+        modifier = modifier.fillMaxWidth().wrapContentHeight(),
         contentPadding = PaddingValues(horizontal = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
