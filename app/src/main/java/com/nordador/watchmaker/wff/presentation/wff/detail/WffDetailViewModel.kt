@@ -186,7 +186,7 @@ class WffDetailViewModel @Inject constructor(
         val sendWffModel = SendWffModel().apply {
             apkUrl = (res.data as WffPushInfo).apkUrl
             validationToken = (res.data as WffPushInfo).apkToken
-            viewModelHashCode = this.hashCode()
+            viewModelHashCode = this@WffDetailViewModel.hashCode()
             this.isWithReload = isWithReload
         }
         wearableSendManager.sendWffCapabilitiesV6(
