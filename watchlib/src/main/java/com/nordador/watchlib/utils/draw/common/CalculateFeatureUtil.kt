@@ -300,10 +300,10 @@ class CalculateFeatureUtil private constructor() {
                 return if(calendar.get(Calendar.HOUR) != 0) calendar.get(Calendar.HOUR).toDouble() else 12.toDouble()
             }
             "#DhZA#" -> {
-                return (calendar.get(Calendar.HOUR) / 10).toDouble()
+                return ((if(calendar.get(Calendar.HOUR) != 0) calendar.get(Calendar.HOUR) else 12) / 10).toDouble()
             }
             "#DhZB#" -> {
-                return calendar.get(Calendar.HOUR) % 10.toDouble()
+                return (if(calendar.get(Calendar.HOUR) != 0) calendar.get(Calendar.HOUR) else 12) % 10.toDouble()
             }
             "#DWFK#" -> {
                 return (if(calendar.get(Calendar.HOUR) != 0) calendar.get(Calendar.HOUR) else 12) * 360 / 12.toDouble()
