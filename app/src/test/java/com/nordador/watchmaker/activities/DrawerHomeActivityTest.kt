@@ -2,6 +2,7 @@ package com.nordador.watchmaker.activities
 
 import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -83,6 +84,15 @@ class DrawerHomeActivityTest {
 
         home.findViewById<NavigationView>(R.id.navigation).menu.performIdentifierAction(R.id.nav_user_request, 0)
         assertEquals(com.nordador.watchmaker.renewal.feature.login.LoginActivity::class.java.name, shadowOf(home).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun signedOutTheMyPageLinkOpensTheHomeWithoutItsRemoveAdsRow() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("moveActivity", HomeActivity.ACTIVITY_MY_PAGE)).setup().get()
+        assertTrue(home.navHomeFragment.isAdded)
+        val header = home.findViewById<NavigationView>(R.id.navigation).getHeaderView(0)
+        assertEquals(View.GONE, header.findViewById<View>(R.id.layout_remove_ads).visibility)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.nordador.watchmaker.FirebaseHost
@@ -53,6 +54,8 @@ class UserWatchListActivityTest {
         await({ listOf(tab(activity, 0), tab(activity, 1), tab(activity, 2)) }) { it == listOf("1", "1", "1") }
         val designs = activity.myDesignFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         await({ designs.adapter?.itemCount }) { it == 1 }
+        // the drawer asks for the design tab
+        assertEquals(UserWatchListActivity.TAB_MY_DESIGN, activity.findViewById<ViewPager>(R.id.viewpager).currentItem)
 
         // her face deleted on its detail screen leaves her designs
         designs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -85,8 +88,13 @@ class UserWatchListActivityTest {
         // Bob likes nothing
         await({ activity.likeFragment.requireView().findViewById<View>(R.id.view_empty_message).visibility }) { it == View.VISIBLE }
         assertEquals(2, activity.findViewById<TabLayout>(R.id.tablayout).tabCount)
+        // no followers yet reads in the plural, one in the singular
+        val follower = activity.findViewById<TextView>(R.id.tv_follower)
+        await({ activity.findViewById<TextView>(R.id.tv_follower_count).text.toString() }) { it == "0" }
+        assertEquals(app.getString(R.string.activity_user_list_followers), follower.text.toString())
         shadowOf(activity).clickMenuItem(R.id.action_follow)
         await({ activity.findViewById<TextView>(R.id.tv_follower_count).text.toString() }) { it == "1" }
+        assertEquals(app.getString(R.string.activity_user_list_follower), follower.text.toString())
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.nordador.watchmaker.activities.motionwatches.activity.FileImportActiv
 import com.nordador.watchmaker.wff.WffTestServer
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,13 @@ class FileImportActivityTest {
         val screen = importing(File(app.cacheDir, "in.txt").apply { writeText("not a gif") })
         WffTestServer.await({ screen.isFinishing }) { it }
         assertEquals("0", screen.findViewById<TextView>(R.id.txt_duration).text.toString())
+    }
+
+    @Test
+    fun withoutAFileTheScreenClosesAndIsDestroyed() {
+        val controller = Robolectric.buildActivity(FileImportActivity::class.java, Intent(app, FileImportActivity::class.java)).setup()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
     }
 
     /** A 1x1 GIF with two frames. */

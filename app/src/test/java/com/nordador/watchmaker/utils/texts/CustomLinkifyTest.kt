@@ -34,6 +34,13 @@ class CustomLinkifyTest {
     }
 
     @Test
+    fun aWebLinkWithPatternCharactersIsLinkedAsItIs() {
+        val view = TextView(context).apply { text = "see http://a.com/[x now" }
+        LinkifyUtil.instance.setUrlAndHashTagWatchLinkInTextView(context, view, view.text.toString())
+        assertEquals(listOf("http://a.com/[x" to "http://a.com/[x"), links(view))
+    }
+
+    @Test
     fun aTagLinksEveryMatchToTheGivenAddressUnlessOnlyTheFirstIsAsked() {
         val view = TextView(context).apply { text = "#blue and #BLUE" }
         CustomLinkify.instance.addLinks(context, view, Pattern.compile("#blue", Pattern.CASE_INSENSITIVE), "app://tag?q=blue", false, true)

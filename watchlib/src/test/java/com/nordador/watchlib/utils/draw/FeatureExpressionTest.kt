@@ -42,6 +42,23 @@ class FeatureExpressionTest {
     }
 
     @Test
+    fun twelveOClockAndRoundTensReadAsOnTheClock() {
+        val features = CalculateFeatureUtil.instance
+        // the padded week of the year is the week of the year
+        assertEquals(features.caculateFeature(context, "#Dw#"), features.caculateFeature(context, "#DwZ#"), 0.0)
+        // 2026-03-10 12:30:00 UTC
+        DrawingResourceUtil.instance.refreshCalendar(1773145800000L)
+        for (calculate in listOf(features::caculateFeature,
+                com.nordador.watchlib.utils.draw.v3.CalculateFeatureUtil.instance::caculateFeature)) {
+            assertEquals(1.0, calculate(context, "#DhZA#"), 0.0)
+            assertEquals(2.0, calculate(context, "#DhZB#"), 0.0)
+        }
+        val text = TextParserUtil.instance
+        assertEquals("Twelve", text.convertFeatureToString(context, "#DhT#", "none"))
+        assertEquals("Thirty", text.convertFeatureToString(context, "#DmT#", "none"))
+    }
+
+    @Test
     fun expressionWithAFeatureEvaluatesAtTheCurrentTime() {
         val parser = ExpressionParseUtil.instance
         val text = parser.parseFeatureInExpression("#Dm# * 2 + PI - pi")
