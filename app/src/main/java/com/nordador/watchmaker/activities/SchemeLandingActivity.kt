@@ -109,7 +109,7 @@ class SchemeLandingActivity : BaseSignInActivity() {
         if (paramLanding == getString(R.string.deep_link_segment_home)) {
         } else if (paramLanding == getString(R.string.deep_link_segment_premium_design)) {
             val intent: Intent = Intent(this, HomeActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("key_nav", "nav_premium")
             startActivity(intent)
         } else if (paramLanding == getString(R.string.deep_link_segment_band)) {
@@ -203,12 +203,12 @@ class SchemeLandingActivity : BaseSignInActivity() {
 
         if (paramLanding == getString(R.string.landing_home)) {
             val intent: Intent = Intent(this, HomeActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("key_nav", "nav_home")
             startActivity(intent)
         } else if (paramLanding == getString(R.string.landing_premium_design)) {
             val intent: Intent = Intent(this, HomeActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("key_nav", "nav_premium")
             startActivity(intent)
         } else if (paramLanding == getString(R.string.custom_url_user_info)) { // '유저페이지' 이동
@@ -218,13 +218,13 @@ class SchemeLandingActivity : BaseSignInActivity() {
             startActivity(intent)
         } else if (paramLanding == getString(R.string.landing_my_page)) {
             val intent: Intent = Intent(this, HomeActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("userId", landingUri.getQueryParameter("id") ?: "")
             intent.putExtra("key_nav", "nav_my")
             startActivity(intent)
         } else if (paramLanding == getString(R.string.designer_market_tab)) {
             val intent: Intent = Intent(this, HomeActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("key_nav", "nav_designer_market")
             startActivity(intent)
         } else if (paramLanding == getString(R.string.ranking_tab)) {

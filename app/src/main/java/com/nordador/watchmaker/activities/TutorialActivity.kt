@@ -83,7 +83,7 @@ class TutorialActivity : BaseActivity() {
                 PreferenceUtil.instance(applicationContext).setShowGuidePage()
 
                 val i = Intent(applicationContext, HomeActivity::class.java)
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(i)
                 // Finishing removes this screen, so Back from HomeActivity does not return to it.
                 finish()

@@ -96,7 +96,7 @@ class OnBoardingActivity : BaseActivity() {
             PreferenceUtil.instance(applicationContext).setShowOnBoarding()
 
             val intent = Intent(this, HomeActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             getIntent().getExtras()?.let(intent::putExtras)
             startActivity(intent)
 

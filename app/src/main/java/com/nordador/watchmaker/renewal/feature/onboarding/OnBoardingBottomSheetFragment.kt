@@ -119,7 +119,7 @@ class OnBoardingBottomSheetFragment : BottomSheetDialogFragment() {
                 if (isAccount) {
                     lifecycleScope.launch {
                         val intent = Intent(activity, HomeActivity::class.java).apply {
-                            flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         }
                         activity?.intent?.extras?.let { intent.putExtras(it) }
                         startActivity(intent)
