@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The drawer home (J10): its feed, menu, user requests and settings against the content server. */
+/** The drawer home: its feed, menu, user requests and settings against the content server. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerHomeActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

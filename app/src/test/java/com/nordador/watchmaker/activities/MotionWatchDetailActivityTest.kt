@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A motion (photo) face in detail (J19), opened as the link landing opens it, against the content server. */
+/** A motion (photo) face in detail, opened as the link landing opens it, against the content server. */
 @RunWith(RobolectricTestRunner::class)
 class MotionWatchDetailActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

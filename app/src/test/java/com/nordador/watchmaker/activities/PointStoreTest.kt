@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-// J24, the old point store: the balance and the point products come from the server; Google Play
+// The old point store: the balance and the point products come from the server; Google Play
 // is not there, so its billing setup fails, the store says so and closes: nothing is bought.
 @RunWith(RobolectricTestRunner::class)
 class PointStoreTest {

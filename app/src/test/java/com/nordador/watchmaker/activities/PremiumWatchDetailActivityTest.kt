@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A premium face in detail and buying it with points (J18), opened as the link landing opens it. */
+/** A premium face in detail and buying it with points, opened as the link landing opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumWatchDetailActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The premium lists the deep-link router opens and the premium search (J12), against the content server. */
+/** The premium lists the deep-link router opens and the premium search, against the content server. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumWatchListsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

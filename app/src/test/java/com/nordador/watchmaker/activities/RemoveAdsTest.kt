@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J29: without Google Play the remove-ads item has no price, so the screen offers nothing to buy, and
+// Without Google Play the remove-ads item has no price, so the screen offers nothing to buy, and
 // asking the store for outstanding payments fails; an account whose ads are off (set here by the test) sees the done state.
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.nordador.watchmaker.renewal.feature.main.HomeActivity as RenewalHomeActivity
 
-/** The deep-link router (J2): a link that arrives before the app has started goes through the splash and the home back to the router, which opens its screen. */
+/** The deep-link router: a link that arrives before the app has started goes through the splash and the home back to the router, which opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class SchemeLandingActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

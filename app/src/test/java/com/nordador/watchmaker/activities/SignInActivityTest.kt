@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** E-mail sign-in (J5) against the content server. */
+/** E-mail sign-in against the content server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

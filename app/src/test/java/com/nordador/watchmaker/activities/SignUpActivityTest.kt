@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Signing up and asking for a password reset (J6), both reached from the sign-in screen, against the content server. */
+/** Signing up and asking for a password reset, both reached from the sign-in screen, against the content server. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

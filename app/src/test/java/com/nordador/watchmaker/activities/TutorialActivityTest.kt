@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The pairing guide (J4), opened from the drawer home's settings; going through it or skipping it stores it as shown. */
+/** The pairing guide, opened from the drawer home's settings; going through it or skipping it stores it as shown. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A user's profile with its liked, designed and purchased faces (J22), against the content server. */
+/** A user's profile with its liked, designed and purchased faces, against the content server. */
 @RunWith(RobolectricTestRunner::class)
 class UserWatchListActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-// J27: without Google Play the VIP subscription has no products: activating buys nothing, the
+// Without Google Play the VIP subscription has no products: activating buys nothing, the
 // screen says the store failed and closes, and the user is no subscriber.
 @RunWith(RobolectricTestRunner::class)
 class VipSubscriptionTest {

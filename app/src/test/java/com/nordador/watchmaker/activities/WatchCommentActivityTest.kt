@@ -21,7 +21,7 @@ import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
 
-// The comments and the likes of a face (J17), read from and posted to the replacement content server.
+// The comments and the likes of a face, read from and posted to the replacement content server.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WatchCommentActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A free face in detail (J17), opened as the link landing opens it, against the content server. */
+/** A free face in detail, opened as the link landing opens it, against the content server. */
 @RunWith(RobolectricTestRunner::class)
 class WatchDetailActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A2: settings the phone puts on the data layer are applied on the watch and acknowledged. */
+/** Settings the phone puts on the data layer are applied on the watch and acknowledged. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerReceiveTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A4: the newest and popular lists show the public faces of the server. */
+/** The newest and popular lists show the public faces of the server. */
 @RunWith(RobolectricTestRunner::class)
 class FaceListTest {
 

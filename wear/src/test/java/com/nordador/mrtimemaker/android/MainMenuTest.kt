@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A3: the launcher screen lists the menu with the device hashtag the server sends. */
+/** The launcher screen lists the menu with the device hashtag the server sends. */
 @RunWith(RobolectricTestRunner::class)
 class MainMenuTest {
 

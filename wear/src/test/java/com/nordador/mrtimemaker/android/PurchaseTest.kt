@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A5: buying a face with points on its detail screen. */
+/** Buying a face with points on its detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A7: a settings screen changes the shared watch settings. */
+/** A settings screen changes the shared watch settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A6: signing in on the watch with the 4-digit password from the phone. */
+/** Signing in on the watch with the 4-digit password from the phone. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-// J32: the attendance event's days, state and stamps come from the server; stamping today is recorded there.
+// The attendance event's days, state and stamps come from the server; stamping today is recorded there.
 @RunWith(RobolectricTestRunner::class)
 class MillionEventActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

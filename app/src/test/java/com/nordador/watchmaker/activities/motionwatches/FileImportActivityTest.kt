@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-// J20: the import screen splits the file the motion watch's first step picked into frames; what is no GIF closes it.
+// The import screen splits the file the motion watch's first step picked into frames; what is no GIF closes it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FileImportActivityTest {

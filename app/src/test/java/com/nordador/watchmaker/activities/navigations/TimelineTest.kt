@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The timeline NotificationsActivity lists (J22), as MrTimeAPIController loads it from the content server.
+// The timeline NotificationsActivity lists, as MrTimeAPIController loads it from the content server.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TimelineTest {

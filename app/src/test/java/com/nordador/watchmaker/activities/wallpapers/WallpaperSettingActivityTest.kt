@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J21: the wallpaper screen for a face (as BaseWatchDetailActivity.setWallpaper opens it) draws the server's face and sets it as the phone's wallpaper. */
+/** The wallpaper screen for a face (as BaseWatchDetailActivity.setWallpaper opens it) draws the server's face and sets it as the phone's wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperSettingActivityTest {

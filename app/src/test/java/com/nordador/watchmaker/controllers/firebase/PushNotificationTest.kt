@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J35: a push reaches the manifest's messaging service, becomes a notice, and its tap hands the link to the deep-link router. */
+/** A push reaches the manifest's messaging service, becomes a notice, and its tap hands the link to the deep-link router. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

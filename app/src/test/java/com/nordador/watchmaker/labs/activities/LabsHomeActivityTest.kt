@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The labs home (J15): its feed and its categories from the labs endpoints; a category opens the list of its faces. */
+/** The labs home: its feed and its categories from the labs endpoints; a category opens the list of its faces. */
 @RunWith(RobolectricTestRunner::class)
 class LabsHomeActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

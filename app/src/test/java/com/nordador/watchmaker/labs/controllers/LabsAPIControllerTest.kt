@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The labs lists (J15) as LabsAPIController loads them from the content server's labs endpoints.
+// The labs lists as LabsAPIController loads them from the content server's labs endpoints.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LabsAPIControllerTest {

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** J26 from the detail screen: BaseActivity binds SendingWatchService, sendWatchface hands the face to the main watch, then the server records the send and a notification says so. */
+/** Sending a face from the detail screen: BaseActivity binds SendingWatchService, sendWatchface hands the face to the main watch, then the server records the send and a notification says so. */
 @RunWith(RobolectricTestRunner::class)
 class SendFromDetailTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

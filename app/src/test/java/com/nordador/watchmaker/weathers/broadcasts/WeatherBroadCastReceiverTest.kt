@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The weather alarm (J36): the weather of the last known place goes to the watch, and the next alarm is set. */
+/** The weather alarm: the weather of the last known place goes to the watch, and the next alarm is set. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherBroadCastReceiverTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

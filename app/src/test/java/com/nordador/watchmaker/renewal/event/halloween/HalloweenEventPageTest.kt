@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J32: the Halloween link opens the event page with the pumpkins found; once all are found, the
+// The Halloween link opens the event page with the pumpkins found; once all are found, the
 // page's "restore" gets the event's face from the server (a watch-sell bought for free), once.
 @RunWith(RobolectricTestRunner::class)
 class HalloweenEventPageTest {

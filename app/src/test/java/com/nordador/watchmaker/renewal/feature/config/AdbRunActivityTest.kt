@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// J9: no bundled adb and no watch here: connecting ends in the screen's connection error, and the install buttons stay hidden
+// No bundled adb and no watch here: connecting ends in the screen's connection error, and the install buttons stay hidden
 @RunWith(RobolectricTestRunner::class)
 class AdbRunActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-// J30: the coupon box (from my page or a coupon link) lists the user's coupons from the server and
+// The coupon box (from my page or a coupon link) lists the user's coupons from the server and
 // registers a code, a face coupon's "use now" giving its face as bought; a code the server does not know, or one already
 // taken, is refused with its message.
 @RunWith(RobolectricTestRunner::class)

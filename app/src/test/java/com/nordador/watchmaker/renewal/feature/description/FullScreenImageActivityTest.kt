@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// J23: a detail's image, tapped, opens the full-screen viewer on it; the arrows step through the others
+// A detail's image, tapped, opens the full-screen viewer on it; the arrows step through the others
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FullScreenImageActivityTest {

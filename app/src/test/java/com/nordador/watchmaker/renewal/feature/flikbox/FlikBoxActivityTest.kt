@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// J32: the flik box, as the flik-box landing opens it for a signed-in user
+// The flik box, as the flik-box landing opens it for a signed-in user
 @RunWith(RobolectricTestRunner::class)
 class FlikBoxActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J34: the steps setting (from its link) asks for Health Connect's steps permission first; Health
+// The steps setting (from its link) asks for Health Connect's steps permission first; Health
 // Connect is not on this device, so the button leads to its store page and no steps origin is chosen.
 @RunWith(RobolectricTestRunner::class)
 class HealthConnectSettingActivityTest {

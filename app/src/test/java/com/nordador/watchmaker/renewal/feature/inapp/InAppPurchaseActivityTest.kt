@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 
-// J25: the point store shows the server's balance and point items; points bought with Google Play
+// The point store shows the server's balance and point items; points bought with Google Play
 // end unpaid here (no store), while points spent on a face come off the data file's balance.
 @RunWith(RobolectricTestRunner::class)
 class InAppPurchaseActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J33: every screen (BaseActivity) asks the server for the in-app message of a page action
+// Every screen (BaseActivity) asks the server for the in-app message of a page action
 // (GET /users/{requestType}) and shows it (the follow mission: WffUserPageActivityTest; the ranking's entry: HomeActivityTest).
 // Reward ads never fill here, so the reward paths end in their no-fill branches.
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J7: the phone hands its signed-in account to the watch app over the data layer; the watch
+// The phone hands its signed-in account to the watch app over the data layer; the watch
 // (played here) answers whether it signed in or already holds another account.
 @RunWith(RobolectricTestRunner::class)
 class SignInWearActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-// J32: the roulette, as the lucky-draw landing opens it for a signed-in user
+// The roulette, as the lucky-draw landing opens it for a signed-in user
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-// J11: the renewal home's tabs, each on the server's data
+// The renewal home's tabs, each on the server's data
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

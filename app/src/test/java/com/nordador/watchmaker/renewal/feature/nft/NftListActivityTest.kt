@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// J14: the NFT faces of the stored wallet, from the server's NFT list
+// The NFT faces of the stored wallet, from the server's NFT list
 @RunWith(RobolectricTestRunner::class)
 class NftListActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J3: the onboarding pages, skipping them to the home, and the sign-up sheet that opens the login.
+// The onboarding pages, skipping them to the home, and the sign-up sheet that opens the login.
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

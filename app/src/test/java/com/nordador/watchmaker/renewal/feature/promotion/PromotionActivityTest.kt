@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J31: a promotion link grants its face once (POST /api/promotion/{id}); asked again it shows the
+// A promotion link grants its face once (POST /api/promotion/{id}); asked again it shows the
 // face as owned; an unknown promotion says so, and a group promotion opens the group.
 @RunWith(RobolectricTestRunner::class)
 class PromotionActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-// J30: the random pack screen shows the ongoing pack and how far the user's draws have come
+// The random pack screen shows the ongoing pack and how far the user's draws have come
 // towards its mission face; draws are bought with Google Play, which is not here.
 @RunWith(RobolectricTestRunner::class)
 class RandomPackPurchaseActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J8: which OS the watch runs decides where its devices are looked for; the models found are
+// Which OS the watch runs decides where its devices are looked for; the models found are
 // sent to the server and the screen closes.
 @RunWith(RobolectricTestRunner::class)
 class SelectWatchOsActivityTest {

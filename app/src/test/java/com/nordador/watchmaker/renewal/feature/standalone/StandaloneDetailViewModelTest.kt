@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// J13: a standalone watch's coupon area follows the server's coupon state
+// A standalone watch's coupon area follows the server's coupon state
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StandaloneDetailViewModelTest {

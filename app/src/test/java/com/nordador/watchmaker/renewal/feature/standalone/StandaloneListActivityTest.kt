@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J13: standalone watch apps: the list and a group from the server, a tapped watch opens its detail
+// Standalone watch apps: the list and a group from the server, a tapped watch opens its detail
 @RunWith(RobolectricTestRunner::class)
 class StandaloneListActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

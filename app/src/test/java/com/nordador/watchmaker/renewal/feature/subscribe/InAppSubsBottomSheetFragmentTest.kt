@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// J28: the ad-free offer of a standalone watch's page opens the subscription sheet for a signed-in
+// The ad-free offer of a standalone watch's page opens the subscription sheet for a signed-in
 // user and the subscription store for anyone else; Google Play is not here, so nothing can be
 // priced or bought: the store says so and no subscription is held. The management screen shows
 // that no coupon subscription is held and that Play cannot be reached to restore purchases.

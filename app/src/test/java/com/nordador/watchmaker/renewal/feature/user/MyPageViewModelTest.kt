@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// J11: the my page header comes from the server for the signed-in user; signed out there is none.
+// The my page header comes from the server for the signed-in user; signed out there is none.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyPageViewModelTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** One's liked faces (J11), as the favourites link opens them, against the content server. */
+/** One's liked faces, as the favourites link opens them, against the content server. */
 @RunWith(RobolectricTestRunner::class)
 class UserFavoriteWatchListActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

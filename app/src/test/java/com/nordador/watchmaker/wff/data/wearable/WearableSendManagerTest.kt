@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// W11: a face goes to the watches with the v6 capability, which answer when it is rendered
+// A face goes to the watches with the v6 capability, which answer when it is rendered
 @RunWith(RobolectricTestRunner::class)
 class WearableSendManagerTest {
     private val app = ApplicationProvider.getApplicationContext<AnalyticsApplication>()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-// W1: the WFF main shell, its bottom navigation over the five tabs, and the exit dialog with the banner
+// The WFF main shell, its bottom navigation over the five tabs, and the exit dialog with the banner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

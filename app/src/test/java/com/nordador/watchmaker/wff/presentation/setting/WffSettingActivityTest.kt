@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import com.nordador.watchmaker.renewal.feature.main.HomeActivity as RenewalHomeActivity
 
-// W10: the WFF settings: logout, and the switch back to the older UI
+// The WFF settings: logout, and the switch back to the older UI
 @RunWith(RobolectricTestRunner::class)
 class WffSettingActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// W9: an author's page as the face detail opens it (userId and userName extras)
+// An author's page as the face detail opens it (userId and userName extras)
 @RunWith(RobolectricTestRunner::class)
 class WffUserPageActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J20: the create menu opens the editor of the picked kind; signed out it asks for the sign-in first
+// The create menu opens the editor of the picked kind; signed out it asks for the sign-in first
 @RunWith(RobolectricTestRunner::class)
 class CreateWatchMenuActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J11: the ranking pages 20 faces at a time and stops on the page that reaches the server's count
+// The ranking pages 20 faces at a time and stops on the page that reaches the server's count
 @RunWith(RobolectricTestRunner::class)
 class RankingPagingSourceTest {
     private val repository = BaseViewModel(ApplicationProvider.getApplicationContext<Application>()).rankingRepository

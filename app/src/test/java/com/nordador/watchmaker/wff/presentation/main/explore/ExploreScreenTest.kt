@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// W4: the explore tab's /push/explore sections, and its search, both opening the common face list
+// The explore tab's /push/explore sections, and its search, both opening the common face list
 @RunWith(RobolectricTestRunner::class)
 class ExploreScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// W2: the WFF home, its /push/home/v1 filters over the /push/watch-public grid, and the top bar's favourites
+// The WFF home, its /push/home/v1 filters over the /push/watch-public grid, and the top bar's favourites
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-// W8: the my page tab (/users/mypage, /push/mypage/summary) and the purchase history it opens (/push/purchase/history/in-app)
+// The my page tab (/users/mypage, /push/mypage/summary) and the purchase history it opens (/push/purchase/history/in-app)
 @RunWith(RobolectricTestRunner::class)
 class MyPageScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// W3: the popular tab's daily paid and free ranks from /push/rank; the title's developer switch (/auth/dev-mode)
+// The popular tab's daily paid and free ranks from /push/rank; the title's developer switch (/auth/dev-mode)
 @RunWith(RobolectricTestRunner::class)
 class PopularScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// W9: the comments of Bob's face "Orbit" as its detail opens them, read by the signed-in Ann
+// The comments of Bob's face "Orbit" as its detail opens them, read by the signed-in Ann
 @RunWith(RobolectricTestRunner::class)
 class WffCommentActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// W6: what the detail screen's submit button does (buy, watch an ad first, or send)
+// What the detail screen's submit button does (buy, watch an ad first, or send)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BaseWffDetailStateTest {

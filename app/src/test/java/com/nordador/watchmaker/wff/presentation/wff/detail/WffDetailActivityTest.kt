@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-// W6: the face detail as the lists open it (the "watchId" extra), on the signed-in user Ann; Bob made both faces
+// The face detail as the lists open it (the "watchId" extra), on the signed-in user Ann; Bob made both faces
 @RunWith(RobolectricTestRunner::class)
 class WffDetailActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

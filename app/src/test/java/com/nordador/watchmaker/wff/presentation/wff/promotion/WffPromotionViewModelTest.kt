@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// W12: a promotion grants faces to the signed-in user through the server
+// A promotion grants faces to the signed-in user through the server
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WffPromotionViewModelTest {

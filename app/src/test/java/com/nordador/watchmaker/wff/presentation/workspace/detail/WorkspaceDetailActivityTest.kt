@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-// W7: the Create tab lists the signed-in Ann's faces (her draft "Draft" and her published "Dawn", not Bob's); a workspace face
+// The Create tab lists the signed-in Ann's faces (her draft "Draft" and her published "Dawn", not Bob's); a workspace face
 // opens in its detail and goes to the watch through the private send
 @RunWith(RobolectricTestRunner::class)
 class WorkspaceDetailActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-// W5: the common face list on its sources (public, my page's favourites) and its favourite heart
+// The common face list on its sources (public, my page's favourites) and its favourite heart
 @RunWith(RobolectricTestRunner::class)
 class WffCommonListActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
