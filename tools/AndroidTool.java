@@ -837,7 +837,7 @@ public class AndroidTool {
         typeIdOf.put(m.group(2), (id >> 16) & 0xff);
       }
       // what android-all's android.R declares (public API of SDK 35)
-      Map<String, Map<String, Integer>> r35 = new TreeMap<>();
+      Map<String, Map<String, Integer>> frameworkIds = new TreeMap<>();
       try (URLClassLoader cl = new URLClassLoader(new URL[] {androidAll.toUri().toURL()}, null)) {
         for (String type : List.of("anim", "animator", "array", "attr", "bool", "color", "dimen", "drawable", "fraction", "id",
             "integer", "interpolator", "layout", "menu", "mipmap", "plurals", "raw", "string", "style", "transition", "xml", "font")) {
@@ -846,14 +846,14 @@ public class AndroidTool {
           Map<String, Integer> f = new TreeMap<>();
           for (Field fl : c.getDeclaredFields())
             if (fl.getType() == int.class && Modifier.isStatic(fl.getModifiers())) { fl.setAccessible(true); f.put(fl.getName(), fl.getInt(null)); }
-          r35.put(type, f);
+          frameworkIds.put(type, f);
         }
       }
       Map<String, Integer> attrFormats = ArscAttrs.formats(androidAll);
       StringBuilder pub = new StringBuilder("<resources>\n"), val = new StringBuilder("<resources>\n");
       int count = 0;
       Map<String, Integer> supMax = new HashMap<>();
-      for (var te : r35.entrySet()) {
+      for (var te : frameworkIds.entrySet()) {
         String type = te.getKey();
         for (var fe : te.getValue().entrySet()) {
           String name = fe.getKey().replace('_', '.');

@@ -117,7 +117,7 @@ class PurchasedWatchListActivity : BaseActivity() {
                             // items than userPurchases holds.
                             val list = ArrayList<WatchSellModel>()
                             response.userPurchases.forEach {
-                                it.watchSell?.let { it1 -> list.add(it1) }
+                                it.watchSell?.let { watchSell -> list.add(watchSell) }
                             }
                             val premiumWatch3RowListAdapter =
                                 recyclerView.adapter as? PremiumWatch3RowListAdapter

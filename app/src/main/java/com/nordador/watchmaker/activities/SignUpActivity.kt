@@ -76,8 +76,8 @@ class SignUpActivity : BaseActivity() {
             }
         }
 
-        override fun beforeTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
     }
     private var passwordTextWatcher = PasswordTextWatcher(this)
     var accountModel: AccountModel? = null

@@ -195,7 +195,7 @@ open class BaseActivity : BaseSignInActivity() {
                 }
             }
 
-            override fun onServiceDisconnected(p0: ComponentName?) {
+            override fun onServiceDisconnected(name: ComponentName?) {
                 this@BaseActivity.mBound = false
             }
         }

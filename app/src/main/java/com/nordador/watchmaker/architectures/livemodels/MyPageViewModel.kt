@@ -130,10 +130,10 @@ class MyPageViewModel(application: Application): BaseViewModel(application) {
     fun onErrorHandle(activity: Activity, error: Throwable, onError: (() -> Unit)?) {
         MrTimeAPIController.getInstance().onCommonError(error)
             .subscribe ( {
-                if (it.statusCode == 403) commonError403(activity) else onError?.let { it1 -> it1() }
+                if (it.statusCode == 403) commonError403(activity) else onError?.invoke()
             }, {
                 it.printStackTrace()
-                onError?.let { it1 -> it1() }
+                onError?.invoke()
             })
     }
 

@@ -34,7 +34,7 @@ class NotEnoughPointActivity : BaseActivity() {
         setContentView(R.layout.activity_not_enough_point)
 
         layout_view_in_mobile.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 /////////////////////////////////////////////////////////////////////////////
                 // 핸드폰으로 보기
                 /////////////////////////////////////////////////////////////////////////////
@@ -80,7 +80,7 @@ class NotEnoughPointActivity : BaseActivity() {
             }
         })
         layout_cancel.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // Cancel only closes this screen; no remote request is made.
                 finish()
             }

@@ -52,7 +52,7 @@ class NotifyPermissionActivity : BaseActivity() {
         )
 
         btn_confirm.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 try {
                     val intent = Intent(applicationContext, PermissionsActivity::class.java)
                     startActivity(intent)

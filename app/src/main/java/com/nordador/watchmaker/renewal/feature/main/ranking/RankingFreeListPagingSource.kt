@@ -14,9 +14,9 @@ class RankingFreeListPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WatchModel> {
         val position = params.key ?: 1
         return try {
-            val temp = mutableListOf<WatchModel>()
+            val watches = mutableListOf<WatchModel>()
             val response = rankingRepository.requestGetRankingFree(interval,mapOf("page" to position, "limit" to 20))
-            temp.addAll(response.body()?.watches ?: emptyList())
+            watches.addAll(response.body()?.watches ?: emptyList())
 
             val count = response.body()?.count
             count?.let {
@@ -24,9 +24,9 @@ class RankingFreeListPagingSource(
             }
 
             return LoadResult.Page(
-                data = temp,
+                data = watches,
                 prevKey = null,
-                nextKey = if (temp.isEmpty() || (count != null && count <= 20 * position)) {
+                nextKey = if (watches.isEmpty() || (count != null && count <= 20 * position)) {
                     null // 마지막 종료
                 } else {
                     position.plus(1) // 다음 로딩

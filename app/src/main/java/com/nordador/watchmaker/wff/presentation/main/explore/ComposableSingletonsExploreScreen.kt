@@ -28,18 +28,18 @@ import com.nordador.watchmaker.wff.presentation.theme.typoBodyBody2
  */
 internal object ComposableSingletonsExploreScreenKt {
   // Search field placeholder text
-  val `lambda-1`: @Composable () -> Unit = {
+  val searchPlaceholder: @Composable () -> Unit = {
     Text(text = stringResource(R.string.wff_search_placeholder), color = grey500,
         style = typoBodyBody2())
   }
 
   // Clear button icon of the search field
-  val `lambda-2`: @Composable () -> Unit = {
+  val clearIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Clear, contentDescription = "Clear")
   }
 
   // Leading search icon of the search field
-  val `lambda-3`: @Composable () -> Unit = {
+  val searchIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(R.drawable.icn_search), contentDescription = "Search", modifier
         = Modifier.padding(8.dp).size(24.dp))
   }

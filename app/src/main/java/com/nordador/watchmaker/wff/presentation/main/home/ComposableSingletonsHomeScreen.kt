@@ -18,15 +18,15 @@ import com.nordador.watchmaker.R
 import com.nordador.watchmaker.wff.presentation.theme.mint300
 
 object ComposableSingletonsHomeScreen {
-    internal var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-142993655, false) @Composable {
+    internal var scrollToTopIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(-142993655, false) @Composable {
         // The contentDescription is the label accessibility services announce, and tint paints the
         // drawable in mint300 instead of its own colours.
         Icon(painter = painterResource(R.drawable.icn_arrow_up), modifier = Modifier.size(48.dp), contentDescription = "Scroll to top", tint = mint300)
     } as Function2<Composer, Int, Unit>
 }
 
-/** The floating button's scroll-to-top icon: composes lambda_1 above. */
+/** The floating button's scroll-to-top icon: composes scrollToTopIcon above. */
 @Composable
 internal fun homeFabIcon() {
-    ComposableSingletonsHomeScreen.lambda_1(currentComposer, 0)
+    ComposableSingletonsHomeScreen.scrollToTopIcon(currentComposer, 0)
 }

@@ -16,19 +16,19 @@ import androidx.compose.ui.res.painterResource
 import com.nordador.watchmaker.R
 
 object ComposableSingletonsHomeTopBar {
-    internal var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-176923930, false) @Composable {
+    internal var logo: Function2<Composer, Int, Unit> = composableLambdaInstance(-176923930, false) @Composable {
         Image(painter = painterResource(R.drawable.ic_logo_toolbar), contentDescription = "Timeflik Logo")
     } as Function2<Composer, Int, Unit>
 
     // Renders nothing.
-    internal var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(1754201704, false) @Composable {
+    internal var empty: Function2<Composer, Int, Unit> = composableLambdaInstance(1754201704, false) @Composable {
     } as Function2<Composer, Int, Unit>
 
     /**
      * No tint is passed here, so Icon uses its default tint, taken from the current content colour
      * of the surrounding layout.
      */
-    internal var lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(-1774777964, false) @Composable {
+    internal var favoriteIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(-1774777964, false) @Composable {
         Icon(imageVector = Icons.Default.FavoriteBorder, contentDescription = "Favorite")
     } as Function2<Composer, Int, Unit>
 }

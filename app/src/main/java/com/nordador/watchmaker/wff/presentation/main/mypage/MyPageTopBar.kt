@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.nordador.watchmaker.wff.presentation.setting.WffSettingActivity
 
 // Title shown in the My Page top bar
-internal val lambda1: @Composable () -> Unit = {
+internal val myPageTitle: @Composable () -> Unit = {
     Text(
         text = "My Page",
         color = grey900,
@@ -33,7 +33,7 @@ internal val lambda1: @Composable () -> Unit = {
 }
 
 // Settings icon shown in the My Page top bar
-internal val lambda2: @Composable () -> Unit = {
+internal val myPageSettingsIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.icn_settings),
         contentDescription = "Settings"

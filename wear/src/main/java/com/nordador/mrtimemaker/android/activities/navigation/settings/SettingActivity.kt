@@ -25,7 +25,7 @@ class SettingActivity : BaseActivity() {
         setContentView(R.layout.activity_setting)
 
         findViewById<WearableRecyclerView>(R.id.recycler_view)
-            .also { it1 -> it1.adapter = SettingListAdapter(this, supportFragmentManager) }
+            .also { recyclerView -> recyclerView.adapter = SettingListAdapter(this, supportFragmentManager) }
         // Returning true consumes the rotary event, while any other generic motion returns false
         // and falls through to the view's default handling.
         findViewById<WearableRecyclerView>(R.id.recycler_view).setOnGenericMotionListener { v, ev ->

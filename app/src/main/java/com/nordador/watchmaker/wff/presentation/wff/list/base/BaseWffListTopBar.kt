@@ -85,7 +85,7 @@ fun BaseWffListTopBar(
         navigationIcon = {
             IconButton(
                 onClick = { activity?.finish() },
-                content = ComposableSingletonsBaseWffListTopBarKt.lambda1
+                content = ComposableSingletonsBaseWffListTopBarKt.backArrowIcon
             )
         },
         colors = TopAppBarDefaults.topAppBarColors(

@@ -7,5 +7,5 @@ package com.nordador.watchmaker.wff.presentation.wff.list.base
 import androidx.compose.runtime.Composable
 
 object ComposableSingletonsBaseWffListScreenKt {
-    internal val lambda1: @Composable () -> Unit = { ComposableSingletonsBaseWffListScreenKt1() }
+    internal val scrollToTopIcon: @Composable () -> Unit = { ComposableSingletonsBaseWffListScreenKt1() }
 }

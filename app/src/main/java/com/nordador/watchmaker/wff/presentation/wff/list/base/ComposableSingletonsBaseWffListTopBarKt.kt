@@ -7,5 +7,5 @@ package com.nordador.watchmaker.wff.presentation.wff.list.base
 import androidx.compose.runtime.Composable
 
 object ComposableSingletonsBaseWffListTopBarKt {
-    internal val lambda1: @Composable () -> Unit = { ComposableSingletonsBaseWffListTopBarKt1() }
+    internal val backArrowIcon: @Composable () -> Unit = { ComposableSingletonsBaseWffListTopBarKt1() }
 }

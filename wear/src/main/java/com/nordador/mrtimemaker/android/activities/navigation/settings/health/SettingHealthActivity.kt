@@ -21,7 +21,7 @@ class SettingHealthActivity : BaseActivity() {
         setContentView(R.layout.activity_setting_health)
 
         findViewById<WearableRecyclerView>(R.id.recycler_view)
-            .also { it1 -> it1.adapter = SettingHealthListAdapter(supportFragmentManager) }
+            .also { recyclerView -> recyclerView.adapter = SettingHealthListAdapter(supportFragmentManager) }
         // Only rotary scroll events are consumed by returning true; other generic motion returns
         // false, so the view handles it normally.
         findViewById<WearableRecyclerView>(R.id.recycler_view).setOnGenericMotionListener { v, ev ->
