@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.wearable.intent.RemoteIntent: the Wear OS phone-link library
+ * Stand-in for com.google.android.wearable.intent.RemoteIntent: the Wearable support library
  * (com.google.android.wearable:wearable / com.google.android.support:wearable) is not served by
  * any registry here. The request counts as taken when a phone is connected on the data-layer
  * stand-in (WearableHub), as the real library reports once the phone has it; without one it fails.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.wearable.playstore.PlayStoreAvailability: the Wear OS phone-link
+ * Stand-in for com.google.android.wearable.playstore.PlayStoreAvailability: the Wearable support
  * library (com.google.android.wearable:wearable / com.google.android.support:wearable) is not
  * served by any registry here. The phone on the data-layer stand-in (WearableHub) is an Android
  * phone, so the Play Store counts as available on it while one is connected; without one the
