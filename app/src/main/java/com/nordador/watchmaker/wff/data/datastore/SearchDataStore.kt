@@ -37,8 +37,7 @@ class SearchDataStore @Inject constructor(
                 val type = object : TypeToken<List<String>>() {}.type
                 // A missing key or empty string gives an empty list without calling Gson.
                 if(!searchHistory.isNullOrEmpty()) {
-                    val result = Gson().fromJson<List<String>>(searchHistory, type)!!
-                    result
+                    Gson().fromJson<List<String>>(searchHistory, type)!!
                 }
                 else
                     listOf()

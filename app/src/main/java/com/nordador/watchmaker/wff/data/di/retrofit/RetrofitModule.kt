@@ -134,13 +134,12 @@ class RetrofitModule {
 
         // Retrofit rejects a base URL whose path does not end in "/", throwing
         // IllegalArgumentException at build time.
-        val retrofit = retrofit2.Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(APIConsts.TIMEFLIK_URL)
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(networkResponseAdapter)
             .client(client)
             .build()
-        return retrofit
     }
 
 }
