@@ -213,7 +213,7 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
                 val intent = Intent(applicationContext, WatchCommentActivity::class.java)
                 intent.putExtra("watchId", it.appId)
                 intent.putExtra("watchOwnerId", it.author.userId)
-                startActivityForResult(intent, 20001)
+                startActivityForResult(intent, REQUEST_CODE_WATCH_COMMENT)
 
                 clickComment()
             }
@@ -425,9 +425,9 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 20002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_SET_WALLPAPER && resultCode == Activity.RESULT_OK) {
             showAppliedWallpaperSnackbar()
-        } else if (requestCode == 20001 && resultCode == 1001) {
+        } else if (requestCode == REQUEST_CODE_WATCH_COMMENT && resultCode == WatchCommentActivity.RESULT_COMMENT_COUNT) {
             requestWatchFace()
         }
     }

@@ -24,6 +24,7 @@ import com.nordador.watchmaker.bases.BaseActivity
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.utils.DialogUtil
 import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.utils.SmartLockUtil
 import com.facebook.login.LoginManager
 
 import kotlinx.android.synthetic.main.activity_sign_in.*
@@ -142,7 +143,7 @@ open class SignInActivity : BaseActivity() {
             progress.visibility = View.GONE
             setResult(Activity.RESULT_OK)
             finish()
-        } else if (requestCode == 20002){
+        } else if (requestCode == SmartLockUtil.REQUEST_CODE_SAVE){
             runNextStep()
         } else if (requestCode == 48932 && resultCode == Activity.RESULT_OK) {
             DialogUtil.getInstance().showResetPasswordDialog(this)

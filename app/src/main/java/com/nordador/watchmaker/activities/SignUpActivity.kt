@@ -36,6 +36,7 @@ import com.nordador.watchmaker.architectures.livemodels.SignUpViewModel
 import com.nordador.watchmaker.bases.BaseActivity
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.utils.DialogUtil
+import com.nordador.watchmaker.utils.SmartLockUtil
 import com.nordador.watchmaker.utils.notifications.LocalNotificationUtil
 import com.nordador.watchmaker.views.UserProfileView
 import com.yalantis.ucrop.UCrop
@@ -182,8 +183,8 @@ class SignUpActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled results and results with no data are ignored for every request code.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            // A RESULT_OK for request 20002 goes straight to nextStep.
-            if (requestCode == 20002) {
+            // A RESULT_OK for the Smart Lock save request goes straight to nextStep.
+            if (requestCode == SmartLockUtil.REQUEST_CODE_SAVE) {
                 nextStep()
             }
             else if(requestCode == UCrop.REQUEST_CROP){

@@ -29,7 +29,7 @@ class UserInfoDBObserver(
             activity.setDesignTab(watches)
             activity.setPurchasedTab(purchased, storeOrderWatches)
 
-            activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+            activity.findViewById<ViewPager>(R.id.viewpager).currentItem = UserWatchListActivity.TAB_MY_DESIGN
         } ?: run {
             val model = UserInfoDBModel(userId.get()!!, userName.get(), null)
             viewModel.insertOrUpdateUserInfo(activity, model)

@@ -217,7 +217,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
             it.putExtra("watchId", watchModel!!.appId)
             it.putExtra("watchOwnerId", watchModel!!.author.userId)
           }
-        startActivityForResult(activityIntent, 20001)
+        startActivityForResult(activityIntent, REQUEST_CODE_WATCH_COMMENT)
         clickComment()
       }
     }
@@ -714,7 +714,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
             val createIntent = Intent(this, CreateWatchActivity::class.java).also {
               it.putExtra("editWatchId", watchId)
             }
-            startActivityForResult(createIntent, 20003)
+            startActivityForResult(createIntent, REQUEST_CODE_EDIT_WATCH)
           },
           {}
         )
@@ -787,12 +787,12 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
   
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    if (requestCode == 20002
+    if (requestCode == REQUEST_CODE_SET_WALLPAPER
       && resultCode == Activity.RESULT_OK
     ) {
       showAppliedWallpaperSnackbar()
-    } else if (requestCode == 20001
-      && resultCode == 1001
+    } else if (requestCode == REQUEST_CODE_WATCH_COMMENT
+      && resultCode == WatchCommentActivity.RESULT_COMMENT_COUNT
     ) {
       if (watchModel != null && watchModel!!.appId != null) {
         watchDetailViewModel.requestWatchModel(
@@ -803,7 +803,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
           }
         )
       }
-    } else if (requestCode == 20003
+    } else if (requestCode == REQUEST_CODE_EDIT_WATCH
       && resultCode == Activity.RESULT_OK
     ) {
       if (data != null) {

@@ -288,7 +288,7 @@ open class BaseActivity : BaseSignInActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            22001 -> {
+            PermissionUtil.REQUEST_CODE -> {
                 PermissionUtil.getInstance().deniedPermissionSettings(this@BaseActivity, permissions)
             }
         }

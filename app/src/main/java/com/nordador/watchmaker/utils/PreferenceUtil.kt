@@ -15,6 +15,7 @@ import com.nordador.watchlib.renewal.data.config.ConfigResponse
 import com.nordador.watchlib.renewal.data.strap.SubscriptionList
 import com.nordador.watchlib.renewal.data.subs.SubsState
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.bases.BaseActivity
 import com.nordador.watchmaker.bases.BasePreferenceUtil
 import com.nordador.watchmaker.controllers.firebase.FBSendEvent
 import com.nordador.watchmaker.models.RateUsModel
@@ -480,7 +481,7 @@ class PreferenceUtil(private val context: Context) : BasePreferenceUtil(context)
 
     fun checkAccount(activity: Activity, onChecked: () -> Unit) {
         if (getAccount() == null) {
-            activity.startActivityForResult(Intent(activity, LoginActivity::class.java), 22002)
+            activity.startActivityForResult(Intent(activity, LoginActivity::class.java), BaseActivity.REQUEST_CODE_SIGN_IN)
         }else{
             onChecked.invoke()
         }

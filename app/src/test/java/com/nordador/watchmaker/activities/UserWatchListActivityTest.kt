@@ -51,7 +51,7 @@ class UserWatchListActivityTest {
         assertEquals(UserWatchListActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(UserWatchListActivity::class.java, next).setup()
         val activity = screen.get()
-        await({ listOf(tab(activity, 0), tab(activity, 1), tab(activity, 2)) }) { it == listOf("1", "1", "1") }
+        await({ listOf(tab(activity, UserWatchListActivity.TAB_LIKE), tab(activity, UserWatchListActivity.TAB_MY_DESIGN), tab(activity, UserWatchListActivity.TAB_PURCHASED)) }) { it == listOf("1", "1", "1") }
         val designs = activity.myDesignFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         await({ designs.adapter?.itemCount }) { it == 1 }
         // the drawer asks for the design tab

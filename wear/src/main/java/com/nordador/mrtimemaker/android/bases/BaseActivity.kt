@@ -8,12 +8,13 @@ import android.os.ResultReceiver
 import androidx.appcompat.app.AppCompatActivity
 
 import com.nordador.mrtimemaker.android.activities.MTMMainActivity
+import com.nordador.mrtimemaker.android.activities.navigation.mypage.SignInActivity
 import com.google.android.wearable.intent.RemoteIntent
 
 @SuppressLint("Registered")
 open class BaseActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == 10001) {
+        if (resultCode == SignInActivity.SIGN_IN_SUCCESS) {
             val intent = Intent(applicationContext, MTMMainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }

@@ -255,7 +255,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
                 intent.putExtra("watchOwnerId", it.author.userId)
                 // The comment screen is started with request code 20001. onActivityResult reloads
                 // the watch when that request returns result code 1001.
-                startActivityForResult(intent, 20001)
+                startActivityForResult(intent, REQUEST_CODE_WATCH_COMMENT)
                 clickComment()
             }
         }
@@ -680,9 +680,9 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 20002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_SET_WALLPAPER && resultCode == Activity.RESULT_OK) {
             showAppliedWallpaperSnackbar()
-        } else if (requestCode == 20001 && resultCode == 1001) {
+        } else if (requestCode == REQUEST_CODE_WATCH_COMMENT && resultCode == WatchCommentActivity.RESULT_COMMENT_COUNT) {
             motionWatchDetailViewModel.requestMotionWatchViewModel(this, watchId) { finish() }
         }
     }

@@ -92,9 +92,9 @@ class PopularListActivity : BaseActivity() {
         private val fragments = arrayListOf<PopularFragment>()
 
         init {
-            fragments.add(PopularFragment.newInstance(0))
-            fragments.add(PopularFragment.newInstance(1))
-            fragments.add(PopularFragment.newInstance(2))
+            fragments.add(PopularFragment.newInstance(PopularFragment.POPULAR_TYPE_24_HOURS))
+            fragments.add(PopularFragment.newInstance(PopularFragment.POPULAR_TYPE_1_WEEK))
+            fragments.add(PopularFragment.newInstance(PopularFragment.POPULAR_TYPE_1_MONTH))
         }
 
         override fun getItem(position: Int): Fragment {

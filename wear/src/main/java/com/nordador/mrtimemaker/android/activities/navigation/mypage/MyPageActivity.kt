@@ -37,9 +37,9 @@ class MyPageActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        layout_like.setOnClickListener { startMyWatchLIstActivity(0) }
-        layout_mydesigns.setOnClickListener { startMyWatchLIstActivity(1) }
-        layout_purchase.setOnClickListener { startMyWatchLIstActivity(2) }
+        layout_like.setOnClickListener { startMyWatchLIstActivity(MyWatchLIstActivity.TYPE_LIKES) }
+        layout_mydesigns.setOnClickListener { startMyWatchLIstActivity(MyWatchLIstActivity.TYPE_MY_DESIGNS) }
+        layout_purchase.setOnClickListener { startMyWatchLIstActivity(MyWatchLIstActivity.TYPE_PURCHASED) }
 
         val account = PreferenceUtil.instance(applicationContext).getAccount()
         if (account != null) {
