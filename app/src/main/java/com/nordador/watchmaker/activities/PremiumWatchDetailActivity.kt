@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProviders
 
 import com.android.billingclient.api.BillingClient
+import com.nordador.watchlib.consts.Consts
 import com.nordador.watchlib.models.watches.WatchModel
 import com.nordador.watchlib.models.watchsells.WatchSellModel
 import com.nordador.watchlib.utils.images.GlideImageUtil
@@ -438,7 +439,7 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
 
         if(item.itemId == android.R.id.home) {
             finishWithSetResult(
-                20004,
+                Consts.RESULT_LIKE,
                 isSuccess = isFavoriteInit,
                 changeState = watchModel.isInFavorites
             )
@@ -544,7 +545,7 @@ class PremiumWatchDetailActivity : BaseWatchDetailActivity() {
     override fun onBackPressed() {
         watchModel?.let {
             finishWithSetResult(
-                20004,
+                Consts.RESULT_LIKE,
                 isSuccess = isFavoriteInit,
                 changeState = it.isInFavorites
             )

@@ -33,6 +33,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
+import com.nordador.watchlib.consts.Consts
 import com.nordador.watchlib.models.accounts.AccountModel
 import com.nordador.watchmaker.R
 import com.nordador.watchmaker.adapters.ListViewPagerAdapter
@@ -638,7 +639,7 @@ class UserWatchListActivity : BaseActivity() {
             }
         }
         // 삭제된 워치를 내 디자인 목록에서 제거
-        else if (20001 == resultCode) {
+        else if (Consts.RESULT_DELETE == resultCode) {
             // This branch depends only on resultCode, whatever the request code; a missing extra
             // becomes an empty id.
             val watchId = data?.getStringExtra("watchId") ?: ""

@@ -31,6 +31,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.nordador.watchlib.consts.Consts
 import com.nordador.watchlib.models.watches.WatchModel
 import com.nordador.watchlib.retrofit.api.APIConsts
 import com.nordador.watchmaker.R
@@ -426,7 +427,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
       if (watchModel != null) {
         val data = Intent()
         data.putExtra("watchId", watchModel!!.appId)
-        setResult(20001, data)
+        setResult(Consts.RESULT_DELETE, data)
       }
       finish()
     })
@@ -438,7 +439,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
       val watchUrl = APIConsts.BASE_URL + duplicateWatchModel.url
       val data = Intent()
       data.putExtra("watchUrl", watchUrl)
-      setResult(20003, data)
+      setResult(Consts.RESULT_DUPLICATE, data)
       finish()
       val bundle = Bundle()
       bundle.putBoolean("isDuplicate", true)
@@ -694,7 +695,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
         // Home and back both finish with result 20004, passing isFavoriteInit() and the current
         // favorite state so the caller can see a like change.
         finishWithSetResult(
-          20004,
+          Consts.RESULT_LIKE,
           isFavoriteInit,
           model.isInFavorites
         )
@@ -891,7 +892,7 @@ class WatchDetailActivity : BaseWatchDetailActivity() {
       return
     }
     finishWithSetResult(
-      20004,
+      Consts.RESULT_LIKE,
       isFavoriteInit,
       watchModel!!.isInFavorites
     )

@@ -36,6 +36,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.nordador.watchlib.consts.Consts
 import com.nordador.watchlib.models.responses.AddToFavoriteResponse
 import com.nordador.watchlib.models.responses.RelatedWatchListResponse
 import com.nordador.watchlib.models.watches.WatchModel
@@ -368,7 +369,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
         motionWatchDetailViewModel.deleteLiveData.observe(this) {
             val resultIntent = Intent()
             resultIntent.putExtra("watchId", watchId)
-            setResult(20001, resultIntent)
+            setResult(Consts.RESULT_DELETE, resultIntent)
             finish()
         }
 
@@ -637,7 +638,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
                 motionWatchModel.watchModel?.let {
                     // Result code 20004 carries the starting favorite state from isFavoriteInit
                     // and the current isInFavorites.
-                    finishWithSetResult(20004, isFavoriteInit, it.isInFavorites)
+                    finishWithSetResult(Consts.RESULT_LIKE, isFavoriteInit, it.isInFavorites)
                 }
             }
             R.id.action_delete -> {
@@ -776,7 +777,7 @@ class MotionWatchDetailActivity : BaseWatchDetailActivity() {
         // Back finishes only through finishWithSetResult, which needs the loaded watch model.
         // Before the server model arrives, pressing back does nothing.
         motionWatchModel.watchModel?.let {
-            finishWithSetResult(20004, isFavoriteInit, it.isInFavorites)
+            finishWithSetResult(Consts.RESULT_LIKE, isFavoriteInit, it.isInFavorites)
         }
     }
 
