@@ -58,7 +58,7 @@ class LabsCategoryListAdapter :
         // Only counts above one use the plural string: 2 gives term_watches, while both 1 and 0
         // give term_watch. The count goes into the format as text.
         itemView.findViewById<TextView>(R.id.txt_watch_count).text = String.format(
-            itemView.context.getString(if (model.watchesCount > 1) R.string.term_watches else R.string.term_watch),
+            itemView.context.getString(if (model.watchesCount != 1) R.string.term_watches else R.string.term_watch),
             model.watchesCount.toString()
         )
         // The listener captures this bind's model, so each rebind replaces it with the current
