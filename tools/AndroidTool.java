@@ -654,10 +654,10 @@ public class AndroidTool {
       RClasses.write(gen, pkg, ids, null);
       RClasses.nonFinal = false;
       int missing = 0;
+      Set<String> named = Arrays.stream(o.getOrDefault("extra-packages", "").split("[,:]")).map(String::trim).collect(Collectors.toSet());
       for (String[] l : libs) {
         Path rtxt = aarDir.resolve(l[0]).resolve("R.txt");
-        if (l[2].equals("-") || l[2].equals(pkg) || !extra.contains(l[2])
-            || Arrays.stream(o.getOrDefault("extra-packages", "").split("[,:]")).map(String::trim).anyMatch(l[2]::equals)) continue;
+        if (l[2].equals("-") || l[2].equals(pkg) || !extra.contains(l[2]) || named.contains(l[2])) continue;
         if (!Files.exists(rtxt) || Files.size(rtxt) == 0) continue; // no symbols: the library's code uses no R
         Set<String> own = RClasses.read(rtxt).keySet();
         int miss = RClasses.write(gen, l[2], ids, own);

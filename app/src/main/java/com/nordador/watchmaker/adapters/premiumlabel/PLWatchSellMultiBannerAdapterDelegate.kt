@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,11 +30,6 @@ class PLWatchSellMultiBannerAdapterDelegate(
 
     override fun isForViewType(items: ArrayList<PremiumLabelModel>, position: Int): Boolean {
         return items[position] is PLWatchSellMultiBannerModel
-    }
-
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        super.onViewRecycled(holder)
-        (holder.itemView as? ImageView)?.let { requestManager.clear(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -34,7 +34,6 @@ class SearchResultWatchListAdapter(
     }
 
     fun putItems(watchItems: ArrayList<WatchModel>) {
-        val startNotifyposition = watchModels.size + 1 //1 == watchSells
         watchModels.addAll(watchItems)
         notifyDataSetChanged()
     }

@@ -15,7 +15,7 @@ import com.nordador.watchmaker.labs.models.LabsPopularWatchFaceListResponse
 class LabsWeeklyBestViewModel : BaseViewModel() {
     var liveData = MutableLiveData<LabsPopularWatchFaceListResponse>()
 
-    private val requestCancels = mutableListOf<Disposable>()
+    private val pendingDisposals = mutableListOf<Disposable>()
 
     fun getPopularWatchFaceList(activity: Activity, errorUnit: () -> Unit) {
         val subscription = LabsAPIController.instance
@@ -25,13 +25,13 @@ class LabsWeeklyBestViewModel : BaseViewModel() {
                        }, {
                            onErrorHandle(activity, it, errorUnit)
                        })
-        requestCancels.removeAll { it.isDisposed }
-        requestCancels += subscription
+        pendingDisposals.removeAll { it.isDisposed }
+        pendingDisposals += subscription
     }
 
     override fun onCleared() {
-        requestCancels.forEach { it.dispose() }
-        requestCancels.clear()
+        pendingDisposals.forEach { it.dispose() }
+        pendingDisposals.clear()
         super.onCleared()
     }
 

@@ -11,6 +11,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.nordador.watchlib.renewal.data.standalone.StandaloneWatchModel
 import com.nordador.watchmaker.renewal.feature.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class StandaloneDetailViewModel(application: Application) : BaseViewModel(application) {
 
@@ -22,7 +23,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
 
     var isShowAdBannerLiveData = MutableLiveData<Boolean>()
 
-    private val disposers = mutableListOf<() -> Unit>()
+    private val disposables = CompositeDisposable()
 
     /**
      * Nothing is posted when the body or its standaloneWatchDetail is null, so observers keep
@@ -31,7 +32,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
     fun getStandaloneDetail(standaloneWatchId: String) {
         val single = standaloneRepository.requestGetStandaloneDetail(standaloneWatchId = standaloneWatchId)
 
-        val disposable = single.subscribe({ response ->
+        disposables.add(single.subscribe({ response ->
             response.body()?.let { body ->
                 body.standaloneWatchDetail?.let {
                     standaloneWatchModelLiveData.value = it
@@ -56,8 +57,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
 
         }, { throwable ->
             throwable.printStackTrace()
-        })
-        disposers.add { disposable.dispose() }
+        }))
     }
 
     /**
@@ -65,7 +65,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
      */
     fun generateCoupon(standaloneWatchId: String) {
         val single = standaloneRepository.requestGetStandaloneCoupon(standaloneWatchId = standaloneWatchId)
-        val disposable = single.subscribe({ response ->
+        disposables.add(single.subscribe({ response ->
             if (response.body() != null) {
                 when (response.body()?.code) {
                     200 -> {
@@ -92,8 +92,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
             }
         }, { throwable ->
             throwable.printStackTrace()
-        })
-        disposers.add { disposable.dispose() }
+        }))
     }
 
     fun isShowAdBanner(isShow: Boolean) {
@@ -101,8 +100,7 @@ class StandaloneDetailViewModel(application: Application) : BaseViewModel(applic
     }
 
     override fun onCleared() {
-        disposers.forEach { it() }
-        disposers.clear()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -5,31 +5,31 @@ import androidx.lifecycle.MutableLiveData
 import com.nordador.mrtimemaker.android.architectures.livemodels.bases.BaseViewModel
 import com.nordador.mrtimemaker.android.controllers.retrofit.MrTimeAPIController
 import com.nordador.watchlib.models.home.HomeDeviceHashtagModel
+import io.reactivex.disposables.Disposable
 
 class MainViewModel : BaseViewModel() {
 
     val hashTagLiveData = MutableLiveData<HomeDeviceHashtagModel>()
 
-    private var hashtagDisposer: (() -> Unit)? = null
+    private var hashtagRequest: Disposable? = null
 
     fun requestHashtag(
         activity: Activity,
         errorUnit : () -> Unit
     ){
-        hashtagDisposer?.invoke()
-        val request = MrTimeAPIController.instance.requestHashtag().subscribe(
+        hashtagRequest?.dispose()
+        hashtagRequest = MrTimeAPIController.instance.requestHashtag().subscribe(
             {
                 hashTagLiveData.value = it
             }, {
                 onErrorHandle(activity = activity, it, errorUnit = errorUnit)
             }
         )
-        hashtagDisposer = { request.dispose() }
     }
 
     override fun onCleared() {
-        hashtagDisposer?.invoke()
-        hashtagDisposer = null
+        hashtagRequest?.dispose()
+        hashtagRequest = null
         super.onCleared()
     }
 
