@@ -82,6 +82,8 @@ class WffCommentActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The list and delete requests read the watch id from the activity's intent.
+        setIntent(intent)
 
         // Both extras must be present, or the screen closes without loading anything.
         if (!intent.hasExtra("watchId") || !intent.hasExtra("watchOwnerId")) {
@@ -145,19 +147,22 @@ class WffCommentActivity : BaseActivity() {
                 }
         }
 
-        watchCommentViewModel = ViewModelProviders.of(this).get(WffCommentViewModel::class.java)
-        // Each emission is one page. Its items are appended, because a full reload clears the
-        // adapter beforehand, and hasNext decides whether paging continues. A null response only
-        // refreshes the empty view and the loading state.
-        watchCommentViewModel.liveData.observe(this) { response: ListWrapper<WffComment>? ->
-            val adapter = binding.recyclerView.adapter as WffCommentListAdapter
-            if (response != null) {
-                val response1 = ArrayList(response.list?: emptyList())
-                adapter.putItems(response1)
-                isLoadMore = response.hasNext == true
+        // The page observer is added once; a later intent reuses it with the new adapter.
+        if (!::watchCommentViewModel.isInitialized) {
+            watchCommentViewModel = ViewModelProviders.of(this).get(WffCommentViewModel::class.java)
+            // Each emission is one page. Its items are appended, because a full reload clears the
+            // adapter beforehand, and hasNext decides whether paging continues. A null response only
+            // refreshes the empty view and the loading state.
+            watchCommentViewModel.liveData.observe(this) { response: ListWrapper<WffComment>? ->
+                val adapter = binding.recyclerView.adapter as WffCommentListAdapter
+                if (response != null) {
+                    val response1 = ArrayList(response.list?: emptyList())
+                    adapter.putItems(response1)
+                    isLoadMore = response.hasNext == true
+                }
+                binding.layoutEmpty.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+                onFinishNetwork()
             }
-            binding.layoutEmpty.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
-            onFinishNetwork()
         }
 
         getWatchCommentList(true)

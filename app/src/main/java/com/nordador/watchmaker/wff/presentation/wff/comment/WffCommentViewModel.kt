@@ -21,11 +21,11 @@ class WffCommentViewModel(application: Application) : BaseViewModel(application)
         params: Map<String, Any>,
         errorUnit: () -> Unit
     ) {
-        // If the response has no body or data, liveData is left unchanged and no callback runs;
-        // errorUnit runs only when the stream fails.
+        // A response without a body or data, like a failed stream, leaves liveData unchanged and
+        // runs errorUnit.
         wffRepository.requestGetCommentList(params)
             .subscribe({ response: Response<NetworkResponse<ListWrapper<WffComment>>> ->
-                response.body()?.data?.let { liveData.value = it }
+                response.body()?.data?.let { liveData.value = it } ?: errorUnit()
             }, { errorUnit() })
     }
 

@@ -34,8 +34,12 @@ class WffCommentActivityTest {
         WffScreens.start(app)
     }
 
-    private fun open(vararg extras: Pair<String, String>) = Robolectric.buildActivity(WffCommentActivity::class.java,
-        Intent(app, WffCommentActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } }).setup().get()
+    private fun intent(vararg extras: Pair<String, String>) =
+        Intent(app, WffCommentActivity::class.java).apply { extras.forEach { putExtra(it.first, it.second) } }
+
+    private fun open(vararg extras: Pair<String, String>) = Robolectric.buildActivity(WffCommentActivity::class.java, intent(*extras)).setup().get()
+
+    private fun WffCommentActivity.awaitLoaded() = settle({ findViewById<View>(R.id.progress).visibility }) { it == View.GONE }
 
     /** Taps the comment row that shows the text. */
     private fun WffCommentActivity.select(text: String) {
@@ -77,6 +81,25 @@ class WffCommentActivityTest {
         comments.select("Nice hands")
         assertFalse(comments.menuItem(R.id.action_delete).isVisible)
         assertTrue(comments.menuItem(R.id.action_reply).isVisible)
+    }
+
+    @Test
+    fun aNewIntentShowsAndTakesTheCommentsOfItsFace() {
+        val controller = Robolectric.buildActivity(WffCommentActivity::class.java, intent("watchId" to "f-1", "watchOwnerId" to "u-b")).setup()
+        val comments = controller.get()
+        comments.awaitText("Nice hands")
+        controller.newIntent(intent("watchId" to "f-2", "watchOwnerId" to "u-b"))
+        comments.awaitLoaded()
+        comments.findViewById<EditText>(R.id.edit_comment).setText("Lovely colours")
+        comments.findViewById<View>(R.id.btn_post).performClick()
+        comments.awaitText("Lovely colours")
+        comments.awaitLoaded()
+        assertEquals(listOf("Lovely colours"), comments.texts().filter { it == "Lovely colours" || it == "Nice hands" })
+    }
+
+    @Test
+    fun aFaceTheServerDoesNotKnowEndsItsLoading() {
+        open("watchId" to "f-x", "watchOwnerId" to "u-b").awaitLoaded()
     }
 
     @Test
