@@ -14,18 +14,20 @@ import io.reactivex.disposables.CompositeDisposable
 
 class StandaloneGroupViewModel(application: Application) : BaseViewModel(application) {
 
-    var standaloneGroupResponseLiveData = MutableLiveData<StandaloneGroupResponse>()
+    var standaloneGroupResponseLiveData = MutableLiveData<StandaloneGroupResponse?>()
 
     private val disposables = CompositeDisposable()
 
     fun getStandaloneGroup(groupId: String) {
         disposables.add(standaloneRepository.requestGetStandaloneGroup(groupId).subscribe({
-            // A missing body or an error leaves the LiveData unchanged; errors are only printed,
-            // so observers never hear of a failure.
-            it.body()?.let { response ->
+            // A missing body or an error posts null, so the screen still ends its loading state.
+            it.body().let { response ->
                 standaloneGroupResponseLiveData.value = response
             }
-        }, { throwable -> throwable.printStackTrace() }))
+        }, { throwable ->
+            throwable.printStackTrace()
+            standaloneGroupResponseLiveData.value = null
+        }))
     }
 
     override fun onCleared() {

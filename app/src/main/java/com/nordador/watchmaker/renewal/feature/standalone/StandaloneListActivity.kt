@@ -83,7 +83,7 @@ class StandaloneListActivity : BaseActivity() {
         binding.refreshLayout.setOnRefreshListener { getWatchList() }
 
         standaloneListViewModel.standaloneListResponseLiveData.observe(this) { response ->
-            standaloneListAdapter.run {
+            if (response != null) standaloneListAdapter.run {
                 binding.toolbarTitle.text = response.title
                 putItems(response.standaloneWatches)
                 // A null hasNext stops paging just as false does.

@@ -14,18 +14,20 @@ import io.reactivex.disposables.CompositeDisposable
 
 class StandaloneListViewModel(application: Application) : BaseViewModel(application) {
 
-    var standaloneListResponseLiveData = MutableLiveData<StandaloneListResponse>()
+    var standaloneListResponseLiveData = MutableLiveData<StandaloneListResponse?>()
 
     private val disposables = CompositeDisposable()
 
     fun getStandaloneList(params: Map<String, Any>) {
         disposables.add(standaloneRepository.requestGetStandaloneList(params).subscribe({
-            // A missing body or an error posts nothing, so the observer does not run for that
-            // request.
-            it.body()?.let { response ->
+            // A missing body or an error posts null, so the screen still ends its loading state.
+            it.body().let { response ->
                 standaloneListResponseLiveData.value = response
             }
-        }, { throwable -> throwable.printStackTrace() }))
+        }, { throwable ->
+            throwable.printStackTrace()
+            standaloneListResponseLiveData.value = null
+        }))
     }
 
     override fun onCleared() {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 // Standalone watch apps: the list and a group from the server, a tapped watch opens its detail
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +68,15 @@ class StandaloneListActivityTest {
         server(watches = "")
         val list = start(StandaloneListActivity::class.java, Intent())
         WffTestServer.await({ list.findViewById<View>(R.id.view_empty_message).visibility }) { it == View.VISIBLE }
+    }
+
+    @Test
+    fun aFailedListOrGroupStillEndsItsLoading() {
+        // the server fails the list on a watch that is not an object
+        server(watches = "1")
+        start(StandaloneListActivity::class.java, Intent())
+        WffTestServer.await({ ShadowDialog.getShownDialogs() }) { shown -> shown.isNotEmpty() && shown.none { it.isShowing } }
+        val group = start(StandaloneGroupActivity::class.java, Intent().putExtra("groupId", "g-9"))
+        WffTestServer.await({ group.findViewById<View>(R.id.progress).visibility }) { it == View.GONE }
     }
 }
