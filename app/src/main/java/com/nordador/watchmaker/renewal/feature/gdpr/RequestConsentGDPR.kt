@@ -20,12 +20,21 @@ object RequestConsentGDPR {
             .setTagForUnderAgeOfConsent(false)
             .build()
 
+        // onConsent runs once, on whichever of the two calls below first allows ads.
+        var isConsentCalled = false
+        val onConsentOnce = {
+            if (!isConsentCalled) {
+                isConsentCalled = true
+                onConsent?.invoke()
+            }
+        }
+
         val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
         consentInformation.requestConsentInfoUpdate(
             activity,
             params,
             {
-                showConsentFormIfRequired(consentInformation, activity, onConsent)
+                showConsentFormIfRequired(consentInformation, activity, onConsentOnce)
             },
             { _ ->
 
@@ -33,7 +42,7 @@ object RequestConsentGDPR {
 
         // 광고 요청이 있는 경우 유저 선택과 관계없이 호출되야함
         if (consentInformation.canRequestAds()) {
-            onConsent?.invoke()
+            onConsentOnce()
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdView
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.renewal.feature.gdpr.RequestConsentGDPR
 import com.nordador.watchmaker.wff.ComposeNodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +58,16 @@ class MainActivityTest {
         assertTrue(dialog.findViewById<FrameLayout>(R.id.ad_frame).getChildAt(0) is AdView)
         dialog.findViewById<TextView>(R.id.btn_positive).performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aReturningUsersConsentSetsTheAdsUpOnce() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ComposeNodes.idle()
+        // consent is known now, as for a user who opens the app again
+        var calls = 0
+        RequestConsentGDPR.showGDPRMessage(main) { calls++ }
+        ComposeNodes.idle()
+        assertEquals(1, calls)
     }
 }
