@@ -34,7 +34,6 @@ import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailSta
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -56,15 +55,13 @@ class WffDetailViewModel @Inject constructor(
     ContainerHost<BaseWffDetailState, BaseWffDetailSideEffect> {
 
     /**
-     * Any exception thrown inside an intent is only logged here, so a failed request or cast
-     * leaves the state as it was and does not crash.
+     * Any exception thrown inside an intent becomes an OnException side effect, so a failed request
+     * or cast leaves the state as it was, does not crash, and the screen closes its progress.
      */
     override val container = container<BaseWffDetailState, BaseWffDetailSideEffect>(
         initialState = BaseWffDetailState(),
         buildSettings = {
-            exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-                Log.d("!!!!!", "Exception: ${throwable.message}")
-            }
+            exceptionHandler = ContainerExceptionHandler(this@WffDetailViewModel)
         }
     )
 

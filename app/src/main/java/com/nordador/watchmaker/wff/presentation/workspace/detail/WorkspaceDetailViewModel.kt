@@ -25,7 +25,6 @@ import com.nordador.watchmaker.wff.presentation.wff.detail.SendSubsReducer
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailSideEffect
 import com.nordador.watchmaker.wff.presentation.wff.detail.base.BaseWffDetailState
 import dagger.hilt.android.qualifiers.ApplicationContext
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
@@ -44,15 +43,13 @@ class WorkspaceDetailViewModel @Inject constructor(
 ) : ViewModel(), ContainerHost<BaseWffDetailState, BaseWffDetailSideEffect> {
 
     /**
-     * Exceptions thrown inside any intent reach this handler and are logged, so a failed request
-     * leaves state as the earlier reductions set it.
+     * Exceptions thrown inside any intent reach the screen as an OnException side effect, so a
+     * failed request leaves state as the earlier reductions set it and the screen closes its progress.
      */
     override val container: Container<BaseWffDetailState, BaseWffDetailSideEffect> = container(
         BaseWffDetailState(isWorkspace = true),
         buildSettings = {
-            exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-                Log.e("WorkspaceDetailViewModel", "intent failed", throwable)
-            }
+            exceptionHandler = WorkspaceDetailExceptionHandler(this@WorkspaceDetailViewModel)
         }
     )
 

@@ -13,6 +13,7 @@ import com.nordador.watchlib.renewal.data.coupon.CouponSubsInfoResponse
 import com.nordador.watchlib.renewal.data.subs.SubsState
 import com.nordador.watchlib.wff.model.wearable.SendWffResult
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.views.LottieProgressBar
 import com.nordador.watchmaker.utils.PreferenceUtil
 import com.nordador.watchmaker.wff.presentation.clickText
 import com.nordador.watchmaker.wff.presentation.dialogTexts
@@ -85,8 +86,8 @@ class WffDetailActivityTest {
     @Test
     fun anUnknownFaceShowsNothing() {
         val detail = open("f-x")
-        // the server's 404 ends in the view model's exception handler, which only logs it
-        settle({ ShadowLog.getLogsForTag("!!!!!").map { it.msg } }) { log -> log.any { it.startsWith("Exception:") } }
+        // the server's 404 reaches the screen as the view model's exception side effect
+        settle({ ShadowLog.getLogsForTag("!!!!!").map { it.msg } }) { log -> log.any { it.startsWith("wff detail screen error") } }
         assertFalse(detail.texts().toString(), detail.texts().any { it == "Tide" || it == "Orbit" || it == "Bob" })
     }
 
@@ -146,6 +147,17 @@ class WffDetailActivityTest {
         awaitDialog(app.getString(R.string.wff_detail_dialog_send_complete))
         assertEquals(2, WearableHub.get().getMessagesTo("watch-1").size)
         assertTrue("f-1" in WffScreens.get("push/mypage/watches?type=sent"))
+    }
+
+    @Test
+    fun aSendTheServerRefusesClosesTheSendingProgress() {
+        watch(SendWffResult.StartSendSuccessWithSelectedWatchface)
+        val label = app.getString(R.string.term_smart_watch)
+        val detail = open("f-1").apply { awaitText(label) }
+        // Ann's session has ended on the server
+        PreferenceUtil.instance(app).setAccount(PreferenceUtil.instance(app).account!!.apply { instantToken = "expired"; jwt = "expired" })
+        detail.clickText(label)
+        settle({ ShadowDialog.getShownDialogs() }) { shown -> shown.any { it is LottieProgressBar } && shown.none { it.isShowing } }
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.google.android.gms.wearable.WearableHub
 import com.nordador.watchlib.wff.model.wearable.SendWffResult
 import com.nordador.watchmaker.FirebaseHost
 import com.nordador.watchmaker.R
+import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.views.LottieProgressBar
 import com.nordador.watchmaker.wff.presentation.WffScreens
 import com.nordador.watchmaker.wff.presentation.awaitText
 import com.nordador.watchmaker.wff.presentation.clickText
@@ -104,10 +106,20 @@ class WorkspaceDetailActivityTest {
     }
 
     @Test
+    fun aSendTheServerRefusesClosesTheSendingProgress() {
+        watchAnswers(SendWffResult.StartSendSuccessWithSelectedWatchface)
+        val detail = open("f-3").apply { awaitText("Draft") }
+        // Ann's session has ended on the server
+        PreferenceUtil.instance(app).setAccount(PreferenceUtil.instance(app).account!!.apply { instantToken = "expired"; jwt = "expired" })
+        detail.clickText(app.getString(R.string.term_smart_watch))
+        settle({ ShadowDialog.getShownDialogs() }) { shown -> shown.any { it is LottieProgressBar } && shown.none { it.isShowing } }
+    }
+
+    @Test
     fun anUnknownFaceShowsNothing() {
         val detail = open("f-x")
-        // the server's 404 ends in the view model's exception handler, which only logs it
-        settle({ ShadowLog.getLogsForTag("WorkspaceDetailViewModel") }) { it.isNotEmpty() }
+        // the server's 404 reaches the screen as the view model's exception side effect
+        settle({ ShadowLog.getLogsForTag("!!!!!").map { it.msg } }) { log -> log.any { it.startsWith("wff detail screen error") } }
         assertFalse(detail.texts().toString(), detail.texts().any { it == "Draft" || it == app.getString(R.string.term_smart_watch) })
     }
 
