@@ -33,12 +33,9 @@ class WffWatchList1RowAdapter(
     private val requestManager: RequestManager = GlideApp.with(activity)
 
     fun putItem(wffList: List<WffModel>) {
-        // The start is the old size. With an old list of 3 and a new list of 5, the adapter is
-        // notified of 5 items inserted at position 3.
-        val positionStart = totalWatchModel.size
-        val itemCount = wffList.size
+        // The new list replaces the old one as a whole, so every row is bound again.
         this.totalWatchModel = wffList
-        notifyItemRangeInserted(positionStart, itemCount)
+        notifyDataSetChanged()
     }
 
     inner class ViewHolder(val binding: ListItemMypageWatchImageSmallBinding): RecyclerView.ViewHolder(binding.root)
