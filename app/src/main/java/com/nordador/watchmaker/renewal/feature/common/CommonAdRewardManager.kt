@@ -77,7 +77,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
     internal val tryAdmobRewardedAd: suspend (AdUnit) -> Boolean = {
         val isResumed = AtomicReference<Boolean?>(false)
         val result = AtomicReference<Boolean?>(false)
-        withTimeoutOrNull(it.timeoutMillis) {
+        val rewarded = withTimeoutOrNull(it.timeoutMillis) {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 commonAdmob.loadAdmobRewardedAd(
                     adUnitId = it.adUnitId,
@@ -87,12 +87,17 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
                             adUnit = it
                         )
                         result.set(true)
+                        // Only an earned reward counts as rewarded; a failed show does not.
                         if (continuation.isActive) commonAdmob.showAdmobRewardedAd(
                             received = {
                                 sendFirebaseEvent(
                                     key = "${this@CommonAdRewardManager.eventName}_success_reward",
                                     adUnit = it
                                 )
+                                if (isResumed.get() != true) {
+                                    isResumed.set(true)
+                                    continuation.resume(true)
+                                }
                             },
                             showSuccess = {
                                 sendFirebaseEvent(
@@ -105,11 +110,11 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
                                     key = "${this@CommonAdRewardManager.eventName}_failed_show",
                                     adUnit = it
                                 )
+                                if (isResumed.get() != true) {
+                                    isResumed.set(true)
+                                    continuation.resume(false)
+                                }
                             })
-                        if (isResumed.get() != true) {
-                            isResumed.set(true)
-                            continuation.resume(true)
-                        }
                     },
                     onFailedLoad = {
                         sendFirebaseEvent(
@@ -124,7 +129,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
                 )
             }
         }
-        result.get() == true
+        result.get() == true && rewarded == true
     }
 
     internal val tryAdmobInterstitialAd: suspend (AdUnit) -> Boolean = {
@@ -160,7 +165,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
     internal val tryAppLovinRewardedAd: suspend (AdUnit) -> Boolean = {
         val isResumed = AtomicReference<Boolean?>(false)
         val result = AtomicReference<Boolean?>(false)
-        withTimeoutOrNull(it.timeoutMillis) {
+        val rewarded = withTimeoutOrNull(it.timeoutMillis) {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 commonAppLovin.loadAppLovinRewardedAd(
                     adUnitId = it.adUnitId,
@@ -170,12 +175,17 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
                             adUnit = it
                         )
                         result.set(true)
+                        // Only an earned reward counts as rewarded; a failed show does not.
                         if (continuation.isActive) commonAppLovin.showAppLovinRewardedAd(
                             received = {
                                 sendFirebaseEvent(
                                     key = "${this@CommonAdRewardManager.eventName}_success_reward",
                                     adUnit = it
                                 )
+                                if (isResumed.get() != true) {
+                                    isResumed.set(true)
+                                    continuation.resume(true)
+                                }
                             },
                             showSuccess = {
                                 sendFirebaseEvent(
@@ -188,11 +198,11 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
                                     key = "${this@CommonAdRewardManager.eventName}_failed_show",
                                     adUnit = it
                                 )
+                                if (isResumed.get() != true) {
+                                    isResumed.set(true)
+                                    continuation.resume(false)
+                                }
                             })
-                        if (isResumed.get() != true) {
-                            isResumed.set(true)
-                            continuation.resume(true)
-                        }
                     },
                     onFailedLoad = {
                         sendFirebaseEvent(
@@ -207,7 +217,7 @@ class CommonAdRewardManager(private val activity: FragmentActivity) {
                 )
             }
         }
-        result.get() == true
+        result.get() == true && rewarded == true
     }
 
     internal val tryAppLovinInterstitialAd: suspend (AdUnit) -> Boolean = {
