@@ -21,9 +21,7 @@ class StandaloneGroupViewModel(application: Application) : BaseViewModel(applica
     fun getStandaloneGroup(groupId: String) {
         disposables.add(standaloneRepository.requestGetStandaloneGroup(groupId).subscribe({
             // A missing body or an error posts null, so the screen still ends its loading state.
-            it.body().let { response ->
-                standaloneGroupResponseLiveData.value = response
-            }
+            standaloneGroupResponseLiveData.value = it.body()
         }, { throwable ->
             throwable.printStackTrace()
             standaloneGroupResponseLiveData.value = null

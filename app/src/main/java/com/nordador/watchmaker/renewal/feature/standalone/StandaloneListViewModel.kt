@@ -21,9 +21,7 @@ class StandaloneListViewModel(application: Application) : BaseViewModel(applicat
     fun getStandaloneList(params: Map<String, Any>) {
         disposables.add(standaloneRepository.requestGetStandaloneList(params).subscribe({
             // A missing body or an error posts null, so the screen still ends its loading state.
-            it.body().let { response ->
-                standaloneListResponseLiveData.value = response
-            }
+            standaloneListResponseLiveData.value = it.body()
         }, { throwable ->
             throwable.printStackTrace()
             standaloneListResponseLiveData.value = null

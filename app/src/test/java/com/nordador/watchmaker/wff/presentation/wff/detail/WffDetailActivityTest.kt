@@ -13,8 +13,8 @@ import com.nordador.watchlib.renewal.data.coupon.CouponSubsInfoResponse
 import com.nordador.watchlib.renewal.data.subs.SubsState
 import com.nordador.watchlib.wff.model.wearable.SendWffResult
 import com.nordador.watchmaker.R
-import com.nordador.watchmaker.views.LottieProgressBar
 import com.nordador.watchmaker.utils.PreferenceUtil
+import com.nordador.watchmaker.views.LottieProgressBar
 import com.nordador.watchmaker.wff.presentation.clickText
 import com.nordador.watchmaker.wff.presentation.dialogTexts
 import java.net.URL
